@@ -1,0 +1,34 @@
+package app.account
+
+import base.util.DensityUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.hjq.shape.view.ShapeTextView
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.tabfour.model.MemerLisBeanBean
+
+/**
+ * Member benefit comparison table with three text columns.
+ */
+class MemberLevelAdapter : BaseQuickAdapter<MemerLisBeanBean.AllLevelMemberInfo, BaseViewHolder>(R.layout.item_member_level) {
+
+    override fun convert(holder: BaseViewHolder, item: MemerLisBeanBean.AllLevelMemberInfo) {
+        holder.getView<ShapeTextView>(R.id.stvLeft).text = item.levelEquity ?: ""
+        holder.getView<ShapeTextView>(R.id.stvCenter).text = item.comAgent ?: ""
+        holder.getView<ShapeTextView>(R.id.stvRight).text = item.vipAgent ?: ""
+        // Only the last row gets the 12dp setting on its left and right cells.
+        if (holder.adapterPosition == itemCount - 1) {
+            holder.getView<ShapeTextView>(R.id.stvLeft).shapeDrawableBuilder.apply {
+                X(DensityUtil.dp2px(context, 12f))
+                // P() applies the builder change to the view; without it, X() would have no
+                // visible effect.
+                P()
+            }
+            holder.getView<ShapeTextView>(R.id.stvRight).shapeDrawableBuilder.apply {
+                X(DensityUtil.dp2px(context, 12f))
+                P()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.profit.list
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.tabfour.model.ProfitBean
+import h.g.a.b.a.f_2
+
+/**
+ * 奖励
+ */
+class RewardAdapter : f_2<ProfitBean.ProfitDetailList.ChildBean.ProfitListBean, BaseViewHolder>(
+    R.layout.item_reward
+) {
+
+    override fun I(helper: BaseViewHolder, ite: ProfitBean.ProfitDetailList.ChildBean.ProfitListBean)
+    {
+        helper.getView<TextView>(R.id.tvRewardLeft).setText(ite.title ?: "")
+        // profit is shown raw, with no formatMoney; only a null profit becomes "0.00".
+        helper.getView<TextView>(R.id.tvRewardRight).setText(ite.profit ?: "0.00")
+    }
+}

@@ -1,0 +1,57 @@
+package app.profit.ui;
+
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.common.api.ProgressSubscriber;
+import com.sytalix.hdpro.common.api.RequestClient;
+import com.sytalix.hdpro.common.model.BodyPagination;
+import com.sytalix.hdpro.main.view.MyBaseRecycleViewFragment;
+import com.sytalix.hdpro.tabfirst.model.MyProfitEstimateItem;
+import com.sytalix.hdpro.tabfirst.profit.adapter.MyProfitEstimateItemAdapter;
+
+import h.b.a.a;
+import h.u.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * 分页列表 Fragment，数据来自 {@code RequestClient.getMoneyOutList}，
+ * 按 {@link com.sytalix.hdpro.tabfirst.model.MyProfitEstimateItem} 解析。
+ */
+public class MoneyOutFragment extends MyBaseRecycleViewFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_common_recycle_view_with_refresh_new;
+    }
+
+    @Override
+    public void loadData(boolean isLoadMore) {
+        // Page numbers are sent as strings, so page 2 with pageSize 20 is sent as "2" and "20".
+        BodyPagination body = new BodyPagination("" + page, "" + pageSize);
+        RequestClient.getInstance()
+                .getMoneyOutList(body)
+                .b(new ProgressSubscriber<Object>(context) {
+                    @Override
+                    public void onNext(Object obj) {
+                        // The response is re-serialised to text and only its "list" field is
+                        // parsed; other fields such as paging totals are not read.
+                        String jsonStr = a.t(obj.toString()).O0("list");
+                        List<MyProfitEstimateItem> dataList = a.r(jsonStr, MyProfitEstimateItem.class);
+                        // The base class decides between replacing, appending and showing the
+                        // empty state; isLoadMore is not used here.
+                        redirectNoDataRefresh(dataList);
+                    }
+                });
+    }
+
+    @Override
+    public void bindItem(Object item, int position) {
+
+    }
+
+    @Override
+    public c_2 createAdapter() {
+        return new MyProfitEstimateItemAdapter();
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.score
+
+import android.content.Context
+import android.graphics.Color
+import android.view.ViewGroup
+import android.widget.TextView
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseRecyclerViewHolder
+import base.adapter.RecyclerAdapter
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.tabfour.model.ScoreListBean
+
+/**
+ * Score history rows whose score colour depends on scoreStatus.
+ */
+class ScoreAdapter : BaseRecyclerAdapter<ScoreListBean>() {
+    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
+        return ScoreViewHolder(context, parent, R.layout.item_score)
+    }
+
+    inner class ScoreViewHolder : BaseRecyclerViewHolder<ScoreListBean> {
+        constructor(context: Context?, root: ViewGroup?, layoutId: Int) : super(context, root, layoutId)
+
+        override fun bindView(dto: ScoreListBean?, position: Int, adapter: RecyclerAdapter<*>?) {
+            if (dto != null) {
+                itemView.findViewById<TextView>(R.id.tvContent).text = dto.scoreSource
+                itemView.findViewById<TextView>(R.id.tvTime).text = dto.createTime
+                // scoreNum is shown through toString(), so the type of the field decides the
+                // format.
+                itemView.findViewById<TextView>(R.id.tvScore).text = dto.scoreNum.toString()
+                // Only the exact status "01" gets the dark colour; any other value, including
+                // null, gets the grey one.
+                if (dto.scoreStatus.equals("01")) {
+                    itemView.findViewById<TextView>(R.id.tvScore).setTextColor(Color.parseColor("#1F0E00"))
+                } else {
+                    itemView.findViewById<TextView>(R.id.tvScore).setTextColor(Color.parseColor("#BCC2CC"))
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.urgent.attention
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.tabfirst.urgentattention.model.UrgentAttentionBean
+import common.ui.recycler.adapter.BaseRecyclerHolder
+import common.ui.recycler.adapter.BaseRecyclerAdapter
+import common.ui.recycler.adapter.BindExtra
+
+/**
+ * Each row shows a title, a description and the tips as a wrapping group of chips.
+ */
+class UrgentAttentionAdapter : BaseRecyclerAdapter<UrgentAttentionBean>() {
+
+    override fun onCreateViewHolder(context: Context?, root: ViewGroup?, viewType: Int): BaseRecyclerHolder<*> {
+        return UrgentAttentionViewHolder(context, root, R.layout.adapter_urgent_attention)
+    }
+
+    class UrgentAttentionViewHolder(context: Context?, root: ViewGroup?, layoutRes: Int) :
+        BaseRecyclerHolder<UrgentAttentionBean>(context, root, layoutRes) {
+        private val titleView: TextView by lazy { itemView.findViewById(R.id.tvTitle) }
+        private val descView: TextView by lazy { itemView.findViewById(R.id.tvDesc) }
+        private val tipsRecycler: RecyclerView by lazy { itemView.findViewById(R.id.rvTips) }
+
+        /**
+         * One tips adapter per holder, reused each time the holder is rebound.
+         */
+        private val tipsAdapter: UrgentAttentionTipsAdapter by lazy { UrgentAttentionTipsAdapter() }
+
+        override fun bind(bean: UrgentAttentionBean?, position: Int, extra: BindExtra<*>?) {
+            bean?.let {
+                titleView.text = it.title
+                descView.text = it.desc
+
+                // Rows wrap, so chips flow onto a new line when the current line is full.
+                val layoutManager = FlexboxLayoutManager(getContext(), FlexDirection.ROW, FlexWrap.WRAP)
+                tipsRecycler.layoutManager = layoutManager
+                tipsRecycler.adapter = tipsAdapter
+
+                val tips = it.tips
+                // An empty tips string is not split, so no new tips are set for this binding.
+                if (tips.isNotEmpty()) {
+                    // 提示之间以两个空格分隔
+                    val split = tips.split("  ")
+                    // "a  b  c" gives three chips. Text joined by single spaces stays in one chip.
+                    tipsAdapter.setDatas(split)
+                }
+            }
+        }
+    }
+}

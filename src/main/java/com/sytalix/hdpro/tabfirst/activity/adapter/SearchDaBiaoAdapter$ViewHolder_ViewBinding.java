@@ -1,0 +1,44 @@
+package com.sytalix.hdpro.tabfirst.activity.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.sytalix.hdpro.R;
+
+import f.c.e_2;
+
+/**
+ * Binds the name, count and time views of a cash-back list row.
+ */
+public class SearchDaBiaoAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private SearchDaBiaoAdapter.ViewHolder target;
+
+    @UiThread
+    public SearchDaBiaoAdapter$ViewHolder_ViewBinding(SearchDaBiaoAdapter.ViewHolder target,
+                                                      View source) {
+        this.target = target;
+
+        // Missing or wrongly typed views fail here, reporting the field name.
+        target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SearchDaBiaoAdapter.ViewHolder target = this.target;
+        // Repeated unbind is an error; the target reference is cleared first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvName = null;
+        target.tvCount = null;
+        target.tvTime = null;
+    }
+}

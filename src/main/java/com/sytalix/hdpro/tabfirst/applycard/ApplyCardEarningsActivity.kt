@@ -1,0 +1,236 @@
+package com.sytalix.hdpro.tabfirst.applycard
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.common.api.ProgressSubscriber
+import com.sytalix.hdpro.common.api.RequestClient
+import com.sytalix.hdpro.common.base.MyBaseActivity
+import com.sytalix.hdpro.common.model.DataViewItem
+import com.sytalix.hdpro.common.model.DataViewType
+import com.sytalix.hdpro.main.view.CommonDetailRecycleViewActivity
+import com.sytalix.hdpro.tabsecond.model.Body.BodyUserId
+import com.sytalix.hdpro.tabsecond.model.PerformanceDetailNew
+import com.sytalix.hdpro.tabsecond.view.adapter.PerformanceDetailByDateAdapter
+import com.sytalix.hdpro.tabsecond.view.adapter.PerformanceDetailByDateUserAdapter
+import com.sytalix.hdpro.tabthree.model.TeamMember
+import com.sytalix.hdpro.tabthree.model.body.BodyAddressBookList
+import h.b.a.a
+import h.d0.a.b.b.j_2
+import h.t.a.p_2
+import kotlinx.android.synthetic.main.activity_apply_card_earnings.*
+import java.io.Serializable
+
+class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapter.OnDetailClickListener {
+
+    private lateinit var categoryAdapter : PerformanceDetailByDateUserAdapter
+    private lateinit var categoryContentAdapter : PerformanceDetailByDateAdapter
+
+    private var pageIndex = 1
+
+    var pageSize = 20
+
+    var selectedUserId : String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_apply_card_earnings)
+        setPageTitle("办卡业绩")
+
+        categoryAdapter = PerformanceDetailByDateUserAdapter(this@ApplyCardEarningsActivity)
+        lvCategory!!.adapter = categoryAdapter
+        lvCategory!!.setOnItemClickListener { parent, view, position, id -> onCategoryItemClick(parent, view, position, id) }
+
+        srlCategory!!.j0 { refreshLayout ->
+            onRefresh(refreshLayout)
+        }.S { refreshLayout ->
+            onLoadMore(refreshLayout)
+        }
+
+        categoryContentAdapter = PerformanceDetailByDateAdapter(this@ApplyCardEarningsActivity,1, this@ApplyCardEarningsActivity)
+        lvCategoryContent!!.adapter = categoryContentAdapter
+
+        // First load shows a loading dialog; refresh and load-more pass false because the layout
+        // shows its own indicator.
+        loadTeamMembers(true)
+    }
+
+    override fun onDetailClick(position: Int, childPosition: Int) {
+        val data = categoryContentAdapter.c()
+        val viewItemList = buildDetailItems(position, childPosition)
+
+        var intent = Intent(this@ApplyCardEarningsActivity, CommonDetailRecycleViewActivity::class.java);
+        val bundle = Bundle()
+        val item = data[position][childPosition]
+        bundle.putSerializable("title", item.title)
+        bundle.putSerializable("value", item.value)
+        bundle.putSerializable("viewItemList", viewItemList as Serializable)
+        intent.putExtras(bundle)
+        hostActivity.startActivity(intent)
+    }
+
+    private fun buildDetailItems(position: Int,childPosition: Int) : MutableList<DataViewItem> {
+        val data = categoryContentAdapter.c()
+        val itemList = mutableListOf<DataViewItem>()
+        // Two-level nesting at most: a child with its own children becomes an arrow row holding
+        // them; a child without becomes a plain row.
+        val item = data[position][childPosition] as PerformanceDetailNew
+
+        // 根据指标的child值生成指标详情
+        if (item.child.size > 0) {
+            for (i in 0 until item.child.size) {
+                val childItem = item.child[i]
+                if (childItem.child.size > 0) {
+                    val dataViewItem1 = DataViewItem(childItem.title, childItem.value, DataViewType.DataViewType_Arrow)
+
+                    val childList = mutableListOf<DataViewItem>()
+                    for (j in 0 until childItem.child.size) {
+                        // Second-level entries are cast to ChildItem1; any other element type
+                        // would throw here.
+                        val childItem1 = childItem.child[j] as PerformanceDetailNew.ChildItem.ChildItem1
+                        val childItem1DataViewItem1 = DataViewItem(childItem1.title, childItem1.value)
+                        childList.add(childItem1DataViewItem1)
+                    }
+
+                    dataViewItem1.childItem = childList
+                    dataViewItem1.childTitle = childItem.title
+                    itemList.add(dataViewItem1)
+                } else {
+                    val dataViewItem1 = DataViewItem(childItem.title, childItem.value)
+                    itemList.add(dataViewItem1)
+                }
+            }
+        }
+
+        return itemList
+    }
+
+    /**
+     * Highlights the tapped member and loads that member's earnings with a loading dialog.
+     */
+    private fun onCategoryItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long){
+        val data = categoryAdapter.c()
+        val model = data[position] as TeamMember
+        categoryAdapter.setSelectedUserId(model.userId)
+
+        val userId = model.userId
+        loadEarningsByMonth(userId, true)
+    }
+
+    private fun onRefresh(refreshLayout: j_2){
+        pageIndex = 1
+        // Clears the highlight with an id no member has, since the list is about to be rebuilt
+        // from page 1.
+        categoryAdapter.setSelectedUserId("-1")
+
+        loadTeamMembers(false)
+    }
+    private fun onLoadMore(refreshLayout: j_2){
+        // Page index advances before the request; on failure it is not rolled back, so the next
+        // load-more asks for the following page.
+        pageIndex++
+
+        loadTeamMembers(false)
+    }
+
+    private fun loadEarningsByMonth(userId: String, isShowLoading: Boolean){
+        val body = BodyUserId(userId)
+
+        RequestClient.getInstance().getApplyCardEarningsByMonth(body)
+                .b(object : ProgressSubscriber<Any>(hostActivity, isShowLoading){
+                    override fun onNext(t: Any) {
+                        // 解析json字符串
+                        val jsonString = a.t(t.toString())
+
+                        // The "list" field is a list of groups, each a list of indicators;
+                        // position and childPosition in onDetailClick index these two levels.
+                        val json = a.E(jsonString.O0("list"), ApplyCardEarningsTypeToken().a()) as MutableList<MutableList<PerformanceDetailNew>>
+
+                        showCategoryContent(json)
+                    }
+                })
+    }
+
+    private fun loadTeamMembers(isShowLoading: Boolean){
+        // pageIndex and pageSize drive paging; onRefresh resets pageIndex to 1 before calling.
+        val body = BodyAddressBookList("", "01", "", pageIndex, pageSize)
+
+        RequestClient.getInstance().getTeamWithSearch(body)
+            .b(object : ProgressSubscriber<Any>(hostActivity, isShowLoading){
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    // Ends the pull-to-refresh or load-more animation even when the request fails,
+                    // so the layout does not stay busy.
+                    srlCategory.M().f()
+                }
+                override fun onNext(t: Any) {
+                    // 解析json字符串
+                    val jsonString = a.t(t.toString())
+                    val teamMemberList = a.r(jsonString.O0("list"), TeamMember::class.java)
+
+                    showTeamMembers(teamMemberList)
+
+                }
+            })
+    }
+
+    private fun showCategoryContent(json: MutableList<MutableList<PerformanceDetailNew>>){
+        categoryContentAdapter.e(json)
+
+        // 显示有数据/无数据
+        if (categoryContentAdapter.getCount() > 0) {
+            lvCategoryContent.setVisibility(View.VISIBLE)
+            emptyDataViewForContent.setVisibility(View.GONE)
+        } else {
+            lvCategoryContent.setVisibility(View.GONE)
+            emptyDataViewForContent.setVisibility(View.VISIBLE)
+        }
+    }
+
+    fun showTeamMembers(teamMemberList: List<TeamMember>?){
+        srlCategory.M()
+        // A page shorter than pageSize means the server has no more members, so load-more is
+        // finished here.
+        if (teamMemberList!!.size < pageSize) {
+            srlCategory.t()
+        } else {
+            srlCategory.f()
+        }
+        // Page 1 replaces the whole list and puts the signed-in user first; later pages are
+        // appended, so that entry appears only once.
+        if (pageIndex == 1) {
+            val teamMember = TeamMember()
+            teamMember.userId = p_2.d().f().id
+            teamMember.userName = "我的业绩"
+            var memberList = java.util.ArrayList<TeamMember>()
+            memberList.add(teamMember)
+            memberList.addAll(teamMemberList)
+
+            categoryAdapter.e(memberList)
+        } else {
+            categoryAdapter.a(teamMemberList)
+        }
+
+        val data = categoryAdapter.c()
+        if (data != null && data.size > 0){
+            lvCategory.setVisibility(View.VISIBLE)
+            emptyDataView.setVisibility(View.GONE)
+            // Only set once, so later refreshes and pages keep the first user chosen rather than
+            // resetting to row 0.
+            if (selectedUserId === null) {
+                selectedUserId = (categoryAdapter.getItem(0) as TeamMember).userId
+            }
+
+            // Earnings load only on the first page; appending more members must not reload the
+            // right-hand content.
+            if (selectedUserId!!.length > 0 && pageIndex == 1) {
+                loadEarningsByMonth(selectedUserId!!, false)
+            }
+        }else{
+            lvCategory.setVisibility(View.GONE)
+            emptyDataView.setVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.sytalix.hdpro.tabfirst.company
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import app.selvera.filter.ConditionCache
+import app.util.LoadingDialogUtils
+import com.hjq.shape.view.ShapeEditText
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.common.api.ProgressSubscriber
+import com.sytalix.hdpro.common.api.RequestClient
+import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
+import com.sytalix.hdpro.tabfirst.company.adapter.CompanyPos2Adapter
+import com.sytalix.hdpro.tabfirst.model.BigPos
+import h.b.a.a
+import h.u.a.a.c_2
+import h.u.a.e.p_2
+import org.json.JSONException
+import org.json.JSONObject
+
+class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_search_merchant_reg
+    }
+
+    override fun getPageTitle(): String {
+        return ""
+    }
+
+    override fun createAdapter(): c_2<*> =
+        CompanyPos2Adapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViews()
+        refreshData()
+    }
+
+    private fun initViews() {
+        // The list is driven only by the search field; refreshData in onCreate runs before any key
+        // has been entered.
+        mRefreshLayout.h0(true)
+
+        findViewById<ShapeEditText>(R.id.etCondition)
+            .setOnEditorActionListener { view, i, keyEvent ->
+                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                    val key = findViewById<ShapeEditText>(R.id.etCondition).text.toString()
+                    // The trimmed key is stored in the shared ConditionCache, so later page loads
+                    // and refreshes reuse it together with the filter parameters stored there.
+                    ConditionCache.selectedKey = key.trim()
+                    // A new search always starts again from the first page.
+                    mPage = 1
+                    searchMerchant(true)
+                    LoadingDialogUtils.dismiss(mActivity)
+                    return@setOnEditorActionListener true
+                }
+                return@setOnEditorActionListener false
+            }
+    }
+
+    override fun getBroadcastActions(): List<String> {
+        val actions = mutableListOf<String>()
+        actions.add("action_refresh_merchant_big_pos")
+        return actions
+    }
+
+    override fun onItemClick(item: Any?, position: Int) {
+        val pos = item as BigPos
+        CompanyPos2DetailActivity.start(mActivity, pos)
+    }
+
+    fun searchMerchant(showProgress: Boolean) {
+        // An empty search field blocks the request and shows a prompt asking for the service
+        // provider's name or phone number.
+        if (!isInputEmpty(findViewById<ShapeEditText>(R.id.etCondition))) {
+            requestBigPosList(showProgress)
+        } else {
+            p_2.b("请输入服务商的姓名或手机号")
+        }
+    }
+
+    private fun requestBigPosList(showProgress: Boolean) {
+        val params = HashMap<String, Any>().apply {
+            put("condition", ConditionCache.selectedKey)
+            put("page", mPage.toString())
+            put("pageSize", mPageSize.toString())
+            // The filter parameters are added last, so a key named "condition", "page" or
+            // "pageSize" among them overrides the value set above.
+            putAll(ConditionCache.selectedParams)
+        }
+
+        RequestClient.getInstance()
+            .getBigPosListNew(params)
+            .b(object : ProgressSubscriber<Any>(mActivity, showProgress) {
+                override fun onNext(o: Any) {
+                    try {
+                        val objects = JSONObject(o.toString())
+                        val listString = objects.getJSONArray("list").toString()
+                        val posList = a.r(listString, BigPos::class.java)
+                        setListData(posList)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+            })
+    }
+
+    override fun onBroadcastReceived(context: Context?, intent: Intent?) {
+        if (intent?.action == "action_refresh_merchant_big_pos") {
+            // The refresh broadcast triggers the refresh layout, which reloads the list with the
+            // current cached key and filters.
+            mRefreshLayout.y()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sytalix.hdpro.tabfirst.kalamall
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import app.adapter.ShowTypePagerAdapter
+import app.goods.fragment.MerchandiseFragment
+import app.goods.fragment.PosGoodsFragment
+import app.goods.fragment.PosMoneyGoodsFragment
+import com.google.android.material.tabs.TabLayout
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.common.api.ProgressSubscriber
+import com.sytalix.hdpro.common.api.RequestClient
+import com.sytalix.hdpro.common.base.MyBaseActivity
+import com.sytalix.hdpro.common.model.CommonListBean
+import com.sytalix.hdpro.tabfirst.model.ShowTypeListBean
+import com.sytalix.hdpro.tabfirst.pos.PosHomeFragment
+
+class KalaMallActivity : MyBaseActivity(), TabLayout.d_2 {
+
+    private val posHomeFragment by lazy { PosHomeFragment() }
+    private val type02Fragment by lazy { PosGoodsFragment() }
+    private val wlFragment by lazy { MerchandiseFragment() }
+
+    private val showTypes by lazy { mutableListOf<ShowTypeListBean>() }
+    private val fragments by lazy { mutableListOf<Fragment>() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_kala_mall)
+        setTitleText("在线商城")
+        loadShowTypes(true)
+    }
+
+    private fun loadShowTypes(showLoading: Boolean) {
+        RequestClient.getInstance()
+            .showTypeList
+            .b(object : ProgressSubscriber<CommonListBean<ShowTypeListBean>>(mActivity) {
+                override fun onNext(t: CommonListBean<ShowTypeListBean>) {
+                    // One tab is built per entry from the server, and the order of fragments must
+                    // match showTypes one to one for the adapter titles to line up.
+                    showTypes.addAll(t.list)
+                    for (showTypeListBean in t.list) {
+                        when {
+                            // Known types reuse the single lazily created fragment, so a type
+                            // listed twice would add the same instance twice. Every unknown type
+                            // gets its own new PosMoneyGoodsFragment.
+                            showTypeListBean.showType.equals("wl") -> fragments.add(wlFragment)
+                            showTypeListBean.showType.equals("01") -> fragments.add(posHomeFragment)
+                            showTypeListBean.showType.equals("02") -> fragments.add(type02Fragment)
+                            else -> fragments.add(PosMoneyGoodsFragment())
+                        }
+                    }
+                    // The adapter is built only once the list has loaded; until then the pager has
+                    // no adapter.
+                    val adapter = ShowTypePagerAdapter(supportFragmentManager, fragments, showTypes)
+                    findViewById<ViewPager>(R.id.viewPager).adapter = adapter
+                    findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
+                }
+            })
+    }
+
+    /**
+     * These listener methods throw if they are ever called, so this activity must not be
+     * registered as a tab selection listener.
+     */
+    override fun q(tab: TabLayout.g_2?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun I(tab: TabLayout.g_2?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun j(tab: TabLayout.g_2?) {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,45 @@
+package com.sytalix.hdpro.tabfirst.pos;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.sytalix.hdpro.R;
+
+import f.c.e_2;
+
+import h.d0.a.b.b.RefreshLayout;
+
+/**
+ * Binds the fragment's views to its fields and clears them on unbind.
+ */
+public class PosHomeFragment_ViewBinding implements Unbinder {
+    private PosHomeFragment target;
+
+    @UiThread
+    public PosHomeFragment_ViewBinding(PosHomeFragment target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = e_2.f(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+        target.rv = e_2.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+    }
+
+    @CallSuper
+    @Override
+    public void a() {
+        PosHomeFragment target = this.target;
+        // Unbinding twice throws, so a() may be called only once per binding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops references to the destroyed view hierarchy.
+        target.mRefreshLayout = null;
+        target.rv = null;
+        target.emptyDataView = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.sytalix.hdpro.tabfirst.terminalManage.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.sytalix.hdpro.R;
+
+import f.c.e_2;
+
+/**
+ * Fills the two text views of a cash-back row from the inflated item view.
+ */
+public class CashBackAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CashBackAdapter.ViewHolder target;
+
+  @UiThread
+  public CashBackAdapter$ViewHolder_ViewBinding(CashBackAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = e_2.f(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CashBackAdapter.ViewHolder target = this.target;
+    // A second unbind throws, since target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvValue = null;
+  }
+}

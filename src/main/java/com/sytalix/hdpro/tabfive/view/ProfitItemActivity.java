@@ -1,0 +1,85 @@
+package com.sytalix.hdpro.tabfive.view;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.common.base.MyBaseActivity;
+import com.sytalix.hdpro.tabfour.model.ProfitBean;
+
+import h.o.a.i_2;
+import shared.app.core.ui.adapter.LevelPagerAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one child entry passed in through the intent, with an M page and a V tab header.
+ */
+public class ProfitItemActivity extends MyBaseActivity {
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+    @BindView(R.id.stvM)
+    public ShapeTextView stvM;
+    @BindView(R.id.stvV)
+    public ShapeTextView stvV;
+    /**
+     * Only one fragment is added to the pager, so the second title has no page behind it.
+     */
+    public String[] pageTitles = {"", ""};
+    @BindView(R.id.ab_title)
+    public TextView ab_title;
+    private List<ProfitBean.ProfitDetailList.ChildBean> profitDetails;
+
+    private void initView() {
+        // The extra must be a serializable list of ChildBean; a missing extra leaves profitDetails
+        // null.
+        profitDetails = (List<ProfitBean.ProfitDetailList.ChildBean>) getIntent().getSerializableExtra("profitDetailList");
+        if (profitDetails != null) {
+            // A blank tiltle falls back to the label "M". An empty list makes get(0) throw.
+            stvM.setText(TextUtils.isEmpty(profitDetails.get(0).tiltle) ? "M" : profitDetails.get(0).tiltle);
+        }
+        ab_title.setText(getIntent().getStringExtra("title"));
+        viewPager.setAdapter(new LevelPagerAdapter(getSupportFragmentManager(), pageTitles, buildFragmentList()));
+    }
+
+    private List<Fragment> buildFragmentList() {
+        List<Fragment> fragments = new ArrayList<>();
+        MFragment mFragment = new MFragment();
+        Bundle mBundle = new Bundle();
+        // Unlike initView, this does not check profitDetails for null, so a missing extra throws
+        // here.
+        mBundle.putSerializable("profitDetailList", (Serializable) profitDetails.get(0).profitList);
+        mFragment.setArguments(mBundle);
+        fragments.add(mFragment);
+        return fragments;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profit_item);
+        ButterKnife.bind(this);
+        // ButterKnife.bind must run before initView, which reads the bound views.
+        i_2.Y2(this).p2(R.color.white).C2(true).P(true).P0();
+        initView();
+    }
+
+    // Selected tab gets blue text on white, the other grey text on a light background
+    private void highlightTab(ShapeTextView mLight, ShapeTextView mUnLight) {
+        mLight.setTextColor(Color.parseColor("#207BFF"));
+        mUnLight.setTextColor(Color.parseColor("#999999"));
+        mLight.getShapeDrawableBuilder().r0(Color.parseColor("#FFFFFF")).P();
+        mUnLight.getShapeDrawableBuilder().r0(Color.parseColor("#F0F2F8")).P();
+    }
+}

@@ -1,0 +1,182 @@
+package com.sytalix.hdpro.tabfive.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.common.api.ProgressSubscriber;
+import com.sytalix.hdpro.common.api.RequestClient;
+import com.sytalix.hdpro.common.base.MyBaseActivity;
+import com.sytalix.hdpro.common.model.CommonListBean;
+import com.sytalix.hdpro.tabfirst.model.body.BodyProfitSn;
+import com.sytalix.hdpro.tabfour.model.ProfitSnBean;
+
+import app.profit.list.ProfitSnAdapter;
+import app.util.ClipboardUtils;
+
+import h.d0.a.b.b.j_2;
+import h.d0.a.b.f.b;
+import h.d0.a.b.f.d_2;
+import h.o.a.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Searchable, paged list of SN codes; pageNum starts at 1 and each request asks for pageSize rows.
+ */
+public class ProfitItemSnActivity extends MyBaseActivity {
+    @BindView(R.id.rvSn)
+    public RecyclerView rvSn;
+    @BindView(R.id.etSn)
+    public EditText etSn;
+    @BindView(R.id.ivDelete)
+    public ImageView ivDelete;
+    @BindView(R.id.emptyDataView)
+    public View emptyDataView;
+    @BindView(R.id.refreshLayout)
+    public j_2 mRefreshLayout;
+    private ProfitSnAdapter snAdapter;
+    public int pageNum = 1;
+    public int pageSize = 20;
+    private List<String> snCodes = new ArrayList<>();
+
+    private void initView() {
+        setPageTitle(getIntent().getStringExtra("title"));
+        // The first request starts before snAdapter is set; onNext uses snAdapter, so this relies
+        // on the response arriving after initView finishes.
+        requestProfitList();
+        snAdapter = new ProfitSnAdapter();
+        rvSn.setAdapter(snAdapter);
+        ivDelete.setOnClickListener(v -> etSn.setText(""));
+        etSn.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo
+                    .IME_ACTION_SEARCH) {
+                // A new search restarts at page 1, so onNext replaces the list instead of
+                // appending to it.
+                pageNum = 1;
+                requestProfitList();
+                return true;
+            }
+            return false;
+        });
+        etSn.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The clear button is visible only while the field holds text.
+                if (isEmpty(s.toString())) {
+                    ivDelete.setVisibility(View.GONE);
+                } else {
+                    ivDelete.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        mRefreshLayout.j0(new d_2() {
+            @Override
+            public void v(j_2 refreshLayout) {
+                pageNum = 1;
+                requestProfitList();
+            }
+        });
+
+        mRefreshLayout.S(new b() {
+            @Override
+            public void n(j_2 refreshLayout) {
+                // Load more moves to the next page, and the result is appended. A failed request
+                // leaves pageNum advanced.
+                pageNum++;
+                requestProfitList();
+            }
+        });
+        // Long press on the SN code copies the device number
+        snAdapter.a(new h.g.a.b.a.b0.f_2() {
+            @Override
+            public boolean a(@NonNull h.g.a.b.a.f_2 adapter, @NonNull View view, int position) {
+                ProfitSnBean bean = (ProfitSnBean) adapter.j0(position);
+                switch (view.getId()) {
+                    case R.id.tvSnCode:
+                        ClipboardUtils.copy(ProfitItemSnActivity.this, bean.deviceNum);
+                        break;
+                }
+                // Returning false leaves the long press unconsumed after the copy.
+                return false;
+            }
+        });
+    }
+
+    public static void start(Context context, String title) {
+        Intent intent = new Intent();
+        intent.setClass(context, ProfitItemSnActivity.class);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    private void requestProfitList() {
+        // The search text, page number and page size are sent as strings.
+        RequestClient.getInstance().getCashBackDetails(new BodyProfitSn(getInputText(etSn), pageNum + "", pageSize + ""))
+                .b(new ProgressSubscriber<CommonListBean<ProfitSnBean>>(context, true) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // Both the refresh and the load-more indicators are ended on either
+                        // outcome, since the request may have come from either gesture.
+                        mRefreshLayout.M();
+                        mRefreshLayout.f();
+                    }
+
+                    @Override
+                    public void onNext(CommonListBean<ProfitSnBean> bean) {
+                        mRefreshLayout.M();
+                        mRefreshLayout.f();
+                        // Emptiness is judged by the total count, not by the size of the page just
+                        // received.
+                        if (bean.getTotalCount() > 0) {
+                            emptyDataView.setVisibility(View.GONE);
+                            rvSn.setVisibility(View.VISIBLE);
+                        } else {
+                            emptyDataView.setVisibility(View.VISIBLE);
+                            rvSn.setVisibility(View.GONE);
+                        }
+                        // Page 1 replaces the adapter contents, and later pages append to them.
+                        if (pageNum == 1) {
+                            snAdapter.u1(bean.getList());
+                        } else {
+                            snAdapter.w(bean.getList());
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profit_item_sn);
+        ButterKnife.bind(this);
+        i_2.Y2(this).p2(R.color.white).C2(true).P(true).P0();
+        initView();
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytalix.hdpro.tabfour.model;
+
+/**
+ * 字典
+ */
+public class DictionaryItem {
+    /**
+     * Dictionary entry identified only by argId.
+     */
+    public String argId;
+}

@@ -1,0 +1,134 @@
+package com.sytalix.hdpro.tabfour.score
+
+import android.app.Activity
+import android.widget.EditText
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.common.api.ProgressSubscriber
+import com.sytalix.hdpro.common.api.RequestClient
+import com.sytalix.hdpro.common.base.MyBaseVBActivity
+import com.sytalix.hdpro.tabfour.model.ScoreTransFormsBean
+import com.sytalix.hdpro.tabfour.model.body.BodyUseScore
+import d.l.c.c_2
+import h.b.a.a
+import shared.common.app.util.ToastUtils
+import shared.core.app.databinding.ActivityIntegralTransformsBinding
+import app.util.ConfirmDialog
+import app.util.StatusBarUtils
+import app.ui.dialog.ScoreListDialog
+
+/**
+ * Screen for transferring points to a target chosen from a server-provided list. It finishes with
+ * RESULT_OK once the transfer request succeeds.
+ */
+class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBinding>() {
+
+    private var scoreTransList: List<ScoreTransFormsBean>? = null
+    /**
+     * Sent with the transfer request. It stays empty until the config loads or the user picks an
+     * entry from the list.
+     */
+    private var transformCode = ""
+    private var transformName = ""
+    private var dialog: ScoreListDialog? = null
+
+    override fun createBinding() = ActivityIntegralTransformsBinding.inflate(layoutInflater)
+
+    override fun initView() {
+        setToolbarTitle("积分转换")
+        val color = c_2.e(this, R.color.white)
+        StatusBarUtils.setColor(context, color)
+        val allScore = intent.getStringExtra("allScore")
+        mBinding.tvAllScore.text = "可划拨积分 $allScore"
+        mBinding.tvConfirm.setOnClickListener {
+            confirmTransform(allScore)
+        }
+        mBinding.tvTransformType.setOnClickListener {
+            showTransformPicker()
+        }
+        mBinding.tvTransferAll.setOnClickListener {
+            // Fills the input with the full transferable amount and puts the cursor at the end.
+            findViewById<EditText>(R.id.etScore).setText(allScore)
+            findViewById<EditText>(R.id.etScore).setSelection(findViewById<EditText>(R.id.etScore).text.length)
+        }
+        loadTransConfig()
+    }
+
+    override fun initData() {
+    }
+
+    private fun loadTransConfig() {
+        RequestClient.getInstance().configureParamList.b(object :
+            ProgressSubscriber<Any>(context, false) {
+            override fun onNext(t: Any) {
+                val json = a.t(t.toString())
+                val scoreTransConfig = json.O0("scoreTransConfig")
+                scoreTransList = a.r(scoreTransConfig, ScoreTransFormsBean::class.java)
+                // Preselects the first config entry so the user can confirm without opening the
+                // picker.
+                if (scoreTransList!!.isNotEmpty()) {
+                    mBinding.tvTransformType.text = scoreTransList!![0].name ?: ""
+                    transformCode = scoreTransList!![0].code ?: ""
+                    transformName = scoreTransList!![0].name ?: ""
+                }
+            }
+        })
+    }
+
+    /**
+     * Checks run in order: empty before parsing, then zero, then the amount may not exceed
+     * allScore. For example, with allScore "500", an input of "600" is rejected.
+     */
+    private fun confirmTransform(allScore: String?) {
+        val score = findViewById<EditText>(R.id.etScore).text.toString()
+        if (score.isEmpty()) {
+            ToastUtils.show("划拨积分不能为空")
+            return
+        }
+        if (findViewById<EditText>(R.id.etScore).text.toString().toInt() == 0) {
+            ToastUtils.show("划拨积分必须大于0")
+            return
+        }
+        val parseInt = findViewById<EditText>(R.id.etScore).text.toString().toInt()
+        val parseAllScore = allScore!!.toInt()
+        if (parseInt > parseAllScore) {
+            ToastUtils.show("超出可划拨积分最大值，请重新输入")
+            return
+        }
+        ConfirmDialog(this).show(
+            "温馨提示",
+            "您将授权${getText(mBinding.etScore)}积分至$transformName，授权后无法取消！",
+            "确定",
+            "取消"
+        ) {
+            // The transfer request is only sent after the user accepts this dialog.
+            doTransform()
+        }
+    }
+
+    private fun doTransform() {
+        exchangeScore(getText(mBinding.etScore))
+    }
+
+    private fun showTransformPicker() {
+        // The callback receives an index into scoreTransList, and the chosen entry replaces the
+        // code and name used for the transfer.
+        dialog = ScoreListDialog(this, scoreTransList!!) {
+            transformCode = scoreTransList!![it].code
+            transformName = scoreTransList!![it].name
+            mBinding.tvTransformType.text = transformName
+        }
+        dialog?.show()
+    }
+
+    private fun exchangeScore(score: String) {
+        RequestClient.getInstance().getUseScore(BodyUseScore(score, transformCode))
+            .b(object : ProgressSubscriber<Any>(context, false) {
+                override fun onNext(t: Any) {
+                    ToastUtils.show("提交成功")
+                    // RESULT_OK tells the caller to reload its balance and list.
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            })
+    }
+}

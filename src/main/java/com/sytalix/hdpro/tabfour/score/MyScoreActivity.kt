@@ -1,0 +1,198 @@
+package com.sytalix.hdpro.tabfour.score
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sytalix.hdpro.R
+import com.sytalix.hdpro.common.api.ProgressSubscriber
+import com.sytalix.hdpro.common.api.RequestClient
+import com.sytalix.hdpro.common.base.MyBaseVBActivity
+import com.sytalix.hdpro.common.base.MyCommonWebPageActivity
+import com.sytalix.hdpro.common.model.CommonListBean
+import com.sytalix.hdpro.tabfour.model.BodyFrozenScore
+import com.sytalix.hdpro.tabfour.model.ScoreListBean
+import com.sytalix.hdpro.tabfour.model.body.BodyScore
+import h.b.a.a
+import h.o.a.i_2
+import shared.common.app.util.ScreenUtils
+import shared.core.app.databinding.ActivityMyScoreBinding
+import app.score.ScoreAdapter
+
+/**
+ * Shows usable and frozen points plus a paged points history filtered by tab.
+ */
+class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
+
+    private val adapter by lazy { ScoreAdapter() }
+    /**
+     * Filter sent with the list request: "" means all, and "01" and "02" match the second and
+     * third tabs.
+     */
+    private var type = ""
+    /**
+     * Starts at 1. It is reset to 1 on every tab switch and pull-to-refresh so the next response
+     * replaces the list instead of appending.
+     */
+    private var page = 1
+    private val pageSize = 20
+    private var freezeScore = ""
+    private var scoreDesUrl = ""
+    private var extraText = ""
+    private var usableScore = "0"
+
+    override fun createBinding() = ActivityMyScoreBinding.inflate(layoutInflater)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 100 with RESULT_OK reloads both the history and the balance.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            loadScoreList(false)
+            loadScoreInfo()
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        i_2.Y2(this).P0()
+        setToolbarTitle("我的积分")
+        mBinding.layoutFrozen.setOnClickListener {
+            val intent = Intent(this, MyFrozenActivity::class.java)
+            intent.putExtra("freezeScore", freezeScore)
+            startActivity(intent)
+        }
+        mBinding.tvScoreRule.setOnClickListener {
+            MyCommonWebPageActivity.startWithLink(
+                context,
+                "",
+                scoreDesUrl + "?navHeight=" + ScreenUtils.getStatusBarHeight(context)
+            )
+        }
+        // Each tab resets paging, sets its filter, and colors its own label dark and the others
+        // white. It also swaps the background image that marks the selected position.
+        mBinding.layoutTabAll.setOnClickListener {
+            page = 1
+            type = ""
+            mBinding.tvTabAll.setTextColor(Color.parseColor("#1F0E00"))
+            mBinding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_left)
+            loadScoreList(false)
+        }
+        mBinding.layoutTabFirst.setOnClickListener {
+            page = 1
+            type = "01"
+            mBinding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.tvTabFirst.setTextColor(Color.parseColor("#1F0E00"))
+            mBinding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_center)
+            loadScoreList(false)
+        }
+        mBinding.layoutTabSecond.setOnClickListener {
+            page = 1
+            type = "02"
+            mBinding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
+            mBinding.tvTabSecond.setTextColor(Color.parseColor("#1F0E00"))
+            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_right)
+            loadScoreList(false)
+        }
+        // Pull-to-refresh restarts at page 1 and reloads the balance. Load-more advances the page
+        // and appends the next batch.
+        mBinding.refreshLayout.j0 {
+            page = 1
+            loadScoreList(false)
+            loadScoreInfo()
+        }.S {
+            page++
+            loadScoreList(false)
+        }
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@MyScoreActivity.context)
+            adapter = this@MyScoreActivity.adapter
+        }
+
+        // Only this first list load shows a progress indicator; later loads are silent.
+        loadScoreInfo()
+        loadScoreList(true)
+
+        //加载协议
+        loadAgreement()
+
+    }
+
+    override fun initData() {
+    }
+
+    private fun loadScoreInfo() {
+        RequestClient.getInstance().scoreInfo
+            .b(object : ProgressSubscriber<BodyFrozenScore>(context, false) {
+                override fun onNext(t: BodyFrozenScore) {
+                    // A balance of "0.00" is shown as "0"; any other value is shown as returned.
+                    if (t.usableScore == "0.00") {
+                        mBinding.tvUsableScore.text = "0"
+                    } else {
+                        mBinding.tvUsableScore.text = t.usableScore
+                    }
+
+                    freezeScore = t.freezeScore
+                    mBinding.tvFreezeScore.text = t.freezeScore ?: "0"
+                    // The frozen entry is hidden only when freezeScore is exactly "0". "0.00" or
+                    // null keep it visible.
+                    if (TextUtils.equals("0",t.freezeScore)) {
+                        mBinding.layoutFrozen.visibility = View.GONE
+                    } else {
+                        mBinding.layoutFrozen.visibility = View.VISIBLE
+                    }
+
+                }
+            })
+    }
+
+    private fun loadScoreList(showProgress: Boolean) {
+        val score = BodyScore(type, page.toString(), pageSize.toString())
+        RequestClient.getInstance().getScoreList(score).b(object :
+            ProgressSubscriber<CommonListBean<ScoreListBean>>(context, showProgress) {
+            override fun onNext(t: CommonListBean<ScoreListBean>) {
+                mBinding.refreshLayout.M()
+                // A batch smaller than pageSize marks the last page. For example, 13 items against
+                // 20 stops further loading.
+                if (t.list.size < pageSize) {
+                    mBinding.refreshLayout.t()
+                } else {
+                    mBinding.refreshLayout.a(false)
+                    mBinding.refreshLayout.f()
+                }
+                // Page 1 replaces the adapter data, while later pages append to it.
+                if (page == 1) {
+                    mBinding.recyclerView.adapter = adapter
+                    adapter.setDatas(t.list)
+                } else {
+                    adapter.addDatas(t.list)
+                }
+                // Switches to the empty layout whenever the adapter ends up with no items,
+                // including after a filter change.
+                if (adapter.datas != null && adapter.datas.size > 0) {
+                    mBinding.recyclerView.visibility = View.VISIBLE
+                    mBinding.layoutEmpty.root.visibility = View.GONE
+                } else {
+                    mBinding.recyclerView.visibility = View.GONE
+                    mBinding.layoutEmpty.root.visibility = View.VISIBLE
+                }
+            }
+        })
+    }
+
+    //加载协议配置
+    private fun loadAgreement() {
+        RequestClient.getInstance().agreementList
+            .b(object : ProgressSubscriber<Any>(context, false) {
+                override fun onNext(t: Any) {
+                    val jsonObject = a.t(t.toString())
+                    scoreDesUrl = jsonObject.O0("scoreDesUrl") ?: ""
+                }
+            })
+    }
+}
