@@ -16,7 +16,7 @@ class BankCardAdapter : BaseQuickAdapter<BankCardBean, BaseViewHolder>(R.layout.
 
     init {
         // Registers child click handling for the action area and both delete views.
-        r(R.id.actionView, R.id.ivDel, R.id.tvDel)
+        addChildClickViewIds(R.id.actionView, R.id.ivDel, R.id.tvDel)
     }
 
     override fun convert(holder: BaseViewHolder, item: BankCardBean) {
@@ -25,11 +25,11 @@ class BankCardAdapter : BaseQuickAdapter<BankCardBean, BaseViewHolder>(R.layout.
             .setText(R.id.tvBankCardNo, item.getCardNumberFormat())
             .getView<ShapeLinearLayout>(R.id.itemView)
             .shapeDrawableBuilder
-            .r0(Color.parseColor(item.bankBgColor.replace("0x", "#")))
-            .P()
+            .setSolidColor(Color.parseColor(item.bankBgColor.replace("0x", "#")))
+            .intoBackground()
         // Cards with hideActionView set lose their action area.
         holder.setGone(R.id.actionView, item.hideActionView)
 
-        ImageLoader.loadImage(item.bankLogo, holder.getView<ImageView>(R.id.ivBankIcon))
+        ImageLoader.load(item.bankLogo, holder.getView<ImageView>(R.id.ivBankIcon))
     }
 }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.adapter.BaseRecyclerAdapter
-import base.adapter.BaseRecyclerViewHolder
-import base.adapter.RecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.MyLevelBean
 
@@ -32,10 +32,10 @@ class LevelAdapter(private val showAll: Boolean) : BaseRecyclerAdapter<MyLevelBe
      */
     override fun getItemCount(): Int {
         val num = if (showAll) {
-            dataList.size
+            datas.size
         } else {
-            if (dataList.size <= 4) {
-                dataList.size
+            if (datas.size <= 4) {
+                datas.size
             } else {
                 4
             }
@@ -43,18 +43,18 @@ class LevelAdapter(private val showAll: Boolean) : BaseRecyclerAdapter<MyLevelBe
         return num
     }
 
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         // Context and parent are force-unwrapped, so a null from the base adapter throws here.
         return LevelViewHolder(context!!, parent!!, R.layout.adapter_levle_item)
     }
 
-    inner class LevelViewHolder : BaseRecyclerViewHolder<MyLevelBean.MLevel.AllLevelInfo> {
+    inner class LevelViewHolder : BaseViewHolder<MyLevelBean.MLevel.AllLevelInfo> {
         constructor(context: Context, root: ViewGroup, layoutId: Int) : super(context, root, layoutId)
 
         /**
          * Each level holds a nested one-column list of key/value rows.
          */
-        override fun bindView(info: MyLevelBean.MLevel.AllLevelInfo?, position: Int, adapter: RecyclerAdapter<*>?) {
+        override fun bind(info: MyLevelBean.MLevel.AllLevelInfo?, position: Int, adapter: ItemAdapter<*>?) {
             if (info != null) {
                 itemView.findViewById<TextView>(R.id.tvTitle).text = info.level
                 itemView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =

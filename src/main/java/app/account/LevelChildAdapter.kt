@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import base.adapter.BaseRecyclerAdapter
-import base.adapter.BaseRecyclerViewHolder
-import base.adapter.RecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.MyLevelBean
 
@@ -17,7 +17,7 @@ import com.sytalix.hdpro.tabfour.model.MyLevelBean
  */
 class LevelChildAdapter : BaseRecyclerAdapter<MyLevelBean.MLevel.AllLevelInfo.DataDTO>() {
 
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return LevelChildViewHolder(context!!, parent!!, R.layout.adapter_levle_child_item)
     }
 
@@ -29,10 +29,10 @@ class LevelChildAdapter : BaseRecyclerAdapter<MyLevelBean.MLevel.AllLevelInfo.Da
         listener = mListener
     }
 
-    inner class LevelChildViewHolder : BaseRecyclerViewHolder<MyLevelBean.MLevel.AllLevelInfo.DataDTO> {
+    inner class LevelChildViewHolder : BaseViewHolder<MyLevelBean.MLevel.AllLevelInfo.DataDTO> {
         constructor(context: Context, root: ViewGroup, layoutId: Int) : super(context, root, layoutId)
 
-        override fun bindView(dto: MyLevelBean.MLevel.AllLevelInfo.DataDTO?, position: Int, adapter: RecyclerAdapter<*>?) {
+        override fun bind(dto: MyLevelBean.MLevel.AllLevelInfo.DataDTO?, position: Int, adapter: ItemAdapter<*>?) {
             if (dto != null) {
                 itemView.findViewById<TextView>(R.id.tvKey).text = dto.key
                 itemView.findViewById<TextView>(R.id.tvValue).text = dto.value

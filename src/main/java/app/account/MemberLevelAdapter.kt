@@ -19,14 +19,14 @@ class MemberLevelAdapter : BaseQuickAdapter<MemerLisBeanBean.AllLevelMemberInfo,
         // Only the last row gets the 12dp setting on its left and right cells.
         if (holder.adapterPosition == itemCount - 1) {
             holder.getView<ShapeTextView>(R.id.stvLeft).shapeDrawableBuilder.apply {
-                X(DensityUtil.dp2px(context, 12f))
-                // P() applies the builder change to the view; without it, X() would have no
+                setRadius(DensityUtil.dp2px(context, 12f).toFloat())
+                // intoBackground() applies the change to the view; without it, setRadius() would have no
                 // visible effect.
-                P()
+                intoBackground()
             }
             holder.getView<ShapeTextView>(R.id.stvRight).shapeDrawableBuilder.apply {
-                X(DensityUtil.dp2px(context, 12f))
-                P()
+                setRadius(DensityUtil.dp2px(context, 12f).toFloat())
+                intoBackground()
             }
         }
     }

@@ -35,11 +35,11 @@ public class ProfitMarkerView extends MarkerView {
         try {
             // Profit over 10000 is shown in units of ten thousand with at most one decimal, e.g.
             // 123456 becomes "12.3"; otherwise two decimals in yuan.
-            if(entry.d() == 0){
+            if(entry.getY() == 0){
                 profitText.setText("收益(元)：" + "0");
-            }else if (entry.d() > 10000){
-                String valueText = String.valueOf(entry.d());
-                BigDecimal btx = new BigDecimal(entry.d() / 10000.0);
+            }else if (entry.getY() > 10000){
+                String valueText = String.valueOf(entry.getY());
+                BigDecimal btx = new BigDecimal(entry.getY() / 10000.0);
                 // setScale returns a new BigDecimal that is discarded here, so the rounding comes
                 // only from the "#.#" format.
                 btx.setScale(2, RoundingMode.HALF_UP);
@@ -48,10 +48,10 @@ public class ProfitMarkerView extends MarkerView {
                 valueText = df.format(btx);
                 profitText.setText("收益(万元)：" + valueText);
             }else{
-                profitText.setText(formatProfit(entry.d(),"收益(元)："));
+                profitText.setText(formatProfit(entry.getY(),"收益(元)："));
             }
-            // The entry's a() value is shown as the month number.
-            monthText.setText(entry.a() + "月");
+            // The entry's getData() value is shown as the month number.
+            monthText.setText(entry.getData() + "月");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean
-import recycler.adapter.BaseRecyclerAdapter
-import recycler.adapter.BaseRecyclerHolder
-import recycler.adapter.SimpleRecyclerAdapter
+import base.adapter.ItemAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
 
-class CommonFilterAdapter : SimpleRecyclerAdapter<CommonDataBean>() {
+class CommonFilterAdapter : BaseRecyclerAdapter<CommonDataBean>() {
 
     private var callback: (() -> Unit)? = null
 
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int) = CommonFilterViewHolder(context, parent, R.layout.item_terminal_filter)
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int) = CommonFilterViewHolder(context, parent, R.layout.item_terminal_filter)
 
     /**
      * Returns the id of the last selected item, or "" when nothing is selected.
@@ -54,14 +54,14 @@ class CommonFilterAdapter : SimpleRecyclerAdapter<CommonDataBean>() {
     }
 
     inner class CommonFilterViewHolder(context: Context?, parent: ViewGroup?, id: Int) :
-        BaseRecyclerHolder<CommonDataBean>(context, parent, id) {
+        BaseViewHolder<CommonDataBean>(context, parent, id) {
 
         private val valueView: TextView by lazy { itemView.findViewById(R.id.tvItemTerminalFilter) }
 
         /**
          * Rows with null data keep their previous look and click listener.
          */
-        override fun bind(data: CommonDataBean?, position: Int, parentAdapter: BaseRecyclerAdapter<*>?) {
+        override fun bind(data: CommonDataBean?, position: Int, parentAdapter: ItemAdapter<*>?) {
             data?.let { d ->
                 if (d.isSelect) {
                     valueView.setTextColor(ContextCompat.getColor(context, R.color.text_ys_blue))

@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabthree.model.SortTypeBean
-import recycler.adapter.BaseRecyclerAdapter
-import recycler.adapter.BaseRecyclerHolder
-import recycler.adapter.SimpleRecyclerAdapter
+import base.adapter.ItemAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
 
-class SortTypeAdapter : SimpleRecyclerAdapter<SortTypeBean>() {
+class SortTypeAdapter : BaseRecyclerAdapter<SortTypeBean>() {
 
     private var callback: (() -> Unit)? = null
 
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int) = SortTypeViewHolder(context, parent, R.layout.item_terminal_filter)
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int) = SortTypeViewHolder(context, parent, R.layout.item_terminal_filter)
 
     /**
      * Returns the value of the last selected item, or "" when nothing is selected.
@@ -54,14 +54,14 @@ class SortTypeAdapter : SimpleRecyclerAdapter<SortTypeBean>() {
     }
 
     inner class SortTypeViewHolder(context: Context?, parent: ViewGroup?, id: Int) :
-        BaseRecyclerHolder<SortTypeBean>(context, parent, id) {
+        BaseViewHolder<SortTypeBean>(context, parent, id) {
 
         private val valueView: TextView by lazy { itemView.findViewById(R.id.tvItemTerminalFilter) }
 
         /**
          * Null data leaves the row's previous look and click listener in place.
          */
-        override fun bind(data: SortTypeBean?, position: Int, parentAdapter: BaseRecyclerAdapter<*>?) {
+        override fun bind(data: SortTypeBean?, position: Int, parentAdapter: ItemAdapter<*>?) {
             data?.let { d ->
                 if (d.isSelect) {
                     valueView.setTextColor(ContextCompat.getColor(context, R.color.text_ys_blue))

@@ -28,7 +28,7 @@ class MyLevelFragment : BaseBindingFragment<MyLevelBinding>() {
      */
     private fun loadLevel(storeId: String) {
         RequestClient.getInstance().getMyLevelData(BodyLevelData(storeId))
-            .subscribe(object : ProgressSubscriber<MyLevelBean>(mActivity, true) {
+            .subscribe(object : ProgressSubscriber<MyLevelBean>(activity, true) {
                 override fun onNext(myLevelBean: MyLevelBean) {
                     levelBean = myLevelBean
                     bindLevel()
@@ -56,14 +56,14 @@ class MyLevelFragment : BaseBindingFragment<MyLevelBinding>() {
         binding.psTvUpdateTime.text = "更新时间" + levelBean.mLevel.updateTime
         binding.psTvMessage.text = levelBean.mLevel.message
         // Each bind creates a fresh horizontal layout manager and a fresh adapter.
-        binding.psRvLevel.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+        binding.psRvLevel.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         val adapter = LevelAdapter(true)
         binding.psRvLevel.adapter = adapter
         adapter.setDatas(levelBean.mLevel.allLevelInfo)
         // Tapping a level opens its description in its own dialog.
         adapter.setOnChildClickListener(object : LevelAdapter.LevelClickListener {
             override fun onLevelDescSelected(levelDesc: String) {
-                LevelDescDialog(mActivity, levelDesc).show()
+                LevelDescDialog(activity, levelDesc).show()
             }
         })
     }
@@ -88,7 +88,7 @@ class MyLevelFragment : BaseBindingFragment<MyLevelBinding>() {
             }
             // The second button label is empty, and confirming does nothing besides closing the
             // dialog.
-            ConfirmDialog(mActivity).showDialog("服务商等级说明", levelDesc, "确定", "") { }
+            ConfirmDialog(activity).show("服务商等级说明", levelDesc, "确定", "") { }
         }
     }
 

@@ -20,11 +20,11 @@ class LogisticsAdapter : BaseQuickAdapter<OrderWuliu.OrderWuliuItem, BaseViewHol
         // Both branches set the colour because recycled holders keep the colour of their previous
         // row.
         if (holder.layoutPosition == 0) {
-            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.e(context, R.color.text_ys_black))
-            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.e(context, R.color.text_ys_black))
+            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
+            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.getColor(context, R.color.text_ys_black))
         } else {
-            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.e(context, R.color.text_ys_99))
-            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.e(context, R.color.text_ys_99))
+            holder.getView<TextView>(R.id.tvItemLogisticsTime).setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
+            holder.getView<TextView>(R.id.tvItemLogisticsContent).setTextColor(ContextCompat.getColor(context, R.color.text_ys_99))
         }
         // Only the final entry hides svLine, so the timeline ends without a trailing line; with
         // one entry, row 0 is both highlighted and last.

@@ -19,14 +19,14 @@ import com.sytalix.hdpro.tabfirst.model.BrandBean;
 import java.util.List;
 
 import app.shop.adapter.ShopPopAdapter;
-import base.popup.BasePopupWindow;
+import base.popup.BottomPopupWindow;
 import base.util.BroadcastUtils;
 
 /**
  * 品牌选择菜单
  *
  */
-public class BrandMenuPopup extends BasePopupWindow {
+public class BrandMenuPopup extends BottomPopupWindow {
 
     private List<BrandBean> brands;
 
@@ -48,9 +48,9 @@ public class BrandMenuPopup extends BasePopupWindow {
         BaseQuickAdapter<BrandBean, BaseViewHolder> mAdapter;
         mAdapter = new ShopPopAdapter();
         recyclerView.setAdapter(mAdapter);
-        mAdapter.u1(brands);
+        mAdapter.setList(brands);
         // Height is a fixed 850 pixels rather than a dp value.
-        initPopup(rootView,ViewGroup.LayoutParams.MATCH_PARENT,850,true);
+        setupWindow(rootView,ViewGroup.LayoutParams.MATCH_PARENT,850,true);
         setBackgroundAlpha(0.0f);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -65,15 +65,15 @@ public class BrandMenuPopup extends BasePopupWindow {
                 // A generic broadcast is always sent; the one carrying the brand code goes out
                 // only for type codes "01", "02" and "03", and any other code sends only the
                 // generic one.
-                BroadcastUtils.sendBroadcast(mContext , "action_select_type");
+                BroadcastUtils.send(context , "action_select_type");
                 Bundle bundle = new Bundle();
                 bundle.putString("type",brands.get(position).brandCode);
                 if (TextUtils.equals("01",typeCode)){
-                    BroadcastUtils.sendBroadcast(mContext , "action_select_type_zd" , bundle);
+                    BroadcastUtils.send(context , "action_select_type_zd" , bundle);
                 }else if (TextUtils.equals("02",typeCode)){
-                    BroadcastUtils.sendBroadcast(mContext , "action_select_type_jf" , bundle);
+                    BroadcastUtils.send(context , "action_select_type_jf" , bundle);
                 }else if (TextUtils.equals("03",typeCode)){
-                    BroadcastUtils.sendBroadcast(mContext , "action_select_type_st" , bundle);
+                    BroadcastUtils.send(context , "action_select_type_st" , bundle);
                 }
 
             }

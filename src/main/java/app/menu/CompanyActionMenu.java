@@ -41,7 +41,7 @@ public class CompanyActionMenu extends BottomPopupWindow {
         initViews(context,listener);
 
         // Window width grows by 60dp per item, e.g. 3 items gives 180dp.
-        setupWindow(rootView, DensityUtil.dpToPx(context,items.size() * 60),
+        setupWindow(rootView, DensityUtil.dp2px(context,items.size() * 60),
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 

@@ -22,7 +22,7 @@ import app.util.ConfirmDialog;
 import app.util.SmsCountDownTimer;
 import base.popup.BottomPopupWindow;
 import base.util.StringValidator;
-import base.util.ToastUtils;
+import app.utils.common.tool.ToastUtils;
 
 /**
  * 商户拓展 - 凭证
@@ -106,12 +106,12 @@ public class MerchantVerifyPopup extends BottomPopupWindow implements SmsCountDo
         // mobile check.
         if (!TextUtils.isEmpty(user.mobile) && StringValidator.isMobile(user.mobile)) {
             new ConfirmDialog(context)
-                    .showConfirm("确认给手机号" + user.mobile + "发送短信吗？", "确认", "取消", new ConfirmDialog.ConfirmListener() {
+                    .show("确认给手机号" + user.mobile + "发送短信吗？", "确认", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             BodySendCode bodySendCode = new BodySendCode(user.mobile);
                             // 进度框使用基类保存的上下文
-                            RequestClient.getInstance().smsSendCode(bodySendCode).b(new ProgressSubscriber<Object>(MerchantVerifyPopup.super.context) {
+                            RequestClient.getInstance().smsSendCode(bodySendCode).subscribe(new ProgressSubscriber<Object>(MerchantVerifyPopup.super.context) {
                                 @Override
                                 public void onNext(Object o) {
                                     // Clears any earlier code so only the newly sent one can be

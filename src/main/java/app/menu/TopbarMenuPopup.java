@@ -32,8 +32,8 @@ public class TopbarMenuPopup extends BottomPopupWindow {
         // 初始化视图，事件监听
         initViews(context,listener);
 
-        setupWindowLayout(rootView, DensityUtil.dpToPx(context,130),
-                ViewGroup.LayoutParams.WRAP_CONTENT);
+        setupWindow(rootView, DensityUtil.dp2px(context,130),
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     private void initViews(Context context, final AdapterView.OnItemClickListener listener) {

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.TextView
 import base.adapter.BaseRecyclerAdapter
-import base.adapter.BaseRecyclerViewHolder
-import base.adapter.RecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.ScoreListBean
 
@@ -14,14 +14,14 @@ import com.sytalix.hdpro.tabfour.model.ScoreListBean
  * Score history rows whose score colour depends on scoreStatus.
  */
 class ScoreAdapter : BaseRecyclerAdapter<ScoreListBean>() {
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseRecyclerViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return ScoreViewHolder(context, parent, R.layout.item_score)
     }
 
-    inner class ScoreViewHolder : BaseRecyclerViewHolder<ScoreListBean> {
+    inner class ScoreViewHolder : BaseViewHolder<ScoreListBean> {
         constructor(context: Context?, root: ViewGroup?, layoutId: Int) : super(context, root, layoutId)
 
-        override fun bindView(dto: ScoreListBean?, position: Int, adapter: RecyclerAdapter<*>?) {
+        override fun bind(dto: ScoreListBean?, position: Int, adapter: ItemAdapter<*>?) {
             if (dto != null) {
                 itemView.findViewById<TextView>(R.id.tvContent).text = dto.scoreSource
                 itemView.findViewById<TextView>(R.id.tvTime).text = dto.createTime

@@ -7,8 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import h.u.a.e.p_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import app.utils.common.tool.ToastUtils
 
 /**
  * Shared by every debounced view, so a click on one view blocks clicks on all others for the time
@@ -41,7 +41,7 @@ fun View.setDebouncedClickListener(time: Long = 400L, onClick: (View) -> Unit) {
 fun copyToClipboard(context: Context, msg: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.text = msg
-    p_2.c("已复制")
+    ToastUtils.show("已复制")
 }
 
 /**
@@ -52,11 +52,11 @@ fun copyToClipboard(context: Context, msg: String) {
 fun <T> BaseQuickAdapter<T, *>.updateData(mode: Int, newList: List<T>?) {
     // Mode 1 replaces the list; any other mode appends, and an empty or null append is ignored.
     if (mode == 1) {
-        u1(newList)  // 重置数据
+        setList(newList)  // 重置数据
     } else {
         val isEmpty = newList.isNullOrEmpty()
         if (isEmpty.not()) {
-            w(newList)   // 添加数据
+            addData(newList)   // 添加数据
         }
     }
 }
@@ -81,15 +81,15 @@ fun SmartRefreshLayout.finishRequest(
         else -> adapter.itemCount  // 通用适配器
     }
 
-    M()
+    finishRefresh()
     // 数据量是否已满一页
     val hasMoreData = pageSize != null && dataSize >= pageSize
-    R(200, true, hasMoreData)
+    finishLoadMore(200, true, hasMoreData)
     // 当数据小于pageSize时，延迟处理加载更多状态
     if (!hasMoreData) {
         // Delayed 300 ms, after the 200 ms finish above, so that finish does not override the
         // load-more state.
-        postDelayed({ a(false) }, 300)
+        postDelayed({ setNoMoreData(false) }, 300)
     }
 
     val isNull = dataSize == 0
@@ -101,7 +101,7 @@ fun SmartRefreshLayout.finishRequest(
     } else {
         visibility = View.VISIBLE
         // 数据不为空且为加载更多时传入 true
-        h0(isNull.not() && ifLoadMore)
+        setEnableLoadMore(isNull.not() && ifLoadMore)
     }
 }
 
@@ -116,7 +116,7 @@ fun EditText.addSearchListener(onClick: () -> Unit) {
             else -> {
                 // Every IME action other than search shows a prompt and is left for the system to
                 // handle.
-                p_2.c("请输入关键字") // 未处理其他事件，返回 false
+                ToastUtils.show("请输入关键字") // 未处理其他事件，返回 false
                 false
             }
         }
@@ -145,15 +145,15 @@ fun setClickListenerDebounced(views: Array<out View>, time: Long = 0L, onClick: 
  * 设置 SmartRefreshLayout 默认状态
  */
 fun SmartRefreshLayout.setRefreshDefaults() {
-    h0(true)
-    B(true)
-    z(true)
+    setEnableLoadMore(true)
+    setEnableRefresh(true)
+    setEnableAutoLoadMore(true)
 }
 
 /**
  * 重置 SmartRefreshLayout 的状态
  */
 fun SmartRefreshLayout.resetRefreshState() {
-    r(0)
-    V(0)
+    finishRefresh(0)
+    finishLoadMore(0)
 }

@@ -22,7 +22,7 @@ public class RegisterApi extends BaseApiService {
         // The body constructor takes the password before the name, so the call order differs from
         // this method's parameters; the last field is always sent as an empty string.
         BodyRegist body = new BodyRegist(inviteCode, pass, name, code, "");
-        service.register(body).b(new ProgressSubscriber<Object>(context) {
+        apiService.register(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Success carries no payload; a null listener silently drops the result.

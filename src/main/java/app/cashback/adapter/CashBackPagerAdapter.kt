@@ -2,17 +2,17 @@ package app.cashback.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import d.r.a.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class CashBackPagerAdapter(list: List<Fragment>, manager: FragmentManager) :
-    o_2(manager) {
+    FragmentPagerAdapter(manager) {
     /**
      * Pages are looked up by position in this list; replacing it without notifying the adapter
      * leaves the pager showing the old count.
      */
     var fragments: List<Fragment> = list
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

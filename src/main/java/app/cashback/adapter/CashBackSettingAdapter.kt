@@ -6,23 +6,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.CashBackStandardBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
 /**
  * Binds each CashBackStandardBean to a row of item_cash_back_setting; the row shows the
  * description and a checkbox drawn from isSelected.
  */
-class CashBackSettingAdapter : c_2<CashBackStandardBean>() {
+class CashBackSettingAdapter : BaseRecyclerAdapter<CashBackStandardBean>() {
 
-    override fun j(context: Context?, root: ViewGroup?, layoutRes: Int): a<*> {
+    override fun onCreateViewHolder(context: Context?, root: ViewGroup?, layoutRes: Int): BaseViewHolder<*> {
         return CashBackViewHolder(context, root, R.layout.item_cash_back_setting)
     }
 
-    class CashBackViewHolder(context: Context?, root: ViewGroup?, layoutRes: Int) : a<CashBackStandardBean>(context, root, layoutRes) {
+    class CashBackViewHolder(context: Context?, root: ViewGroup?, layoutRes: Int) : BaseViewHolder<CashBackStandardBean>(context, root, layoutRes) {
 
-        override fun b(t: CashBackStandardBean?, position: Int, payload: d_2<*>?) {
+        override fun bind(t: CashBackStandardBean?, position: Int, payload: ItemAdapter<*>?) {
             // A null bean leaves the row as it was, so a recycled row keeps its previous text and
             // check state.
             t?.apply {

@@ -4,12 +4,12 @@ import com.sytalix.hdpro.tabfirst.companymaintain.CompanyMaintain1Fragment;
 
 import java.lang.ref.WeakReference;
 
-import t.a.d_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CompanyMaintain1PhonePermission {
     private static final String[] CALL_PHONE_PERMISSIONS = new String[]{"android.permission.CALL_PHONE"};
     private static final int REQUEST_CODE_CALL_PHONE = 8;
-    private static t.a.b pendingCallback;
+    private static permissions.dispatcher.GrantableRequest pendingCallback;
 
     private CompanyMaintain1PhonePermission() { }
 
@@ -24,15 +24,15 @@ public final class CompanyMaintain1PhonePermission {
     public static void onRequestPermissionsResult(CompanyMaintain1Fragment activity, int requestCode,
         int[] grantResults) {
         if (requestCode == REQUEST_CODE_CALL_PHONE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
             }
             else {
                 // A denial where no rationale can be shown any longer is routed to the
                 // never-ask-again handler; a plain denial does nothing more.
-                if (!d_2.h(activity, CALL_PHONE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CALL_PHONE_PERMISSIONS)) {
                     activity.onCallPhoneNeverAskAgain();
                 }
             }
@@ -48,14 +48,14 @@ public final class CompanyMaintain1PhonePermission {
      * action.
      */
     public static void callPhone(CompanyMaintain1Fragment activity, String phone) {
-        if (d_2.c(activity.getActivity(), CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity.getActivity(), CALL_PHONE_PERMISSIONS)) {
             activity.dialPhone(phone);
         }
         else {
             pendingCallback = new CallPhoneAction1(activity, phone);
-            if (d_2.h(activity, CALL_PHONE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CALL_PHONE_PERMISSIONS)) {
                 // The rationale dialog receives the pending action, so the user confirming it
-                // re-issues the request through b().
+                // re-issues the request through proceed().
                 activity.showCallPhoneRationale(pendingCallback);
             }
             else {
@@ -68,7 +68,7 @@ public final class CompanyMaintain1PhonePermission {
      * Holds the fragment weakly so a pending request does not keep a destroyed fragment alive;
      * every callback becomes a no-op once it is gone.
      */
-    public static final class CallPhoneAction1 implements t.a.b {
+    public static final class CallPhoneAction1 implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<CompanyMaintain1Fragment> fragmentRef;
 
         private final String phone;
@@ -79,7 +79,7 @@ public final class CompanyMaintain1PhonePermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             CompanyMaintain1Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -88,7 +88,7 @@ public final class CompanyMaintain1PhonePermission {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             CompanyMaintain1Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -4,12 +4,12 @@ import com.sytalix.hdpro.tabfirst.companymaintain.CompanyMaintain2Fragment;
 
 import java.lang.ref.WeakReference;
 
-import t.a.d_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class CompanyMaintain2PhonePermission {
     private static final String[] CALL_PHONE_PERMISSIONS = new String[]{"android.permission.CALL_PHONE"};
     private static final int REQUEST_CODE_CALL_PHONE = 9;
-    private static t.a.b pendingCallback;
+    private static permissions.dispatcher.GrantableRequest pendingCallback;
 
     private CompanyMaintain2PhonePermission() { }
 
@@ -24,13 +24,13 @@ public final class CompanyMaintain2PhonePermission {
     public static void onRequestPermissionsResult(CompanyMaintain2Fragment activity, int requestCode,
         int[] grantResults) {
         if (requestCode == REQUEST_CODE_CALL_PHONE) {
-            if (d_2.i(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.a();
+                    pendingCallback.grant();
                 }
             }
             else {
-                if (!d_2.h(activity, CALL_PHONE_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CALL_PHONE_PERMISSIONS)) {
                     activity.onCallPhoneNeverAskAgain();
                 }
             }
@@ -44,12 +44,12 @@ public final class CompanyMaintain2PhonePermission {
      * number.
      */
     public static void callPhone(CompanyMaintain2Fragment activity, String phone) {
-        if (d_2.c(activity.getActivity(), CALL_PHONE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity.getActivity(), CALL_PHONE_PERMISSIONS)) {
             activity.dialPhone(phone);
         }
         else {
             pendingCallback = new CallPhoneAction2(activity, phone);
-            if (d_2.h(activity, CALL_PHONE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CALL_PHONE_PERMISSIONS)) {
                 activity.showCallPhoneRationale(pendingCallback);
             }
             else {
@@ -62,7 +62,7 @@ public final class CompanyMaintain2PhonePermission {
      * The fragment is referenced weakly; if it has been collected, dialling and re-requesting are
      * silently skipped.
      */
-    public static final class CallPhoneAction2 implements t.a.b {
+    public static final class CallPhoneAction2 implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<CompanyMaintain2Fragment> fragmentRef;
 
         private final String phone;
@@ -73,7 +73,7 @@ public final class CompanyMaintain2PhonePermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             CompanyMaintain2Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -82,7 +82,7 @@ public final class CompanyMaintain2PhonePermission {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             CompanyMaintain2Fragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean;
 
-import basetools.widget.BottomPopupWindow;
+import base.popup.BottomPopupWindow;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class ExchangeRecordPopup extends BottomPopupWindow {
         // The content is measured unconstrained before initContent so its size is known when the
         // window is set up.
         contentView.measure(0, 0);
-        initContent(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
+        setupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         // A transparent background drawable is set on the window.
         setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 
     @Override
-    public int getPopupWidth() {
+    public int getWindowStyle() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 

@@ -23,7 +23,7 @@ public class CompanyRepository extends BaseApiService {
     public void loadBigPosList(String serial, String cityNo, boolean refresh, IBaseCallback2<Object> listener){
         BodyBigPosList body = new BodyBigPosList(serial,"","",cityNo,"1","100");
         apiService.getBigPosList(body)
-                .b(new ProgressSubscriber<Object>(context, refresh) {
+                .subscribe(new ProgressSubscriber<Object>(context, refresh) {
                     @Override
                     public void onNext(Object o) {
                         // The raw response object is passed through unparsed, and a null listener
@@ -39,7 +39,7 @@ public class CompanyRepository extends BaseApiService {
      */
     public void addCompany(BodyAddCompany body, IBaseCallback listener){
         apiService.posReg(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) listener.onSucceed();
@@ -49,7 +49,7 @@ public class CompanyRepository extends BaseApiService {
 
     public void updateCompany(BodyUpdateCompany body, IBaseCallback listener){
         apiService.updaatePosReg(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object o) {
                         if (listener != null) listener.onSucceed();

@@ -17,7 +17,7 @@ public class FeeRateApi extends BaseApiService {
     }
 
     public void loadAccountRates(final IBaseCallback2 listener) {
-        service.getAccountRateList().b(new ProgressSubscriber<List<FeeRate>>(context) {
+        apiService.getAccountRateList().subscribe(new ProgressSubscriber<List<FeeRate>>(context) {
             @Override
             public void onNext(List<FeeRate> o) {
                 if (listener != null) {

@@ -17,9 +17,9 @@ import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfirst.merchandise.MerchandiseDetailActivity
 import com.sytalix.hdpro.tabfirst.model.MerchandiseList
 import com.sytalix.hdpro.tabfirst.model.body.BodyMerchandiseList
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import h.g.a.b.a.f_2
-import h.g.a.b.a.b0.g_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MerchandiseFragment : BaseFragment() {
 
@@ -31,20 +31,20 @@ class MerchandiseFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = merchandiseAdapter
         // Only pull-to-refresh is used; the false flag is passed before the refresh listener is
         // attached.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.h0(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setEnableLoadMore(false)
         // A pull refresh reloads without the progress dialog, since the refresh header already
         // shows activity.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j0 {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             loadMerchandise(false)
         }
         // Loads once the adapter exists, because showMerchandise writes into merchandiseAdapter.
         loadMerchandise(true)
-        merchandiseAdapter!!.h(object: g_2 {
-            override fun a(adapter: f_2<*, *>, view: View, position: Int) {
+        merchandiseAdapter!!.setOnItemClickListener(object: OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The position comes from the adapter, so the cast holds only while the adapter's
                 // data is MerchandiseList items.
-                val bean: MerchandiseList = adapter.j0(position) as MerchandiseList
-                val intent = Intent(fragmentActivity, MerchandiseDetailActivity::class.java)
+                val bean: MerchandiseList = adapter.getItem(position) as MerchandiseList
+                val intent = Intent(activity, MerchandiseDetailActivity::class.java)
                 // The merchandise id goes out under the "orderId" key; the detail screen reads
                 // that key.
                 intent.putExtra("orderId", bean.merchId)
@@ -58,7 +58,7 @@ class MerchandiseFragment : BaseFragment() {
         // Each load asks for one page of at most 20 items, and a refresh replaces the list, so
         // more than 20 are never shown.
         val body = BodyMerchandiseList("", "", "20")
-        RequestClient.getInstance().merchandiseList(body).b(object: ProgressSubscriber<CommonListBean<MerchandiseList>>(fragmentActivity, showProgress) {
+        RequestClient.getInstance().merchandiseList(body).subscribe(object: ProgressSubscriber<CommonListBean<MerchandiseList>>(activity, showProgress) {
             override fun onNext(objs: CommonListBean<MerchandiseList>) {
                 showMerchandise(objs.list)
             }
@@ -68,12 +68,12 @@ class MerchandiseFragment : BaseFragment() {
     fun showMerchandise(merchList: List<MerchandiseList>?) {
         // Both refresh and load-more are finished before the null check, so a null list still
         // stops the spinners.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         // A null list keeps the current items and visibility; an empty list falls through and
         // shows the empty view.
         if (merchList == null) return
-        merchandiseAdapter?.u1(merchList)
+        merchandiseAdapter?.setList(merchList)
         if (merchandiseAdapter == null || merchandiseAdapter!!.data.size <= 0) {
             requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
             requireView().findViewById<View>(R.id.emptyDataView).visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class MerchandiseFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_materiel_mall, null)
         rootView = view
-        ButterKnife.f(this, view)
+        ButterKnife.bind(this, view)
         return view
     }
 }

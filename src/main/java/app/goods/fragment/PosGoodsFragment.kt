@@ -16,15 +16,15 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.tabfirst.model.Pos
 import com.sytalix.hdpro.tabfirst.model.body.BodyBroad
 import com.sytalix.hdpro.tabfirst.pos.GoodsDetailActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import h.b.a.a
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.fastjson.JSON
 
 class PosGoodsFragment : BaseFragment() {
     /**
-     * Lazy so the adapter is built on first use; showScoreUnit = true marks this list as the
+     * Lazy so the adapter is built on first use; scoreMode = true marks this list as the
      * score-priced variant.
      */
-    private val posAdapter by lazy { PosGridAdapter(showScoreUnit = true) }
+    private val posAdapter by lazy { PosGridAdapter(scoreMode = true) }
     /**
      * The chosen type is kept so that a pull refresh repeats the same filter rather than resetting
      * it.
@@ -36,8 +36,8 @@ class PosGoodsFragment : BaseFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = posAdapter
-        posAdapter.h { adapter, view, position ->
-            val bean = adapter.j0(position) as Pos
+        posAdapter.setOnItemClickListener { adapter, view, position ->
+            val bean = adapter.getItem(position) as Pos
             val intent = Intent(activity, GoodsDetailActivity::class.java)
             intent.putExtra("code", bean.productCode)
             // showMoney = false tells the detail screen to show the score price, not money.
@@ -45,8 +45,8 @@ class PosGoodsFragment : BaseFragment() {
             startActivity(intent)
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h0(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j0 {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             loadPosList(false, selectedType)
         }
 
@@ -83,18 +83,18 @@ class PosGoodsFragment : BaseFragment() {
         // null.
         val body = BodyBroad(arguments?.getString("showType"), type)
         RequestClient.getInstance().getBroadHeadingList(body)
-            .b(object: ProgressSubscriber<Any>(fragmentActivity, showProgress) {
+            .subscribe(object: ProgressSubscriber<Any>(activity, showProgress) {
                 override fun onNext(pos: Any) {
                     // Refresh is stopped first, so a parse failure below still leaves the spinner
                     // finished.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
 
                     // the response's "list" field is mapped to Pos items
-                    val posList = a.r(a.t(pos.toString()).O0("list"), Pos::class.java)
-                    // u1 replaces the adapter data; the visibility check reads the data after
+                    val posList = JSON.parseArray(JSON.parseObject(pos.toString()).getString("list"), Pos::class.java)
+                    // setList replaces the adapter data; the visibility check reads the data after
                     // that, so an empty response shows the empty view.
-                    posAdapter.u1(posList)
+                    posAdapter.setList(posList)
                     if (posAdapter == null || posAdapter.data.size <= 0) {
                         requireView().findViewById<RecyclerView>(R.id.rv).visibility = View.GONE
                         requireView().findViewById<View>(R.id.emptyDataView).visibility = View.VISIBLE

@@ -16,14 +16,14 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.tabfirst.model.Pos
 import com.sytalix.hdpro.tabfirst.model.body.BodyBroad
 import com.sytalix.hdpro.tabfirst.pos.GoodsDetailActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import h.b.a.a
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.alibaba.fastjson.JSON
 
 class PosMoneyGoodsFragment : BaseFragment() {
     /**
-     * Same screen as PosGoodsFragment, but showScoreUnit = false shows money prices.
+     * Same screen as PosGoodsFragment, but scoreMode = false shows money prices.
      */
-    private val posAdapter by lazy { PosGridAdapter(showScoreUnit = false) }
+    private val posAdapter by lazy { PosGridAdapter(scoreMode = false) }
     private var selectedType: String = ""
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -31,8 +31,8 @@ class PosMoneyGoodsFragment : BaseFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.rv).layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.rv).adapter = posAdapter
-        posAdapter.h { adapter, view, position ->
-            val bean = adapter.j0(position) as Pos
+        posAdapter.setOnItemClickListener { adapter, view, position ->
+            val bean = adapter.getItem(position) as Pos
             val intent = Intent(activity, GoodsDetailActivity::class.java)
             intent.putExtra("code", bean.productCode)
             // Unlike the score list, this one passes showMoney = true and forwards "showType" so
@@ -44,8 +44,8 @@ class PosMoneyGoodsFragment : BaseFragment() {
 
         // Only pull-to-refresh is used; the false flag is passed before the refresh listener is
         // attached.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.h0(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j0 {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // A pull refresh keeps the last selected type and skips the progress dialog.
             loadPosList(false, selectedType)
         }
@@ -80,18 +80,18 @@ class PosMoneyGoodsFragment : BaseFragment() {
         // arguments.
         val body = BodyBroad(arguments?.getString("showType"), type)
         RequestClient.getInstance().getBroadHeadingList(body)
-            .b(object: ProgressSubscriber<Any>(fragmentActivity, showProgress) {
+            .subscribe(object: ProgressSubscriber<Any>(activity, showProgress) {
                 override fun onNext(pos: Any) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     // Both refresh states are finished before parsing, so they end even if the
                     // mapping below throws.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
 
                     // the response's "list" field is mapped to Pos items
-                    val posList = a.r(a.t(pos.toString()).O0("list"), Pos::class.java)
+                    val posList = JSON.parseArray(JSON.parseObject(pos.toString()).getString("list"), Pos::class.java)
                     // The mapped list replaces the old data; the empty check after it reads the
                     // new data.
-                    posAdapter.u1(posList)
+                    posAdapter.setList(posList)
                     if (posAdapter == null || posAdapter.data.size <= 0) {
                         requireView().findViewById<RecyclerView>(R.id.rv).visibility = View.GONE
                         requireView().findViewById<View>(R.id.emptyDataView).visibility = View.VISIBLE

@@ -6,16 +6,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.model.DataViewItem
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class FunctionEntryHomeProvider : c_2<DataViewItem>() {
+class FunctionEntryHomeProvider : BaseRecyclerAdapter<DataViewItem>() {
 
     /**
      * The viewType argument is ignored; every item inflates item_function_entry_home.
      */
-    override fun j(mContext: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+    override fun onCreateViewHolder(mContext: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return FunctionEntryHomeViewHolder(mContext, parent, R.layout.item_function_entry_home)
     }
 
@@ -23,9 +23,9 @@ class FunctionEntryHomeProvider : c_2<DataViewItem>() {
         mContext: Context?,
         parent: ViewGroup?,
         layoutId: Int
-    ) : a<DataViewItem>(mContext, parent, layoutId) {
+    ) : BaseViewHolder<DataViewItem>(mContext, parent, layoutId) {
 
-        override fun b(data: DataViewItem?, position: Int, listChangePayload: d_2<*>?) {
+        override fun bind(data: DataViewItem?, position: Int, listChangePayload: ItemAdapter<*>?) {
             // A null item leaves the recycled row's previous icon and title in place.
             data?.let {
                 itemView.findViewById<ImageView>(R.id.ivPic).setImageResource(it.pic)

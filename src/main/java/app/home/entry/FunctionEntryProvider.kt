@@ -6,17 +6,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.model.DataViewItem
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class FunctionEntryProvider : c_2<DataViewItem>() {
+class FunctionEntryProvider : BaseRecyclerAdapter<DataViewItem>() {
 
     /**
      * The viewType argument is ignored; every item from this provider inflates
      * item_function_entry.
      */
-    override fun j(mContext: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+    override fun onCreateViewHolder(mContext: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return FunctionEntryViewHolder(mContext, parent, R.layout.item_function_entry)
     }
 
@@ -24,9 +24,9 @@ class FunctionEntryProvider : c_2<DataViewItem>() {
         mContext: Context?,
         parent: ViewGroup?,
         layoutId: Int
-    ) : a<DataViewItem>(mContext, parent, layoutId) {
+    ) : BaseViewHolder<DataViewItem>(mContext, parent, layoutId) {
 
-        override fun b(data: DataViewItem?, position: Int, listChangePayload: d_2<*>?) {
+        override fun bind(data: DataViewItem?, position: Int, listChangePayload: ItemAdapter<*>?) {
             // A null item leaves the recycled row showing whatever icon and title it last held.
             data?.let {
                 // pic and name are resource ids, so they must be valid drawable and string ids.

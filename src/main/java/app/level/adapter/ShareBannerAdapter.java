@@ -22,7 +22,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import app.AppSession;
 import app.util.ImageLoader;
 import basetools.util.QrCodeUtils;
-import basetools.util.ToastUtils;
+import app.utils.common.tool.ToastUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class ShareBannerAdapter extends BannerAdapter<SharePicBean, ShareBannerA
      * Nothing ever writes to this map, so each bind looks it up, misses, and builds the QR code
      * again.
      */
-    private final Map<String, Bitmap> bitmapCache = new d.h.a<>();
+    private final Map<String, Bitmap> bitmapCache = new androidx.collection.ArrayMap<>();
 
     public View getViewAt(int position) {
         return viewCache.get(position);
@@ -58,7 +58,7 @@ public class ShareBannerAdapter extends BannerAdapter<SharePicBean, ShareBannerA
     @Override
     public void onBindView(ShareViewHolder holder, SharePicBean data, int position, int size) {
         viewCache.put(position, holder.itemView);
-        ImageLoader.loadImage(data.picPath, R.mipmap.icon_share_friend_bg, holder.pictureImage);
+        ImageLoader.load(data.picPath, R.mipmap.icon_share_friend_bg, holder.pictureImage);
         
         User user = AppSession.getInstance().getUser();
         // User details are filled only when a full name exists; otherwise a recycled holder keeps

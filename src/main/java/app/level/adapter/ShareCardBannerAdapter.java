@@ -1,6 +1,7 @@
 package app.level.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +20,12 @@ import com.sytalix.hdpro.tabfour.login.model.User;
 import com.libray.basetools.BaseAppContext;
 import com.youth.banner.adapter.BannerAdapter;
 
-import h.f.a.s.l.n_2;
-import h.f.a.s.m.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.AppSession;
 import app.util.ImageLoader;
 import basetools.util.QrCodeUtils;
-import basetools.util.ToastUtils;
+import app.utils.common.tool.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,24 +61,28 @@ public class ShareCardBannerAdapter extends BannerAdapter<ShareBean, ShareCardBa
             holder.contactText.setText(TextUtils.isEmpty(user.registerCode) ? user.mobile : user.registerCode);
         }
 
-        ImageLoader.loadImage(data.picPath, R.mipmap.icon_personal, holder.pictureImage);
+        ImageLoader.load(data.picPath, R.mipmap.icon_personal, holder.pictureImage);
 
         holder.appNameText.setText(data.appName);
 
         // load the app logo, then place it in the middle of the QR code
-        h.f.a.b.D(BaseAppContext.getAppContext()).v().r(data.logo).o1(new n_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(BaseAppContext.getAppContext()).asBitmap().load(data.logo).into(new CustomTarget<Bitmap>() {
             @Override
-            public void c(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Generated inside the load callback, so a recycled holder may receive the code of
                 // whichever bind finished last.
                 Bitmap bitmap = QrCodeUtils.createQrCode(data.path, 350, 350);
                 if (bitmap != null) {
                     // The logo is merged into the centre of the code with 10.0f passed as the
                     // merge parameter.
-                    holder.qrCodeImage.setImageBitmap(QrCodeUtils.mergeLogo(bitmap, resource, 10.0f));
+                    holder.qrCodeImage.setImageBitmap(QrCodeUtils.addLogo(bitmap, resource, 10.0f));
                 } else {
                     ToastUtils.show("生成注册链接失败");
                 }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }

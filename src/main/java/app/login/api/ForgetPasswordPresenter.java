@@ -20,7 +20,7 @@ public class ForgetPasswordPresenter extends BaseApiService{
     public void findPassword(String phone, String password, String code, IBaseCallback2 listener) {
         // The fourth body field is always sent empty from here.
         BodyForgetPassword body = new BodyForgetPassword(phone, password, code, "");
-        apiService.findPassword(body).b(new ProgressSubscriber<Object>(baseContext) {
+        apiService.findPassword(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 if (listener != null) {

@@ -12,10 +12,10 @@ import com.sytalix.hdpro.tabfour.login.model.body.BodyRegist;
 import app.base.fragment.BaseApiService;
 import app.crypto.rsa.RsaCrypto;
 import app.login.callback.LoginCallback;
-import h.b.a.a;
-import h.b.a.e_2;
-import h.u.a.e.k_2;
-import h.u.a.e.o_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import lib.tools.base.utils.SpUtils;
+import app.util.DeviceUtils;
 
 /**
  * Handles login, one-tap login and registration requests for one callback.
@@ -33,11 +33,11 @@ public class LoginPresenter extends BaseApiService {
      */
     public void login(String phone, String password, String code) {
         BodyLogin body = new BodyLogin(phone, password,
-                k_2.f("device_token"),
-                "".equals(k_2.f("androidId")) ? o_2.a(baseContext) : k_2.f("androidId"),
-                o_2.b() + " " + o_2.e(),
-                "Android " + o_2.f(), code, "", "01");
-        apiService.login(body).b(new ProgressSubscriber<Object>(baseContext) {
+                SpUtils.getString("device_token"),
+                "".equals(SpUtils.getString("androidId")) ? DeviceUtils.getAndroidId(context) : SpUtils.getString("androidId"),
+                DeviceUtils.getBrand() + " " + DeviceUtils.getModel(),
+                "Android " + DeviceUtils.getSystemVersion(), code, "", "01");
+        apiService.login(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onError(Throwable e) {
                 // Base error handling always runs before the 402 check.
@@ -57,9 +57,9 @@ public class LoginPresenter extends BaseApiService {
                 // Response must carry data and sign fields; data is decrypted before the signature
                 // is checked on the plain text.
                 if (callback != null && o != null) {
-                    e_2 jsonObject = a.t(o.toString());
-                    String encryptResult = jsonObject.O0("data");
-                    String sign = jsonObject.O0("sign");
+                    JSONObject jsonObject = JSON.parseObject(o.toString());
+                    String encryptResult = jsonObject.getString("data");
+                    String sign = jsonObject.getString("sign");
                     String data = RsaCrypto.decryptByPrivateKey(encryptResult, "YOUR_RSA_PRIVATE_KEY");
                     boolean isVerify = RsaCrypto.verifySha256(data, sign,
                             "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDD1pgSjNZQrcsxVq6WYvPsXLaQFBiUtbQBl5wmyaaQja/c1p1FsZ6zHaXNwK+mjBt/jTvdH76QecEXdpfkoJu0+G9EelfLyFueg+LfS95v8hH/e56KVoAOQnaBxQr0lOfcNbQpZy5WOOUjqqjE/U93swnjbOqOgQJ7cy7Kimaj7QIDAQAB"); //签名验证
@@ -80,12 +80,12 @@ public class LoginPresenter extends BaseApiService {
      */
     public void oneLogin(String token, String systemPhone) {
         BodyOneLogin body = new BodyOneLogin(token,
-                k_2.f("device_token"),
-                o_2.a(baseContext),
-                o_2.b() + " " + o_2.e(),
-                "Android " + o_2.f(),
+                SpUtils.getString("device_token"),
+                DeviceUtils.getAndroidId(context),
+                DeviceUtils.getBrand() + " " + DeviceUtils.getModel(),
+                "Android " + DeviceUtils.getSystemVersion(),
                 systemPhone, "", "01");
-        apiService.oneLogin(body).b(new ProgressSubscriber<Object>(baseContext) {
+        apiService.oneLogin(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -101,9 +101,9 @@ public class LoginPresenter extends BaseApiService {
             @Override
             public void onNext(Object o) {
                 if (callback != null && o != null) {
-                    e_2 jsonObject = a.t(o.toString());
-                    String encryptResult = jsonObject.O0("data");
-                    String sign = jsonObject.O0("sign");
+                    JSONObject jsonObject = JSON.parseObject(o.toString());
+                    String encryptResult = jsonObject.getString("data");
+                    String sign = jsonObject.getString("sign");
                     String data = RsaCrypto.decryptByPrivateKey(encryptResult, "YOUR_RSA_PRIVATE_KEY");
                     boolean isVerify = RsaCrypto.verifySha256(data, sign,
                             "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDD1pgSjNZQrcsxVq6WYvPsXLaQFBiUtbQBl5wmyaaQja/c1p1FsZ6zHaXNwK+mjBt/jTvdH76QecEXdpfkoJu0+G9EelfLyFueg+LfS95v8hH/e56KVoAOQnaBxQr0lOfcNbQpZy5WOOUjqqjE/U93swnjbOqOgQJ7cy7Kimaj7QIDAQAB"); //签名验证
@@ -124,7 +124,7 @@ public class LoginPresenter extends BaseApiService {
      */
     public void register(String phone, String password, String code, String inviteCode, String deviceToken) {
         BodyRegist body = new BodyRegist(phone, code, password, inviteCode, deviceToken);
-        apiService.register(body).b(new ProgressSubscriber<Object>(baseContext) {
+        apiService.register(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 // Only success is reported; failures are left to the base subscriber.

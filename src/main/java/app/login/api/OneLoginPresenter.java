@@ -10,10 +10,10 @@ import com.sytalix.hdpro.tabfour.login.model.body.BodyOneLogin;
 import app.base.fragment.BaseApiService;
 import app.crypto.rsa.RsaCrypto;
 import app.login.callback.OneLoginCallback;
-import h.b.a.a;
-import h.b.a.e_2;
-import h.u.a.e.k_2;
-import h.u.a.e.o_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import lib.tools.base.utils.SpUtils;
+import app.util.DeviceUtils;
 
 /**
  * Sends a one-tap login and passes on only responses whose signature checks out.
@@ -33,12 +33,12 @@ public class OneLoginPresenter extends BaseApiService {
      */
     public void oneLogin(String token, String systemPhone) {
         BodyOneLogin body = new BodyOneLogin(token,
-                k_2.f("device_token"),
-                o_2.a(baseContext),
-                o_2.b() + " " + o_2.e(),
-                "Android " + o_2.f(),
+                SpUtils.getString("device_token"),
+                DeviceUtils.getAndroidId(context),
+                DeviceUtils.getBrand() + " " + DeviceUtils.getModel(),
+                "Android " + DeviceUtils.getSystemVersion(),
                 systemPhone, "", "01");
-        apiService.oneLogin(body).b(new ProgressSubscriber<Object>(baseContext) {
+        apiService.oneLogin(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onError(Throwable e) {
                 // The base handling runs first, so its error display happens even when the 402
@@ -58,9 +58,9 @@ public class OneLoginPresenter extends BaseApiService {
             public void onNext(Object o) {
                 // A null result or missing callback means nothing is reported.
                 if (callback != null && o != null) {
-                    e_2 jsonObject = a.t(o.toString());
-                    String encryptResult = jsonObject.O0("data");
-                    String sign = jsonObject.O0("sign");
+                    JSONObject jsonObject = JSON.parseObject(o.toString());
+                    String encryptResult = jsonObject.getString("data");
+                    String sign = jsonObject.getString("sign");
                     // The data field is decrypted first, and the signature is checked on the
                     // decrypted text.
                     String data = RsaCrypto.decryptByPrivateKey(encryptResult, "YOUR_RSA_PRIVATE_KEY");

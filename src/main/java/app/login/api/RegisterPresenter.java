@@ -22,7 +22,7 @@ public class RegisterPresenter extends BaseApiService {
     public void register(String phone, String password, String code, String inviteCode, String deviceToken) {
         // Note BodyRegist takes code before password, not in parameter order.
         BodyRegist body = new BodyRegist(phone, code, password, inviteCode, deviceToken);
-        apiService.register(body).b(new ProgressSubscriber<Object>(baseContext) {
+        apiService.register(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object o) {
                 if (callback != null) {

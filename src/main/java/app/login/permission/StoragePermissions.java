@@ -4,12 +4,12 @@ import android.Manifest;
 
 import com.sytalix.hdpro.tabfour.login.LoginActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.b;
-import t.a.d_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Holds one pending storage permission request at a time; a second request before the result
@@ -21,7 +21,7 @@ public final class StoragePermissions {
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     };
 
-    private static b pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     private StoragePermissions() {}
 
@@ -35,13 +35,13 @@ public final class StoragePermissions {
      */
     public static void requestStoragePermission(LoginActivity target, String value) {
         // 检查当前是否已有权限
-        if (d_2.c(target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.downloadUpdate(value);
         } else {// 如果需要权限就去请求权限
             // The callback holds the activity weakly, so this static field does not keep a
             // destroyed activity alive.
             pendingCallback = new PermissionRequestCallback(target, value);
-            a.C(target, PERMISSIONS, REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, PERMISSIONS, REQUEST_CODE);
         }
     }
 
@@ -52,13 +52,13 @@ public final class StoragePermissions {
         // in place.
         if (requestCode != REQUEST_CODE) return;
         // 如果用户授予了权限
-        if (d_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingCallback != null) {
-                pendingCallback.a();
+                pendingCallback.grant();
             }
         } else {
             // 是否勾选了不再询问
-            if (!d_2.f(target, PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                 // 存储权限已被用户拒绝，而且以后不再询问权限
                 target.onStorageNeverAskAgain();
             } else {
@@ -74,7 +74,7 @@ public final class StoragePermissions {
      * Callback that reaches the activity through a weak reference; every method does nothing once
      * the activity is gone.
      */
-    public static final class PermissionRequestCallback implements b {
+    public static final class PermissionRequestCallback implements GrantableRequest {
         private final WeakReference<LoginActivity> activityRef;
         private final String pendingValue;
 
@@ -87,7 +87,7 @@ public final class StoragePermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             LoginActivity target = activityRef.get();
             if (target == null) return;
             // 权限已经授予
@@ -95,11 +95,11 @@ public final class StoragePermissions {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             LoginActivity target = activityRef.get();
             if (target == null) return;
             // 请求权限
-            a.C(target, getPermissions(), REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getPermissions(), REQUEST_CODE);
         }
 
         @Override

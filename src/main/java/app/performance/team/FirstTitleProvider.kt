@@ -30,7 +30,7 @@ class FirstTitleProvider: BaseItemProvider<PerformanceDetailNew>() {
     /**
      * Left empty so tapping the header row does nothing.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: PerformanceDetailNew, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: PerformanceDetailNew, position: Int) {
         // 标题项不做点击处理
     }
 }

@@ -29,7 +29,7 @@ class TeamGridProvider : BaseQuickAdapter<List<PerformanceDetailNew>, BaseViewHo
         holder.getView<RecyclerView>(R.id.rvTeamItem).layoutManager = gridLayoutManager
         val rvChildTeamItem = TeamItemAdapter()
         holder.getView<RecyclerView>(R.id.rvTeamItem).adapter = rvChildTeamItem
-        rvChildTeamItem.u1(performanceDetailNewList)
+        rvChildTeamItem.setList(performanceDetailNewList)
     }
 
     /**

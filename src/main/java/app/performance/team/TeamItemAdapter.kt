@@ -11,7 +11,7 @@ class TeamItemAdapter : BaseProviderMultiAdapter<PerformanceDetailNew>() {
          */
         addItemProvider(TeamItemProvider())
         addItemProvider(FirstTitleProvider())
-        r(R.id.sclItem)
+        addChildClickViewIds(R.id.sclItem)
     }
 
     /**

@@ -36,7 +36,7 @@ class TeamItemProvider: BaseItemProvider<PerformanceDetailNew>() {
      * Opens CommonDetailRecycleViewActivity with this row's title, value and its children as list
      * items.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: PerformanceDetailNew, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: PerformanceDetailNew, position: Int) {
         // 构建下级详情数据与页面标题值
         val intent = Intent(context, CommonDetailRecycleViewActivity::class.java)
         // Built from data.child, so a row with no children opens a detail page with an empty list.

@@ -2,12 +2,12 @@ package app.pos.permission;
 
 import com.sytalix.hdpro.tabfirst.pos.SearchPosHomeActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.c_2;
-import t.a.d_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 摄像头权限申请辅助类，供 {@link com.sytalix.hdpro.tabfirst.pos.SearchPosHomeActivity} 使用。
@@ -27,15 +27,15 @@ public final class CameraPermissionHelper {
         String[] permissions = CAMERA_PERMISSIONS;
         // Three outcomes: already granted opens the scanner at once, a rationale case shows an
         // explanation first, otherwise the system request is made directly.
-        if (d_2.c(activity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, permissions)) {
             // 已授权：直接打开扫码器
             activity.openScanner();
-        } else if (d_2.f(activity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permissions)) {
             // 需要显示权限说明
             activity.showCameraRationale(new CameraPermissionRequest(activity));
         } else {
             // 请求权限
-            a.C(activity, permissions, REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
         }
     }
 
@@ -44,16 +44,16 @@ public final class CameraPermissionHelper {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        if (d_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             // 授权成功
             activity.openScanner();
-        } else if (!d_2.f(activity, CAMERA_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             // 权限被拒绝且不再显示说明
             activity.onCameraDenied();
         }
     }
 
-    public static final class CameraPermissionRequest implements c_2 {
+    public static final class CameraPermissionRequest implements PermissionRequest {
         /**
          * Held weakly so a pending rationale dialog does not keep a finished activity alive.
          */
@@ -64,7 +64,7 @@ public final class CameraPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             SearchPosHomeActivity activity = this.activityRef.get();
             // The activity may already be collected when the user confirms; then no request is
             // made.
@@ -72,7 +72,7 @@ public final class CameraPermissionHelper {
                 return;
             }
             // Uses the same request code so onRequestPermissionsResult accepts the answer.
-            a.C(activity, CameraPermissionHelper.getCameraPermissions(), REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, CameraPermissionHelper.getCameraPermissions(), REQUEST_CODE);
         }
 
         @Override

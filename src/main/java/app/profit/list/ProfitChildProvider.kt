@@ -5,24 +5,24 @@ import app.util.ClipboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.ProfitBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Nested 二级 - 子布局
  */
 class ProfitChildProvider :
-    f_2<ProfitBean.ProfitDetailList.ChildBean.ProfitListBean, BaseViewHolder>(
+    BaseQuickAdapter<ProfitBean.ProfitDetailList.ChildBean.ProfitListBean, BaseViewHolder>(
         R.layout.item_profit_m
     ) {
     init {
         // Registers tvJyMoney as a child view so it can receive its own clicks.
-        r(R.id.tvJyMoney)
+        addChildClickViewIds(R.id.tvJyMoney)
     }
 
     /**
      * A null title is passed to setText as is, while the amounts fall back to a formatted "0.00".
      */
-    override fun I(helper: BaseViewHolder, ite: ProfitBean.ProfitDetailList.ChildBean.ProfitListBean)
+    override fun convert(helper: BaseViewHolder, ite: ProfitBean.ProfitDetailList.ChildBean.ProfitListBean)
     {
         helper.getView<TextView>(R.id.tvItemProfit).setText(ite.title)
         //交易金额

@@ -7,23 +7,23 @@ import app.util.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.ProfitBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 收益 Adapter
  */
 class ProfitDetailAdapter :
-    f_2<ProfitBean.ProfitDetailList, BaseViewHolder>(
+    BaseQuickAdapter<ProfitBean.ProfitDetailList, BaseViewHolder>(
         R.layout.item_profit
     ) {
 
     init {
         // llItem and llProfit are registered as child views so each can receive its own clicks.
-        r(R.id.llItem)
-        r(R.id.llProfit)
+        addChildClickViewIds(R.id.llItem)
+        addChildClickViewIds(R.id.llProfit)
     }
 
-    override fun I(helper: BaseViewHolder, ite: ProfitBean.ProfitDetailList)
+    override fun convert(helper: BaseViewHolder, ite: ProfitBean.ProfitDetailList)
     {
         // A null title shows an empty string; null amounts show a formatted "0.00".
         helper.getView<TextView>(R.id.tvItemProfit).setText(ite?.title ?: "")

@@ -9,23 +9,23 @@ import app.util.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.ProfitBean
-import h.g.a.b.a.e0.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * 一级
  */
-class ProfitFirstProvider : a<ProfitBean.ProfitDetailList>() {
+class ProfitFirstProvider : BaseItemProvider<ProfitBean.ProfitDetailList>() {
 
-    override fun p(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.p(parent,viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return super.onCreateViewHolder(parent,viewType)
     }
     /**
-     * Item type 1 must match ProfitMultiAdapter.L1, which gives it to position 0 only.
+     * Item type 1 must match ProfitMultiAdapter.getItemType, which gives it to position 0 only.
      */
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_profit_first
     }
 
@@ -33,7 +33,7 @@ class ProfitFirstProvider : a<ProfitBean.ProfitDetailList>() {
      * Uses the "First" view ids from item_profit_first; a null title shows an empty string, null
      * amounts a formatted "0.00".
      */
-    override fun c(helper: BaseViewHolder, item: ProfitBean.ProfitDetailList) {
+    override fun convert(helper: BaseViewHolder, item: ProfitBean.ProfitDetailList) {
         helper.getView<TextView>(R.id.tvItemProfitFirst).setText(item?.title ?: "")
         //交易金额
         helper.getView<TextView>(R.id.tvJyMoney).setText(
@@ -49,7 +49,7 @@ class ProfitFirstProvider : a<ProfitBean.ProfitDetailList>() {
     /**
      * Click callback is empty, so tapping the first row does nothing here.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: ProfitBean.ProfitDetailList, position: Int) {
+    override fun onClick(helper: BaseViewHolder, view: View, data: ProfitBean.ProfitDetailList, position: Int) {
 
     }
 

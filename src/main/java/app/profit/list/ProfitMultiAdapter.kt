@@ -1,12 +1,12 @@
 package app.profit.list
 
 import com.sytalix.hdpro.tabfour.model.ProfitBean
-import h.g.a.b.a.e_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 /**
  * 收益 多布局
  */
-class ProfitMultiAdapter : e_2<ProfitBean.ProfitDetailList>() {
+class ProfitMultiAdapter : BaseProviderMultiAdapter<ProfitBean.ProfitDetailList>() {
 
 
     /**
@@ -14,14 +14,14 @@ class ProfitMultiAdapter : e_2<ProfitBean.ProfitDetailList>() {
      * order.
      */
     init {
-        H1(ProfitSecondaryProvider())
-        H1(ProfitFirstProvider())
+        addItemProvider(ProfitSecondaryProvider())
+        addItemProvider(ProfitFirstProvider())
     }
     /**
      * Only the first row uses the first-level layout, whatever data it holds; e.g. five items give
      * types 1,2,2,2,2.
      */
-    override fun L1(data: List<ProfitBean.ProfitDetailList>, position: Int): Int
+    override fun getItemType(data: List<ProfitBean.ProfitDetailList>, position: Int): Int
     {
         return if (position == 0) 1 else 2
     }

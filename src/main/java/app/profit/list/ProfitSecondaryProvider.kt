@@ -9,25 +9,25 @@ import app.util.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.model.ProfitBean
-import h.g.a.b.a.e0.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * 二级
  */
-class ProfitSecondaryProvider : a<ProfitBean.ProfitDetailList>() {
+class ProfitSecondaryProvider : BaseItemProvider<ProfitBean.ProfitDetailList>() {
 
-    override fun p(parent: ViewGroup, viewType: Int): BaseViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder
     {
-        return super.p(parent,viewType)
+        return super.onCreateViewHolder(parent,viewType)
     }
     /**
-     * Item type 2 must match what ProfitMultiAdapter.L1 returns for rows after the first.
+     * Item type 2 must match what ProfitMultiAdapter.getItemType returns for rows after the first.
      */
-    override fun j(): Int
+    override val itemViewType: Int get()
     {
         return 2
     }
-    override fun k(): Int
+    override val layoutId: Int get()
     {
         return R.layout.item_profit
     }
@@ -35,7 +35,7 @@ class ProfitSecondaryProvider : a<ProfitBean.ProfitDetailList>() {
     /**
      * Null amounts show the formatted "0.00" fallback, and a null title shows an empty string.
      */
-    override fun c(helper: BaseViewHolder, item: ProfitBean.ProfitDetailList)
+    override fun convert(helper: BaseViewHolder, item: ProfitBean.ProfitDetailList)
     {
         helper.getView<TextView>(R.id.tvItemProfit).setText(item?.title ?: "")
         //交易金额
@@ -55,7 +55,7 @@ class ProfitSecondaryProvider : a<ProfitBean.ProfitDetailList>() {
     /**
      * Click callback is empty, so tapping a secondary row does nothing here.
      */
-    override fun o(helper: BaseViewHolder, view: View, data: ProfitBean.ProfitDetailList, position: Int)
+    override fun onClick(helper: BaseViewHolder, view: View, data: ProfitBean.ProfitDetailList, position: Int)
     {
     }
 }

@@ -8,8 +8,8 @@ import com.sytalix.hdpro.main.view.MyBaseRecycleViewFragment;
 import com.sytalix.hdpro.tabfirst.model.MyProfitIncomingItem;
 import com.sytalix.hdpro.tabfirst.profit.adapter.MyProfitIncomeItemAdapter;
 
-import h.b.a.a;
-import h.u.a.a.c_2;
+import com.alibaba.fastjson.JSON;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -30,27 +30,27 @@ public class MoneyInFragment extends MyBaseRecycleViewFragment {
         BodyPagination body = new BodyPagination("" + page, "" + pageSize);
         RequestClient.getInstance()
                 .getMoneyInList(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(activity) {
                     @Override
                     public void onNext(Object obj) {
                         // Only the "list" field of the re-serialised response is parsed into
                         // items; the rest of the payload is ignored.
-                        String jsonStr = a.t(obj.toString()).O0("list");
-                        List<MyProfitIncomingItem> dataList = a.r(jsonStr, MyProfitIncomingItem.class);
+                        String jsonStr = JSON.parseObject(obj.toString()).getString("list");
+                        List<MyProfitIncomingItem> dataList = JSON.parseArray(jsonStr, MyProfitIncomingItem.class);
                         // The base class handles the empty state and appending; isLoadMore is not
                         // read here.
-                        redirectNoDataRefresh(dataList);
+                        setListData(dataList);
                     }
                 });
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void onItemClick(Object item, int position) {
 
     }
 
     @Override
-    public c_2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new MyProfitIncomeItemAdapter();
     }
 

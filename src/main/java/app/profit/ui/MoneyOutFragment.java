@@ -8,8 +8,8 @@ import com.sytalix.hdpro.main.view.MyBaseRecycleViewFragment;
 import com.sytalix.hdpro.tabfirst.model.MyProfitEstimateItem;
 import com.sytalix.hdpro.tabfirst.profit.adapter.MyProfitEstimateItemAdapter;
 
-import h.b.a.a;
-import h.u.a.a.c_2;
+import com.alibaba.fastjson.JSON;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -30,27 +30,27 @@ public class MoneyOutFragment extends MyBaseRecycleViewFragment {
         BodyPagination body = new BodyPagination("" + page, "" + pageSize);
         RequestClient.getInstance()
                 .getMoneyOutList(body)
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(activity) {
                     @Override
                     public void onNext(Object obj) {
                         // The response is re-serialised to text and only its "list" field is
                         // parsed; other fields such as paging totals are not read.
-                        String jsonStr = a.t(obj.toString()).O0("list");
-                        List<MyProfitEstimateItem> dataList = a.r(jsonStr, MyProfitEstimateItem.class);
+                        String jsonStr = JSON.parseObject(obj.toString()).getString("list");
+                        List<MyProfitEstimateItem> dataList = JSON.parseArray(jsonStr, MyProfitEstimateItem.class);
                         // The base class decides between replacing, appending and showing the
                         // empty state; isLoadMore is not used here.
-                        redirectNoDataRefresh(dataList);
+                        setListData(dataList);
                     }
                 });
     }
 
     @Override
-    public void bindItem(Object item, int position) {
+    public void onItemClick(Object item, int position) {
 
     }
 
     @Override
-    public c_2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new MyProfitEstimateItemAdapter();
     }
 

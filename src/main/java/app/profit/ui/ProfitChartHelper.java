@@ -15,13 +15,13 @@ import com.github.mikephil.charting.data.Entry;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfour.model.HistoryProfitBean;
 
-import h.m.a.a.e.c_2;
-import h.m.a.a.e.i_2;
-import h.m.a.a.e.j_2;
-import h.m.a.a.e.k_2;
-import h.m.a.a.f.b;
-import h.m.a.a.h.l_2;
-import h.m.a.a.o.q_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,50 +44,50 @@ public class ProfitChartHelper {
         barChart.setScaleEnabled(false);
         barChart.setPinchZoom(false);
         barChart.setExtraBottomOffset(10F);
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
-        c_2 emptyDescription = new c_2();
-        emptyDescription.g(false);
+        Description emptyDescription = new Description();
+        emptyDescription.setEnabled(false);
         barChart.setDescription(emptyDescription);
 
-        j_2 xAxis = barChart.getXAxis();
-        xAxis.A0(j_2.a.BOTTOM);
-        xAxis.h0(false);
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
         // A granularity of 1 keeps one label per bar, matching the integer x index used in
         // bindChartData.
-        xAxis.l0(1F);
-        xAxis.h(Color.parseColor("#999999"));
-        xAxis.i(12F);
+        xAxis.setGranularity(1F);
+        xAxis.setTextColor(Color.parseColor("#999999"));
+        xAxis.setTextSize(12F);
 
-        barChart.getAxisRight().g(false);
-        k_2 leftAxis = barChart.getAxisLeft();
-        leftAxis.g0(false);
-        leftAxis.n0(Color.parseColor("#0F000000"));
-        leftAxis.p0(0.5F);
-        leftAxis.h(Color.parseColor("#999999"));
-        leftAxis.e0(0F);
+        barChart.getAxisRight().setEnabled(false);
+        YAxis leftAxis = barChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setGridColor(Color.parseColor("#0F000000"));
+        leftAxis.setGridLineWidth(0.5F);
+        leftAxis.setTextColor(Color.parseColor("#999999"));
+        leftAxis.setAxisMinimum(0F);
 
-        i_2 markerView = new RevenueMarkerView(barChart.getContext());
+        MarkerView markerView = new RevenueMarkerView(barChart.getContext());
         markerView.setChartView(barChart);
         barChart.setMarker(markerView);
 
         // Kept in a final local so the selection listener can move the highlighted label.
         final ProfitXAxisRenderer xAxisRendererRight = new ProfitXAxisRenderer(barChart.getViewPortHandler(),
-                barChart.getXAxis(), barChart.a(k_2.a.LEFT));
+                barChart.getXAxis(), barChart.getTransformer(YAxis.AxisDependency.LEFT));
         barChart.setXAxisRenderer(xAxisRendererRight);
 
         // 选中柱子时高亮对应的 X 轴标签，取消选中时恢复
-        barChart.setOnChartValueSelectedListener(new h.m.a.a.l.d_2() {
+        barChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry entry, h.m.a.a.i.d_2 highlight) {
+            public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
                 // The highlight x equals the bar index, which is also the label position that the
                 // renderer compares against.
-                xAxisRendererRight.setHighlightX(highlight.i());
+                xAxisRendererRight.setHighlightX(highlight.getX());
                 barChart.invalidate();
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 // -1 never matches a bar index, so no label stays highlighted.
                 xAxisRendererRight.setHighlightX(-1F);
                 barChart.invalidate();
@@ -111,15 +111,15 @@ public class ProfitChartHelper {
                 BarEntry barEntry = new BarEntry(i, columnEntry.value);
                 // The ColumnEntry is attached to the bar so the marker can read its label and
                 // tooltip.
-                barEntry.f(columnEntry);
+                barEntry.setData(columnEntry);
                 entries.add(barEntry);
             }
         }
 
-        j_2 xAxis = barChart.getXAxis();
-        xAxis.u0(new l_2() {
+        XAxis xAxis = barChart.getXAxis();
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float v) {
+            public String getFormattedValue(float v) {
                 int index = Math.round(v);
                 // Positions outside the data, such as axis padding, get an empty label.
                 if (index < 0 || index >= columnEntries.size()) {
@@ -129,21 +129,21 @@ public class ProfitChartHelper {
             }
         });
 
-        b barDataSet = new b(entries, "ggggg");
-        barDataSet.y1(Color.parseColor("#448AFF"));
-        barDataSet.s0(new l_2() {
+        BarDataSet barDataSet = new BarDataSet(entries, "ggggg");
+        barDataSet.setColor(Color.parseColor("#448AFF"));
+        barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Value text above bars is suppressed; values appear only in the marker.
                 return "";
             }
         });
-        barDataSet.T1(Color.parseColor("#448AFF"));
-        barDataSet.c2(15);
+        barDataSet.setHighLightColor(Color.parseColor("#448AFF"));
+        barDataSet.setHighLightAlpha(15);
 
-        h.m.a.a.f.a barData = new h.m.a.a.f.a(barDataSet);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(barDataSet);
         // With one bar per unit of x, a width of 0.3 leaves 0.7 of each slot as gap.
-        barData.T(BAR_WIDTH);
+        barData.setBarWidth(BAR_WIDTH);
         barChart.setData(barData);
         barChart.invalidate();
     }
@@ -170,7 +170,7 @@ public class ProfitChartHelper {
     /**
      * 柱状图气泡（Marker）：显示选中项的标签和提示文字。
      */
-    public static class RevenueMarkerView extends i_2 {
+    public static class RevenueMarkerView extends MarkerView {
         private final TextView labelView;
         private final TextView valueView;
         private final View markerView;
@@ -183,43 +183,43 @@ public class ProfitChartHelper {
         }
 
         @Override
-        public void a(Entry e, h.m.a.a.i.d_2 highlight) {
+        public void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
             // Entries without an attached ColumnEntry keep the previous text.
-            if (e instanceof BarEntry && ((BarEntry) e).a() instanceof ColumnEntry) {
-                ColumnEntry entry = (ColumnEntry) ((BarEntry) e).a();
+            if (e instanceof BarEntry && ((BarEntry) e).getData() instanceof ColumnEntry) {
+                ColumnEntry entry = (ColumnEntry) ((BarEntry) e).getData();
                 labelView.setText(entry.label);
                 valueView.setText(entry.tooltip);
             }
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
 
         @Override
-        public h.m.a.a.p.g_2 c(float posX, float posY) {
+        public com.github.mikephil.charting.utils.MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
             ViewGroup chartView = getChartView();
             if (chartView == null) {
-                return super.c(posX, posY);
+                return super.getOffsetForDrawingAtPoint(posX, posY);
             }
 
-            h.m.a.a.p.g_2 offset = h.m.a.a.p.g_2.d(getOffset());
+            com.github.mikephil.charting.utils.MPPointF offset = com.github.mikephil.charting.utils.MPPointF.getInstance(getOffset());
             float markerWidth = getWidth();
             float markerHeight = getHeight();
             // 根据可用空间决定气泡显示在点的左侧还是右侧
-            if (posX + offset.c < 0.0F) {
-                offset.c = -posX;
+            if (posX + offset.x < 0.0F) {
+                offset.x = -posX;
             } else {
                 int width = chartView.getWidth();
                 // Enough room on the left: place the marker fully left of the point with the
                 // left-pointing background.
-                if (posX + offset.c > markerWidth) {
-                    offset.c = -markerWidth;
+                if (posX + offset.x > markerWidth) {
+                    offset.x = -markerWidth;
                     markerView.setBackgroundResource(R.drawable.mp_chart_revenue_marker_left);
-                } else if (posX + offset.c + markerWidth > width) {
-                    offset.c = chartView.getWidth() - posX - markerWidth;
+                } else if (posX + offset.x + markerWidth > width) {
+                    offset.x = chartView.getWidth() - posX - markerWidth;
                 } else {
                     markerView.setBackgroundResource(R.drawable.mp_chart_revenue_marker_right);
                 }
                 // Keeps at least half the marker height above, so it is not clipped at the top.
-                offset.d = Math.max(markerHeight / 2, posY);
+                offset.y = Math.max(markerHeight / 2, posY);
             }
             return offset;
         }
@@ -228,26 +228,26 @@ public class ProfitChartHelper {
     /**
      * X 轴渲染器：选中柱子对应的标签用高亮色绘制。
      */
-    public static class ProfitXAxisRenderer extends q_2 {
+    public static class ProfitXAxisRenderer extends XAxisRenderer {
         private float highlightX = -1F;
         private final int highlightColor = Color.parseColor("#448AFF");
 
-        public ProfitXAxisRenderer(h.m.a.a.p.l_2 viewPortHandler, j_2 xAxis, h.m.a.a.p.i_2 trans) {
+        public ProfitXAxisRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler, XAxis xAxis, com.github.mikephil.charting.utils.Transformer trans) {
             super(viewPortHandler, xAxis, trans);
         }
 
         @Override
-        public void m(Canvas c, String formattedLabel, float x, float y, h.m.a.a.p.g_2 anchor, float angleDegrees) {
+        public void drawLabel(Canvas c, String formattedLabel, float x, float y, com.github.mikephil.charting.utils.MPPointF anchor, float angleDegrees) {
             int color;
             // A tolerance comparison is used because label positions are floats derived from the
             // bar index.
             if (Math.abs(x - highlightX) < 1e-6F) {
                 color = highlightColor;
             } else {
-                color = h_4.a();
+                color = mXAxis.getTextColor();
             }
-            e.setColor(color);
-            super.m(c, formattedLabel, x, y, anchor, angleDegrees);
+            mAxisLabelPaint.setColor(color);
+            super.drawLabel(c, formattedLabel, x, y, anchor, angleDegrees);
         }
 
         public void setHighlightX(float x) {
@@ -258,18 +258,18 @@ public class ProfitChartHelper {
     /**
      * 柱状图渲染器：调整选中高亮区域的绘制范围。
      */
-    public static class CustomBarChartRenderer extends h.m.a.a.o.b {
-        public CustomBarChartRenderer(h.m.a.a.j.a.a chart, h.m.a.a.c.a animator, h.m.a.a.p.l_2 viewPortHandler) {
+    public static class CustomBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
+        public CustomBarChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
             super(chart, animator, viewPortHandler);
         }
 
         @Override
-        public void o(float left, float top, float right, float bottom, h.m.a.a.p.i_2 trans) {
+        public void prepareBarHighlight(float left, float top, float right, float bottom, com.github.mikephil.charting.utils.Transformer trans) {
             // The highlight is stretched to the chart's top, and bottom is scaled by 10/3, so the
             // selected column is filled over its full height rather than just the bar.
-            top = h_4.getYChartMax();
+            top = mChart.getYChartMax();
             bottom = bottom * (3.3333333F);
-            super.o(left, top, right, bottom, trans);
+            super.prepareBarHighlight(left, top, right, bottom, trans);
         }
     }
 }

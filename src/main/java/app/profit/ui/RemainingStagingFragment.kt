@@ -10,7 +10,7 @@ import com.sytalix.hdpro.main.view.MyBaseRecycleViewFragment
 import com.sytalix.hdpro.tabfirst.model.CommonBillBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyRemainingStaging
 import com.sytalix.hdpro.tabfirst.profit.RemainingStagingDetailActivity
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 
 /**
  * 分期列表
@@ -44,23 +44,23 @@ class RemainingStagingFragment(
                 _status,
                 _sDate,
                 _eDate,
-                mPage.toString(),
-                mPageSize.toString()
-            )).b(object : ProgressSubscriber<Any>(mActivity, isRefresh) {
+                page.toString(),
+                pageSize.toString()
+            )).subscribe(object : ProgressSubscriber<Any>(activity, isRefresh) {
             override fun onNext(t: Any) {
-                val json = h.b.a.a.t(t.toString())
+                val json = com.alibaba.fastjson.JSON.parseObject(t.toString())
                 // totalCount is cached so a later visibility change can show it without another
                 // request.
-                totalCount = json.O0("totalCount")
+                totalCount = json.getString("totalCount")
                 updateTotalView()
-                val list = h.b.a.a.r(json.O0("list"),
+                val list = com.alibaba.fastjson.JSON.parseArray(json.getString("list"),
                     CommonBillBean::class.java)
-                handleListData(list)
+                setListData(list)
             }
         })
     }
 
-    override fun onLoadEmpty() {
+    override fun onEmptyHook() {
 
     }
 
@@ -68,7 +68,7 @@ class RemainingStagingFragment(
      * Besides building the adapter, this reads the fragment arguments, which are set only by
      * create.
      */
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         // A type of 0 maps to status "02"; any other value, or a missing argument, maps to "04".
         _status = if (arguments?.getInt("type") == 0) {
             "02"
@@ -96,7 +96,7 @@ class RemainingStagingFragment(
     fun setDateRange(startDate: String, endDate: String) {
         _sDate = startDate
         _eDate = endDate
-        mRefreshLayout.y()
+        mRefreshLayout.autoRefresh()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -11,8 +11,8 @@ import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfour.login.model.User
 
 import app.util.ImageLoader
-import app.base.lib.util.QrCodeUtils
-import app.base.lib.util.ToastUtils
+import basetools.util.QrCodeUtils
+import app.utils.common.tool.ToastUtils
 
 /**
  * Poster card whose layout is inflated straight into this LinearLayout, so the ids below are

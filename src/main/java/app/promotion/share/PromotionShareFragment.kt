@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.core.AppSession
+import app.AppSession
 import app.base.fragment.BaseBindingFragment
 import app.ui.dialog.MessageDialog
 import app.ui.dialog.SharePopup
@@ -25,16 +25,16 @@ import app.util.LoadingDialogUtils
 import app.ui.binding2.PromotionShareBinding
 import app.share.promotion.PromotionAdapter
 import app.widget.core.dialog.LoadingDialog
-import app.widget.core.util.DensityUtil
-import app.widget.core.util.ScreenUtil
+import base.util.DensityUtil
+import base.util.ScreenUtil
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfirst.model.ProductPromotionBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyPromotion
-import h.a0.a.c_2
-import h.d0.a.b.b.j_2
+import com.permissionx.guolindev.PermissionX
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +50,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
     private val progressDialog: LoadingDialog by lazy {
         LoadingDialog(
-            mContext
+            activity
         )
     }
 
@@ -69,13 +69,13 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
     override fun initView() {
         binding.refreshLayout
-            .j0 { onRefreshAction(this, it) }
-            .S { onLoadMoreAction(this, it) }
+            .setOnRefreshListener { onRefreshAction(this, it) }
+            .setOnLoadMoreListener { onLoadMoreAction(this, it) }
         binding.list.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@PromotionShareFragment.adapter
         }
-        dialog = MessageDialog(mContext)
+        dialog = MessageDialog(activity)
     }
 
     override fun initListener() {
@@ -85,7 +85,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             // completes any share target.
             updateShareCount2(curItem)
             SharePopup(
-                mContext,
+                activity,
                 curItem
             ) {
                 // The popup hands back the view to save, and saving always goes through the
@@ -104,14 +104,14 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
     private fun updateShareCount2(currentItem: ProductPromotionBean) {
         RequestClient.getInstance().updateShareCount(BodyPromotion(currentItem.spreadId))
-            .b(ShareCountSubscriber(mContext))
+            .subscribe(ShareCountSubscriber(activity))
     }
 
     /**
      * 复制文案到粘贴板
      */
     private fun copyCopywriting() {
-        val cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(
             "share2wxCircle",
             curItem.content
@@ -135,7 +135,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         }
         // The ".jpg" name is only a label. The bitmap is actually compressed as PNG.
         val dt = System.currentTimeMillis().toString() + ".jpg"
-        val path = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val path = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val file = File(path, dt)
         try {
             val fos = FileOutputStream(file)
@@ -146,7 +146,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             // The gallery copy is inserted even when compress reported failure. The toast still
             // reflects the compress result.
             MediaStore.Images.Media.insertImage(
-                mContext.contentResolver,
+                activity.contentResolver,
                 file.path,
                 dt,
                 null
@@ -166,10 +166,10 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
      */
     private fun requestStoragePermission(view: View) {
         // 1.没有权限时先显示权限说明
-        if (!c_2.c(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            && !c_2.c(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (!PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            && !PermissionX.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
         ) {
-            dialog.showMessage(
+            dialog.setContent(
                 "相册权限使用说明",
                 "我们需要您的相册权限，用于保存推广图片到相册使用"
             )
@@ -177,28 +177,28 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         }
 
         // 2.申请权限
-        c_2.a(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .n { scope, deniedList ->
+            .onExplainRequestReason { scope, deniedList ->
                 //拒绝时 先提示用户这些权限的用途，用户同意后再请求
-                scope.d(
+                scope.showRequestReasonDialog(
                     deniedList,
                     "需要您同意以下权限才能正常使用",
                     "确定", "取消"
                 )
             }
-            .p { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 //拒绝并禁止时,一般做法是提示用户这些权限被禁止，建议在设置页面手动开启
-                scope.d(
+                scope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取存储权限，用于分享内容；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->示例应用->权限",
                     "确定", "取消"
                 )
             }
-            .r { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 //监听最终的结果
                 if (allGranted) {
                     //同意时执行操作
@@ -224,16 +224,16 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             BodyPromotion(
                 arguments?.getString(ARG_ID),
                 searchCondition,
-                pageIndex.toString(),
-                pageSize.toString()
+                getPageIndex().toString(),
+                getPageSize().toString()
             )
-        ).b(object :
-            ProgressSubscriber<CommonListBean<ProductPromotionBean>>(mContext, isDialog) {
+        ).subscribe(object :
+            ProgressSubscriber<CommonListBean<ProductPromotionBean>>(activity, isDialog) {
             override fun onNext(requestResult: CommonListBean<ProductPromotionBean>) {
-                binding.refreshLayout.M()
+                binding.refreshLayout.finishRefresh()
                 // On page 1 the adapter is re-attached and the list replaced, which covers refresh
                 // and new searches. Later pages are appended.
-                if (pageIndex == 1) {
+                if (getPageIndex() == 1) {
                     binding.list.adapter = adapter
                     adapter.setDatas(requestResult.list)
                 } else {
@@ -242,11 +242,11 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
                 // Load-more stays enabled while pages remain. Otherwise the layout switches to its
                 // no-more-data state.
-                if (pageIndex < requestResult.totalPage) {
-                    binding.refreshLayout.a(false)
-                    binding.refreshLayout.f()
+                if (getPageIndex() < requestResult.totalPage) {
+                    binding.refreshLayout.setNoMoreData(false)
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The list and the empty placeholder swap visibility based on what the adapter
                 // holds after merging, not on the size of this page.
@@ -261,10 +261,10 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.M()
+                binding.refreshLayout.finishRefresh()
                 // Failures only end the refresh and load-more indicators. The list contents stay
                 // as they were.
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishLoadMore()
             }
         })
     }
@@ -344,8 +344,8 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
     }
 
     private fun buildShareImage(path: String, tuWidth: Int, tuHeight: Int, menuId: Int) {
-        val phoneWidth: Int = ScreenUtil.getScreenWidth(mContext)
-        val phoneHeight: Int = ScreenUtil.getScreenHeight(mContext)
+        val phoneWidth: Int = ScreenUtil.getScreenWidth(activity)
+        val phoneHeight: Int = ScreenUtil.getScreenHeight(activity)
         var tuWidth2 = phoneWidth
         // Scales the image to the screen width, keeping its aspect ratio. Example: a 1080 px wide
         // screen and a 540x960 image give 1080x1920. Integer division truncates, and a zero width
@@ -354,22 +354,22 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         // When the scaled height leaves less than 100dp below it, the height is capped to screen
         // height minus 100dp and the width shrinks by the same ratio. The 100dp is the strip added
         // to the poster's own height further down.
-        if (tuHeight2 > phoneHeight - DensityUtil.dp2px(mContext, 100f)) {
+        if (tuHeight2 > phoneHeight - DensityUtil.dp2px(activity, 100f)) {
             tuWidth2 =
-                phoneWidth * (phoneHeight - DensityUtil.dp2px(mContext, 100f)) / tuHeight2
+                phoneWidth * (phoneHeight - DensityUtil.dp2px(activity, 100f)) / tuHeight2
             tuHeight2 =
-                phoneHeight - DensityUtil.dp2px(mContext, 100f) //过高时按屏幕剩余高度等比缩放
+                phoneHeight - DensityUtil.dp2px(activity, 100f) //过高时按屏幕剩余高度等比缩放
         }
         Log.e("lll", " 原始tu宽：$tuWidth , 高: $tuHeight")
         Log.e("lll", " 算后tu宽：$tuWidth2 , 高: $tuHeight2")
-        val shareView = PosterView(mContext)
+        val shareView = PosterView(activity)
         shareView.setUserInfo(AppSession.getInstance().user)
         shareView.setQRCode(curItem.shareLink)
         shareView.loadPoster(LinearLayout.LayoutParams(tuWidth2, tuHeight2), path)
         shareView.setSLayoutParams(
             LinearLayout.LayoutParams(
                 tuWidth2,
-                tuHeight2 + DensityUtil.dp2px(mContext, 100f)
+                tuHeight2 + DensityUtil.dp2px(activity, 100f)
             )
         )
         // Both specs are UNSPECIFIED because the view is never attached to a window. Measuring and
@@ -424,7 +424,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         val dt = System.currentTimeMillis().toString() + ".jpg"
         // A null external files dir is concatenated as the text "null". The file path then falls
         // outside the share directory and the write fails inside the try.
-        val path = (mContext.getExternalFilesDir("share_img")?.path
+        val path = (activity.getExternalFilesDir("share_img")?.path
                 + File.separator + dt).also {
             Log.e("lll", "创建的path --> $it")
         }
@@ -436,8 +436,8 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             fos.close()
             // The file is also copied into the system gallery. The scan broadcast makes the copy
             // in app storage visible to media indexers too.
-            MediaStore.Images.Media.insertImage(mContext.contentResolver, path, dt, null)
-            mContext.sendBroadcast(
+            MediaStore.Images.Media.insertImage(activity.contentResolver, path, dt, null)
+            activity.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(file)
@@ -451,7 +451,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         //退出时删除保存的分享图片
-        val shareImgDir = mContext.getExternalFilesDir("share_img")
+        val shareImgDir = activity.getExternalFilesDir("share_img")
         val shareImgRoot = File(shareImgDir?.absolutePath + File.separator)
         if (shareImgRoot.exists() && shareImgRoot.isDirectory) {
             // Only plain files are deleted. Subdirectories and their contents are left in place.
@@ -476,11 +476,11 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
     }
 
     fun search(condition: String) {
-        LoadingDialogUtils.show(mContext)
+        LoadingDialogUtils.hide(activity)
         searchCondition = condition
         // A new condition restarts paging at page 1. The refresh triggered next performs the load.
-        pageIndex = 1
-        binding.refreshLayout.y()
+        setPageIndex(1)
+        binding.refreshLayout.autoRefresh()
     }
 
     fun isPending(): Boolean {
@@ -506,7 +506,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         // comes second. Becoming visible again reloads from page 1.
         if (userVisibleHint && isCreated()) {
             setPending(false)
-            pageIndex = 1
+            setPageIndex(1)
             loadPromotionData(false)
         }
     }
@@ -529,17 +529,17 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
 
     private fun onRefreshAction(
         fragment: PromotionShareFragment,
-        it: j_2
+        it: RefreshLayout
     ) {
-        fragment.pageIndex = 1
+        fragment.setPageIndex(1)
         fragment.loadPromotionData(false)
     }
 
     private fun onLoadMoreAction(
         fragment: PromotionShareFragment,
-        it: j_2
+        it: RefreshLayout
     ) {
-        fragment.pageIndex = fragment.pageIndex + 1
+        fragment.setPageIndex(fragment.getPageIndex() + 1)
         fragment.loadPromotionData(false)
     }
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.LoadingDialogUtils
-import baselib.adapter.BaseRecyclerAdapter
+import base.adapter.BaseRecyclerAdapter
 import com.alibaba.fastjson.JSON
 import com.hjq.shape.view.ShapeEditText
 import com.sytalix.hdpro.R
@@ -62,7 +62,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
                 // page.
                 page = 1
                 mRefreshLayout.autoRefresh()
-                LoadingDialogUtils.dismiss(mActivity)
+                LoadingDialogUtils.hide(activity)
                 return@OnEditorActionListener true
             }
             false
@@ -79,7 +79,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
     private fun loadSearchParams() {
         val body = BodySearchParam("01")
         val observable = RequestClient.getInstance().getSearchParamList(body)
-        observable.subscribe(object : ProgressSubscriber<CommonListBean<CommonSearchParamsBean>>(mActivity, false) {
+        observable.subscribe(object : ProgressSubscriber<CommonListBean<CommonSearchParamsBean>>(activity, false) {
             override fun onNext(commonListBean: CommonListBean<CommonSearchParamsBean>) {
                 // Each dialog confirm resets to page 1 and stores the chosen conditions before
                 // refreshing.
@@ -121,7 +121,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
         // value set above.
         pageParams.putAll(conditions)
         val observable = RequestClient.getInstance().getBigPosListNew(pageParams)
-        observable.subscribe(object : ProgressSubscriber<Any>(mActivity, showDialog) {
+        observable.subscribe(object : ProgressSubscriber<Any>(activity, showDialog) {
             override fun onNext(objs: Any) {
                 try {
                     val jObject = JSONObject(objs.toString())
@@ -133,7 +133,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
                     // both the count and the list unchanged.
                     val count: Int = jObject.getInt("totalCount")
                     getView()!!.findViewById<TextView>(R.id.tvCount).text = count.toString()
-                    showData(companyBigPosBeans)
+                    setListData(companyBigPosBeans)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -143,6 +143,6 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
 
     override fun onItemClick(o: Any?, i: Int) {
         // Rows come from loadData as BigPos, which this cast relies on.
-        CompanyPos2DetailActivity.start(mActivity, o as BigPos)
+        CompanyPos2DetailActivity.start(activity, o as BigPos)
     }
 }

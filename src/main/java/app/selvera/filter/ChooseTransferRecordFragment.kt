@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseFragment
-import app.base.util.setSpannStyle
-import baselib.adapter.BaseRecyclerAdapter
-import baselib.util.BroadcastUtils
+import app.util.ClipboardUtils
+import base.adapter.BaseRecyclerAdapter
+import base.util.BroadcastUtils
 import com.alibaba.fastjson.JSON
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
@@ -23,7 +23,7 @@ import com.sytalix.hdpro.tabfirst.model.ChooseTransferRecordBean
 import com.sytalix.hdpro.tabfirst.model.GiftTypeBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyChooseTransferRecord
 import com.sytalix.hdpro.tabfirst.terminalManage.adapter.ChooseTransferRecordAdapter
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Lists transfer records in pages. The user picks one record, which enables the next button, and
@@ -58,7 +58,7 @@ class ChooseTransferRecordFragment : BaseFragment() {
     }
 
     private fun showRecords(list: List<ChooseTransferRecordBean>, count: Int) {
-        requireView().findViewById<TextView>(R.id.tvCount).text = (count.toString() + " 条").setSpannStyle(1)
+        requireView().findViewById<TextView>(R.id.tvCount).text = ClipboardUtils.formatWithSuffix(count.toString() + " 条", 1)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         // A page shorter than pageSize ends load-more, e.g. 13 rows when 20 were asked for. An
         // exactly full last page leaves load-more open for one more request.
@@ -168,7 +168,7 @@ class ChooseTransferRecordFragment : BaseFragment() {
             filterOrder, "" + page, "" + pageSize
         )
         val observable = RequestClient.getInstance().getChooseTransferRecordList(body)
-        observable.subscribe(object : ProgressSubscriber<Any>(mActivity, showDialog) {
+        observable.subscribe(object : ProgressSubscriber<Any>(activity, showDialog) {
             override fun onNext(o: Any) {
                 // A fresh first page has no selection, so the next button returns to its disabled
                 // grey look.
@@ -216,7 +216,7 @@ class ChooseTransferRecordFragment : BaseFragment() {
 
     private fun loadGiftTypes() {
         val observable = RequestClient.getInstance().giftType
-        observable.subscribe(object : ProgressSubscriber<CommonListBean<GiftTypeBean>>(mActivity, false) {
+        observable.subscribe(object : ProgressSubscriber<CommonListBean<GiftTypeBean>>(activity, false) {
             override fun onNext(giftTypeBeans: CommonListBean<GiftTypeBean>) {
                 giftTypes = giftTypeBeans.list
             }

@@ -9,12 +9,12 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.CommonSearchParamsBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class ConditionAdapter : c_2<CommonSearchParamsBean>() {
-    override fun j(context: Context?, group: ViewGroup?, viewType: Int): a<*> {
+class ConditionAdapter : BaseRecyclerAdapter<CommonSearchParamsBean>() {
+    override fun onCreateViewHolder(context: Context?, group: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return SectionHolder(context, group, R.layout.dialog_merchant_reg_condition_out)
     }
 
@@ -23,7 +23,7 @@ class ConditionAdapter : c_2<CommonSearchParamsBean>() {
 
          // Walks every section; a key absent from the map means no cell in that section is
          // selected.
-         k().forEach { section ->
+         datas.forEach { section ->
             section.rows.forEach { cell ->
                 if (cell.isSelect) {
                     // If several cells in one section are selected, the last one in row order
@@ -43,12 +43,12 @@ class ConditionAdapter : c_2<CommonSearchParamsBean>() {
     /**
      * Each section row hosts its own nested list of selectable cells, laid out as wrapping chips.
      */
-    inner class SectionHolder(context: Context?, group: ViewGroup?, layoutId: Int) : a<CommonSearchParamsBean?>(context, group, layoutId) {
+    inner class SectionHolder(context: Context?, group: ViewGroup?, layoutId: Int) : BaseViewHolder<CommonSearchParamsBean?>(context, group, layoutId) {
         private val titleView by lazy { itemView.findViewById<TextView>(R.id.tvTitle) }
 
         private val rowList by lazy { itemView.findViewById<RecyclerView>(R.id.recyclerView1) }
 
-        override fun b(bean: CommonSearchParamsBean?, i: Int, info: d_2<*>?) {
+        override fun bind(bean: CommonSearchParamsBean?, i: Int, info: ItemAdapter<*>?) {
             bean?.let {
                 titleView.text = it.section
                 //每一行   具体的数值

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import baselib.adapter.BaseRecyclerAdapter
-import baselib.adapter.BaseViewHolder
-import baselib.adapter.ItemInfo
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.ParamsBean
 
@@ -14,7 +14,7 @@ import com.sytalix.hdpro.tabfirst.model.ParamsBean
  * Chip list of ParamsBean rows where at most one is shown as selected.
  */
 class ConditionTypeAdapter : BaseRecyclerAdapter<ParamsBean>() {
-    override fun createViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return ConditionViewHolder(
             context,
             parent,
@@ -41,7 +41,7 @@ class ConditionTypeAdapter : BaseRecyclerAdapter<ParamsBean>() {
 
     inner class ConditionViewHolder(context: Context?, parent: ViewGroup?, layoutId: Int) :
         BaseViewHolder<ParamsBean?>(context, parent, layoutId) {
-        override fun bind(bean: ParamsBean?, position: Int, itemInfo: ItemInfo<*>?) {
+        override fun bind(bean: ParamsBean?, position: Int, itemInfo: ItemAdapter<*>?) {
 
             // A null bean binds nothing, so the view keeps whatever it showed last.
             bean?.let { it ->

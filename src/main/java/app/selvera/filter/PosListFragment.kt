@@ -17,8 +17,8 @@ import com.sytalix.hdpro.tabfirst.company.CompanyPos1DetailActivity
 import com.sytalix.hdpro.tabfirst.company.adapter.CompanyPos1Adapter
 import com.sytalix.hdpro.tabfirst.model.Company
 import com.sytalix.hdpro.tabfirst.model.body.BodyPosJhList
-import h.b.a.a
-import h.d0.a.b.b.j_2
+import com.alibaba.fastjson.JSON
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.android.synthetic.main.fragment_merchant_reg_m.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -50,13 +50,13 @@ class PosListFragment : BaseFragment() {
     private fun setupViews() {
 
 
-        listAdapter = CompanyPos1Adapter(hostActivity, null)
+        listAdapter = CompanyPos1Adapter(activity, null)
         listView.adapter = listAdapter
 
         // Pull-to-refresh clears the cursor so the request starts over; load-more keeps it and
         // appends.
-        refreshLayout.j0 { refreshLayout -> refreshFromStart(refreshLayout) }
-            .S { refreshLayout -> loadMore(refreshLayout) }
+        refreshLayout.setOnRefreshListener { refreshLayout -> refreshFromStart(refreshLayout) }
+            .setOnLoadMoreListener { refreshLayout -> loadMore(refreshLayout) }
 
 
 
@@ -69,19 +69,19 @@ class PosListFragment : BaseFragment() {
     }
 
 
-    private fun refreshFromStart(refreshLayout: j_2?) {
+    private fun refreshFromStart(refreshLayout: RefreshLayout?) {
         lastCreateTime = ""
         loadData(false)
     }
 
 
-    private fun loadMore(refreshLayout: j_2?) {
+    private fun loadMore(refreshLayout: RefreshLayout?) {
         loadData(false)
     }
 
 
     private fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val intent = Intent(hostActivity, CompanyPos1DetailActivity::class.java)
+        val intent = Intent(activity, CompanyPos1DetailActivity::class.java)
         intent.putExtra("extraInfo", listAdapter?.getItem(position) as Company?)
         // Request code 99; an OK result triggers a full refresh in onActivityResult.
         startActivityForResult(intent, 99)
@@ -95,12 +95,12 @@ class PosListFragment : BaseFragment() {
             BodyPosJhList(
                 lastCreateTime,
                 pageSize.toString(),""))
-        .b(object : ProgressSubscriber<Any>(hostActivity, showProgress) {
+        .subscribe(object : ProgressSubscriber<Any>(activity, showProgress) {
             override fun onNext(`object`: Any) {
                 try {
                     val jsonObject = JSONObject(`object`.toString())
                     val jsonArray = jsonObject.getJSONArray("list")
-                    val list1 = a.r(jsonArray.toString(), Company::class.java)
+                    val list1 = JSON.parseArray(jsonArray.toString(), Company::class.java)
                     val totalCount = jsonObject.getInt("totalCount")
                     // Parse failures are only logged, so the refresh layout's indicators are not
                     // finished on a bad response.
@@ -114,15 +114,15 @@ class PosListFragment : BaseFragment() {
 
 
     private fun applyResults(list: List<Company>?, totalCount: Int) {
-        refreshLayout.M()
-        refreshLayout.f()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
         // The cursor is still the one used for this request, so empty means a first page that
         // replaces the list; otherwise the page is appended.
         if (lastCreateTime == "") {
-            listAdapter?.e(list)
+            listAdapter?.setItems(list)
             listView.smoothScrollToPosition(0)
         } else {
-            listAdapter?.a(list)
+            listAdapter?.addItems(list)
         }
         if (list!!.isNotEmpty()) {
             // Advance the cursor only when rows came back, so an empty page leaves it unchanged.
@@ -131,9 +131,9 @@ class PosListFragment : BaseFragment() {
         // A full page suggests more data, e.g. 20 rows of 45 total enables load-more; a short page
         // disables it.
         if (list.size == pageSize && list.size <= totalCount) {
-            refreshLayout.h0(true)
+            refreshLayout.setEnableLoadMore(true)
         } else {
-            refreshLayout.h0(false)
+            refreshLayout.setEnableLoadMore(false)
         }
         // Decided by the adapter's total count, not this page, so an empty later page keeps the
         // list visible.
@@ -149,24 +149,24 @@ class PosListFragment : BaseFragment() {
         }
     }
 
-    override fun getReceiverActions(): List<String> {
+    override fun getActions(): List<String> {
         val list: MutableList<String> = ArrayList()
         list.add("action_refresh_merchant_m_pos")
         return list
     }
 
-    override fun onReceiveBroadcast(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == "action_refresh_merchant_m_pos") {
             // Triggers the refresh layout's refresh, which resets the cursor through
             // refreshFromStart.
-            refreshLayout.y()
+            refreshLayout.autoRefresh()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            refreshLayout.y()
+            refreshLayout.autoRefresh()
         }
     }
 }

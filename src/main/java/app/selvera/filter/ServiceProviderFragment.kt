@@ -18,7 +18,7 @@ import com.sytalix.hdpro.tabfirst.model.ChooseServiceProviderBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyChooseServiceProvider
 import com.sytalix.hdpro.tabfirst.terminalManage.adapter.ChooseServiceProviderAdapter
 import app.util.LoadingDialogUtils
-import h.u.a.e.c_2
+import base.util.BroadcastUtils
 
 /**
  * First step of a paged flow: pick one service provider, then Next passes its id and name on.
@@ -39,7 +39,7 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
         return R.layout.fragment_choose_service_provider
     }
 
-    override fun createAdapter(): h.u.a.a.c_2<*> {
+    override fun createAdapter(): base.adapter.BaseRecyclerAdapter<*> {
         return ChooseServiceProviderAdapter()
     }
 
@@ -54,11 +54,11 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A new keyword starts again from page 1 so results are not appended to the old
                 // list.
-                pageNo = 1
+                page = 1
                 searchKeyword = view.findViewById<ClearEditText>(R.id.etSearch)
                     .getText().toString().trim()
-                mRefreshLayout.y()
-                LoadingDialogUtils.show(activity)
+                mRefreshLayout.autoRefresh()
+                LoadingDialogUtils.hide(activity)
             }
             false
         }
@@ -71,17 +71,17 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
             data.putString("nextFragment", "2")
             // Page "2" is requested by broadcast; the receiver reads the extras by these exact
             // keys.
-            c_2.b(getContext(), "action_change_first_page", data)
+            BroadcastUtils.send(getContext(), "action_change_first_page", data)
         })
     }
 
     @SuppressLint("ResourceAsColor")
     override fun onItemClick(o: Any?, position: Int) {
         // Clears every row first so that at most one provider is marked selected.
-        for (temp in adapter.k()) {
+        for (temp in adapter.datas) {
             (temp as ChooseServiceProviderBean).isSelect = false
         }
-        val bean = adapter.k().get(position) as ChooseServiceProviderBean
+        val bean = adapter.datas.get(position) as ChooseServiceProviderBean
         bean.isSelect = true
         // Remembers the pick for Next; the list is redrawn to show the new highlight.
         serviceUserId = bean.id
@@ -91,9 +91,9 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
         // Enables Next and gives it the active blue fill with white text.
         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext).setEnabled(true)
         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext).getShapeDrawableBuilder()
-            .r0(Color.parseColor("#0080FE")).P()
+            .setSolidColor(Color.parseColor("#0080FE")).intoBackground()
         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext).getTextColorBuilder()
-            .r(Color.WHITE).n()
+            .setTextColor(Color.WHITE).intoTextColor()
     }
 
     /**
@@ -101,24 +101,24 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
      */
     override fun loadData(isRefresh: Boolean) {
         val body = BodyChooseServiceProvider(
-            this.searchKeyword, pageNo.toString() + "",
+            this.searchKeyword, page.toString() + "",
             pageSize.toString() + ""
         )
         RequestClient.getInstance().getServiceProvider(body)
-            .b(object : ProgressSubscriber<CommonListBean<ChooseServiceProviderBean>>(
-                mActivity, isRefresh
+            .subscribe(object : ProgressSubscriber<CommonListBean<ChooseServiceProviderBean>>(
+                activity, isRefresh
             ) {
                 override fun onNext(members: CommonListBean<ChooseServiceProviderBean>) {
                     // A fresh first page clears the selection state, so disable the next button
-                    if (pageNo == 1) {
+                    if (page == 1) {
                         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext)
                             .setEnabled(false)
                         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext)
                             .getShapeDrawableBuilder()
-                            .r0(Color.parseColor("#1f222222")).P()
+                            .setSolidColor(Color.parseColor("#1f222222")).intoBackground()
                         view!!.findViewById<ShapeTextView>(R.id.stvFirstNext)
                             .getTextColorBuilder()
-                            .r(Color.parseColor("#40222222")).n()
+                            .setTextColor(Color.parseColor("#40222222")).intoTextColor()
                     }
                     setListData(members.getList())
                 }
@@ -127,15 +127,15 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
                 // running after a failed request.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mRefreshLayout.M()
-                    mRefreshLayout.f()
+                    mRefreshLayout.finishRefresh()
+                    mRefreshLayout.finishLoadMore()
                 }
             })
     }
 
     companion object {
         @JvmStatic
-        fun create(): ServiceProviderFragment {
+        fun newInstance(): ServiceProviderFragment {
             return ServiceProviderFragment()
         }
     }

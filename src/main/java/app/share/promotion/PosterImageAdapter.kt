@@ -9,11 +9,11 @@ import android.widget.ImageView
 import com.sytalix.hdpro.R
 
 import app.util.ImageLoader
-import app.base.lib.adapter.BaseAdapter
-import app.base.lib.adapter.BaseViewHolder
-import app.base.lib.adapter.OnItemClickListener
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 
-class PosterImageAdapter : BaseAdapter<String?>() {
+class PosterImageAdapter : BaseRecyclerAdapter<String?>() {
 
     override fun onCreateViewHolder(
         context: Context?,
@@ -28,7 +28,7 @@ class PosterImageAdapter : BaseAdapter<String?>() {
         override fun bind(
             item: String?,
             position: Int,
-            clickListener: OnItemClickListener<*>?
+            clickListener: ItemAdapter<*>?
         ) {
             val itemView = itemView
             item?.let {

@@ -15,12 +15,12 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import app.util.ClipboardUtils
 import app.util.ImageLoader
-import app.base.lib.adapter.BaseAdapter
-import app.base.lib.adapter.BaseViewHolder
-import app.base.lib.adapter.OnItemClickListener
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 
-class PromotionAdapter : BaseAdapter<ProductPromotionBean>() {
-    private var listener: OnItemClickListener<Any>? = null
+class PromotionAdapter : BaseRecyclerAdapter<ProductPromotionBean>() {
+    private var listener: ItemAdapter<Any>? = null
 
     companion object {
         private const val STATE_UNKNOWN = -1
@@ -41,7 +41,7 @@ class PromotionAdapter : BaseAdapter<ProductPromotionBean>() {
         return PromotionHolder(context, parent, R.layout.item_product_promotion);
     }
 
-    fun setOnItemClickListener(listener: OnItemClickListener<Any>) {
+    fun setListener(listener: ItemAdapter<Any>) {
         this.listener = listener
     }
 
@@ -51,13 +51,13 @@ class PromotionAdapter : BaseAdapter<ProductPromotionBean>() {
         override fun bind(
             bean: ProductPromotionBean?,
             position: Int,
-            clickListener: OnItemClickListener<Any>?
+            clickListener: ItemAdapter<*>?
         ) {
             val itemView = itemView
             val adapter = this@PromotionAdapter
             bean?.let {
 
-                adapter.items.let {
+                adapter.datas.let {
                     if (it.size > 0) {
 
                         // Fold state is cached per spreadId, so a recycled holder restores the
@@ -188,7 +188,7 @@ class PromotionAdapter : BaseAdapter<ProductPromotionBean>() {
                     // The image is only made visible here; with an empty or null list, the
                     // visibility a recycled holder had stays unchanged.
                     itemView.findViewById<RoundedImageView>(R.id.ivPic).visibility = View.VISIBLE
-                    ImageLoader.loadWithPlaceholder(
+                    ImageLoader.load(
                         imageList.get(0),
                         R.mipmap.icon_share_friend_bg,
                         itemView.findViewById<RoundedImageView>(R.id.ivPic)

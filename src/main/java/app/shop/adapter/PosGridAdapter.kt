@@ -26,7 +26,7 @@ class PosGridAdapter(
         // Points mode formats the amount with the points suffix appended; yuan mode prefixes the
         // currency sign instead.
         if (scoreMode){
-            holder.getView<TextView>(R.id.tvPrice).text=ClipboardUtils.formatPrice((item.minPrice+"积分"),2)
+            holder.getView<TextView>(R.id.tvPrice).text=ClipboardUtils.formatWithSuffix((item.minPrice+"积分"),2)
         }else{
             ClipboardUtils.setPriceText(holder.getView<TextView>(R.id.tvPrice),"¥"+item.minPrice)
         }

@@ -10,15 +10,15 @@ import app.util.ClipboardUtils
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.CommonBillBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class ApplyRecordAdapter : c_2<CommonBillBean>() {
+class ApplyRecordAdapter : BaseRecyclerAdapter<CommonBillBean>() {
     /**
      * There is one row layout for every view type.
      */
-    override fun j(context: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return ApplyRecordViewHolder(context, parent, R.layout.item_apply_record)
     }
 
@@ -26,10 +26,10 @@ class ApplyRecordAdapter : c_2<CommonBillBean>() {
         context: Context?,
         parent: ViewGroup?,
         @LayoutRes layoutId: Int
-    ) : a<CommonBillBean>(context, parent, layoutId) {
+    ) : BaseViewHolder<CommonBillBean>(context, parent, layoutId) {
 
         @SuppressLint("SetTextI18n")
-        override fun b(item: CommonBillBean?, position: Int, payloads: d_2<*>?) {
+        override fun bind(item: CommonBillBean?, position: Int, payloads: ItemAdapter<*>?) {
             // A null item leaves the row unchanged, so a recycled row keeps its previous values.
             item?.let {entity->
                 itemView.findViewById<TextView>(R.id.tvMoney).text = ClipboardUtils.formatMoney(entity.creditAmount)
@@ -44,45 +44,45 @@ class ApplyRecordAdapter : c_2<CommonBillBean>() {
                 // example #FF7E06 on #33FF7E06.
                 when(entity.advanceStatus) {
                     "01"-> {
-                        // P() and n() apply the builder changes; without them the new colours are
+                        // The into*() calls apply the builder changes; without them the new colours are
                         // not shown.
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .shapeDrawableBuilder.r0(Color.parseColor("#33FF7E06"))
-                .P()
+                .shapeDrawableBuilder.setSolidColor(Color.parseColor("#33FF7E06"))
+                .intoBackground()
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .textColorBuilder.r(Color.parseColor("#FF7E06")).n()
+                .textColorBuilder.setTextColor(Color.parseColor("#FF7E06")).intoTextColor()
                     }
                     "02"-> {
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .shapeDrawableBuilder.r0(Color.parseColor("#331677FF"))
-                .P()
+                .shapeDrawableBuilder.setSolidColor(Color.parseColor("#331677FF"))
+                .intoBackground()
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .textColorBuilder.r(Color.parseColor("#1677FF"))
-                .n()
+                .textColorBuilder.setTextColor(Color.parseColor("#1677FF"))
+                .intoTextColor()
                     }
                     "03"-> {
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .shapeDrawableBuilder.r0(Color.parseColor("#33FE4836"))
-                .P()
+                .shapeDrawableBuilder.setSolidColor(Color.parseColor("#33FE4836"))
+                .intoBackground()
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .textColorBuilder.r(Color.parseColor("#FE4836"))
-                .n()
+                .textColorBuilder.setTextColor(Color.parseColor("#FE4836"))
+                .intoTextColor()
                     }
                     "04"-> {
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .shapeDrawableBuilder.r0(Color.parseColor("#330AC364"))
-                .P()
+                .shapeDrawableBuilder.setSolidColor(Color.parseColor("#330AC364"))
+                .intoBackground()
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .textColorBuilder.r(Color.parseColor("#0AC364"))
-                .n()
+                .textColorBuilder.setTextColor(Color.parseColor("#0AC364"))
+                .intoTextColor()
                     }
                     else -> {
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .shapeDrawableBuilder.r0(Color.parseColor("#330AC364"))
-                .P()
+                .shapeDrawableBuilder.setSolidColor(Color.parseColor("#330AC364"))
+                .intoBackground()
                         itemView.findViewById<ShapeTextView>(R.id.tvStatus)
-                .textColorBuilder.r(Color.parseColor("#0AC364"))
-                .n()
+                .textColorBuilder.setTextColor(Color.parseColor("#0AC364"))
+                .intoTextColor()
                     }
                 }
             }

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.HistoryBillBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class HistoryBillAdapter : c_2<HistoryBillBean>() {
+class HistoryBillAdapter : BaseRecyclerAdapter<HistoryBillBean>() {
     /**
      * There is one row layout for every view type.
      */
-    override fun j(context: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return HistoryBillViewHolder(context, parent, R.layout.item_history_bill)
     }
 
@@ -23,10 +23,10 @@ class HistoryBillAdapter : c_2<HistoryBillBean>() {
         context: Context?,
         parent: ViewGroup?,
         @LayoutRes layoutId: Int
-    ) : a<HistoryBillBean>(context, parent, layoutId) {
+    ) : BaseViewHolder<HistoryBillBean>(context, parent, layoutId) {
 
         @SuppressLint("SetTextI18n")
-        override fun b(item: HistoryBillBean?, position: Int, payloads: d_2<*>?) {
+        override fun bind(item: HistoryBillBean?, position: Int, payloads: ItemAdapter<*>?) {
             // A null item leaves the row unchanged, so a recycled row keeps its previous values.
             item?.let {
                 itemView.findViewById<TextView>(R.id.tvTitle).text = it.getTitle();

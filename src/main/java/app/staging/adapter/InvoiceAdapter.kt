@@ -3,10 +3,10 @@ package app.staging.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.InvoiceListBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class InvoiceAdapter : f_2<InvoiceListBean, BaseViewHolder>(R.layout.item_invoice) {
-    override fun I(holder: BaseViewHolder, item: InvoiceListBean) {
+class InvoiceAdapter : BaseQuickAdapter<InvoiceListBean, BaseViewHolder>(R.layout.item_invoice) {
+    override fun convert(holder: BaseViewHolder, item: InvoiceListBean) {
         // A null amount displays as ￥0.00, and a null number or time displays as empty text.
         holder.setText(R.id.tvInvoiceMoney, String.format("￥%s", item.billCash ?: "0.00"))
             .setText(R.id.tvInvoiceNum, item.billNum ?: "")

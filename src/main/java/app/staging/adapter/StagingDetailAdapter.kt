@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.StagingDetailBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
-class StagingDetailAdapter : c_2<StagingDetailBean>() {
+class StagingDetailAdapter : BaseRecyclerAdapter<StagingDetailBean>() {
     /**
      * There is one row layout for every view type.
      */
-    override fun j(context: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return StagingDetailViewHolder(context, parent, R.layout.item_remaining_staging_detail)
     }
 
@@ -23,10 +23,10 @@ class StagingDetailAdapter : c_2<StagingDetailBean>() {
         context: Context?,
         parent: ViewGroup?,
         @LayoutRes layoutId: Int
-    ) : a<StagingDetailBean>(context, parent, layoutId) {
+    ) : BaseViewHolder<StagingDetailBean>(context, parent, layoutId) {
 
         @SuppressLint("SetTextI18n")
-        override fun b(item: StagingDetailBean?, position: Int, payloads: d_2<*>?) {
+        override fun bind(item: StagingDetailBean?, position: Int, payloads: ItemAdapter<*>?) {
             // A null item leaves the row unchanged, so a recycled row keeps its previous values.
             item?.let {
                 itemView.findViewById<TextView>(R.id.tvNumber).text = it.getOrderNum()

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.CommonBillBean
-import h.u.a.a.a
-import h.u.a.a.c_2
-import h.u.a.a.d_2
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
 /**
  * 待还款
  */
-class WaitRepaymentAdapter : c_2<CommonBillBean>() {
-    override fun j(context: Context?, parent: ViewGroup?, viewType: Int): a<*> {
+class WaitRepaymentAdapter : BaseRecyclerAdapter<CommonBillBean>() {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return WaitRepaymentViewHolder(context, parent, R.layout.item_wait_repayment)
     }
 
@@ -23,10 +23,10 @@ class WaitRepaymentAdapter : c_2<CommonBillBean>() {
         context: Context?,
         parent: ViewGroup?,
         @LayoutRes layoutId: Int
-    ) : a<CommonBillBean>(context, parent, layoutId) {
+    ) : BaseViewHolder<CommonBillBean>(context, parent, layoutId) {
 
         @SuppressLint("SetTextI18n")
-        override fun b(item: CommonBillBean?, position: Int, payloads: d_2<*>?) {
+        override fun bind(item: CommonBillBean?, position: Int, payloads: ItemAdapter<*>?) {
             // A null item leaves the row unchanged, so a recycled row keeps its previous values.
             item?.let {entity->
                 itemView.findViewById<TextView>(R.id.tvTitle).text = entity.productName

@@ -5,13 +5,13 @@ import app.util.ClipboardUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.WalletItemBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class WalletAdapter : f_2<WalletItemBean, BaseViewHolder>(R.layout.item_wallet) {
-    override fun I(holder: BaseViewHolder, item: WalletItemBean) {
+class WalletAdapter : BaseQuickAdapter<WalletItemBean, BaseViewHolder>(R.layout.item_wallet) {
+    override fun convert(holder: BaseViewHolder, item: WalletItemBean) {
         holder.getView<TextView>(R.id.tvPrice).apply {
             // A null balance is shown as "0.00".
-            ClipboardUtils.setMoneyText(this, item.getBalanceIndividual() ?: "0.00")
+            ClipboardUtils.setPriceText(this, item.getBalanceIndividual() ?: "0.00")
         }
     }
 }

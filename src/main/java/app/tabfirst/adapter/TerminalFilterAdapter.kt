@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.TerminalParamsDateBean
-import common.ui.adapter.base.BaseRecyclerAdapter
-import common.ui.adapter.base.BaseViewHolder
-import common.ui.adapter.base.BindPayload
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 
 class TerminalFilterAdapter :
     BaseRecyclerAdapter<TerminalParamsDateBean> () {
@@ -22,10 +22,10 @@ class TerminalFilterAdapter :
             itemView.findViewById(R.id.tvName)
         }
 
-        override fun bindData(
+        override fun bind(
             bean: TerminalParamsDateBean?,
             position: Int,
-            payload: BindPayload<*>?
+            payload: ItemAdapter<*>?
         ) {
             // Both branches set text color and background, because a recycled view would otherwise
             // keep the previous row's styling.
@@ -53,7 +53,7 @@ class TerminalFilterAdapter :
             }
         }
     }
-    override fun createHolder(
+    override fun onCreateViewHolder(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int
@@ -67,7 +67,7 @@ class TerminalFilterAdapter :
      */
     fun getSelectedCode():String{
         var result = ""
-        this.getDataList().forEach {
+        this.getDatas().forEach {
             if (it.isSelect) {
                 result = it.code
             }
@@ -75,7 +75,7 @@ class TerminalFilterAdapter :
         return result;
     }
     fun selectDefault(){
-        this.getDataList().forEach {
+        this.getDatas().forEach {
             it.isSelect = false
             // Every item matching either condition ends up selected. If none match, nothing is
             // selected.
@@ -96,7 +96,7 @@ class TerminalFilterAdapter :
      * leaves nothing selected. Every row is then redrawn.
      */
     fun selectByCode(selectedId:String){
-        this.getDataList().forEach {
+        this.getDatas().forEach {
             it.isSelect = false
             if(it.code == selectedId){
                 it.isSelect = true

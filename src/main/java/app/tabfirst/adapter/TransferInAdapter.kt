@@ -8,12 +8,12 @@ import app.tabfirst.dialog.TipsDialog
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.TransferRecordBean
-import common.ui.adapter.base.BaseRecyclerAdapter
-import common.ui.adapter.base.BaseViewHolder
-import common.ui.adapter.base.BindPayload
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 
 class TransferInAdapter : BaseRecyclerAdapter<TransferRecordBean>() {
-    override fun createHolder(
+    override fun onCreateViewHolder(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int
@@ -31,10 +31,10 @@ class TransferInAdapter : BaseRecyclerAdapter<TransferRecordBean>() {
         private val validEndView by lazy { itemView.findViewById<TextView>(R.id.tvValidEndTime) }
 
         private val standardView:ShapeTextView by lazy { itemView.findViewById<ShapeTextView>(R.id.tvCashBackStandard) }
-        override fun bindData(
+        override fun bind(
             bean: TransferRecordBean?,
             position: Int,
-            payload: BindPayload<*>?
+            payload: ItemAdapter<*>?
         ) {
             // The click lambda below reads the context from this local itemView.
             val itemView = itemView
@@ -49,14 +49,14 @@ class TransferInAdapter : BaseRecyclerAdapter<TransferRecordBean>() {
                         setSolidColor(Color.parseColor("#333264ED")).intoBackground()
                     }
                     typeView.textColorBuilder.run {
-                        r(Color.parseColor("#3264ED")).n()
+                        setTextColor(Color.parseColor("#3264ED")).intoTextColor()
                     }
                 }else{
                     typeView.shapeDrawableBuilder.run {
                         setSolidColor(Color.parseColor("#33FE9910")).intoBackground()
                     }
                     typeView.textColorBuilder.run {
-                        r(Color.parseColor("#FE9910")).n()
+                        setTextColor(Color.parseColor("#FE9910")).intoTextColor()
                     }
                 }
 

@@ -9,12 +9,12 @@ import app.tabfirst.dialog.TipsDialog
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.TransferRecordBean
-import common.ui.adapter.base.BaseRecyclerAdapter
-import common.ui.adapter.base.BaseViewHolder
-import common.ui.adapter.base.BindPayload
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.BaseViewHolder
+import base.adapter.ItemAdapter
 
 class TransferOutAdapter : BaseRecyclerAdapter<TransferRecordBean>() {
-    override fun createHolder(
+    override fun onCreateViewHolder(
         context: Context?,
         parent: ViewGroup?,
         viewType: Int
@@ -37,10 +37,10 @@ class TransferOutAdapter : BaseRecyclerAdapter<TransferRecordBean>() {
          * devices to be guarded.
          */
         @RequiresApi(Build.VERSION_CODES.N)
-        override fun bindData(
+        override fun bind(
             bean: TransferRecordBean?,
             position: Int,
-            payload: BindPayload<*>?
+            payload: ItemAdapter<*>?
         ) {
             val itemView = itemView
             // A null bean skips binding entirely, so a recycled row keeps its previous contents.

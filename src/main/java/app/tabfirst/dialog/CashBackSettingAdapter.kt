@@ -16,14 +16,14 @@ import com.sytalix.hdpro.tabfirst.model.CashBackStandardBean
  */
 class CashBackSettingAdapter : BaseRecyclerAdapter<CashBackStandardBean>() {
 
-    override fun onCreateHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return CashBackSettingHolder(context, parent, R.layout.item_cash_back_setting)
     }
 
     class CashBackSettingHolder(context: Context?, parent: ViewGroup?, layoutId: Int) :
         BaseViewHolder<CashBackStandardBean>(context, parent, layoutId) {
 
-        override fun bindData(data: CashBackStandardBean?, position: Int, model: ItemAdapter<*>?) {
+        override fun bind(data: CashBackStandardBean?, position: Int, model: ItemAdapter<*>?) {
             data?.let {
                 itemView.findViewById<TextView>(R.id.tvContent).text = it.cashBackDesc
                 // The check icon is set in both branches, so a recycled row never keeps the

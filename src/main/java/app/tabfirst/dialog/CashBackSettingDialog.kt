@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.utils.ToastUtils
+import app.utils.common.tool.ToastUtils
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.CashBackBean

@@ -14,14 +14,14 @@ import com.sytalix.hdpro.tabfirst.model.ChooseTerminalBean
  */
 class ChooseTerminalAdapter : BaseRecyclerAdapter<ChooseTerminalBean>() {
 
-    override fun onCreateHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return ChooseTerminalHolder(context, parent, R.layout.item_dialog_terminal_transfer)
     }
 
     class ChooseTerminalHolder(context: Context?, parent: ViewGroup?, layoutId: Int) :
         BaseViewHolder<ChooseTerminalBean>(context, parent, layoutId) {
 
-        override fun bindData(data: ChooseTerminalBean?, position: Int, model: ItemAdapter<*>?) {
+        override fun bind(data: ChooseTerminalBean?, position: Int, model: ItemAdapter<*>?) {
             // A null item leaves the row's text as it was, so a recycled row may keep an older
             // device number.
             data?.let {

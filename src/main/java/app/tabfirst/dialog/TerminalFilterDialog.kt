@@ -14,8 +14,8 @@ import app.ui.binding2.TerminalFilterBinding
 import base.adapter.BaseRecyclerAdapter
 import base.adapter.BaseViewHolder
 import base.adapter.ItemAdapter
-import base.utils.DensityUtil
-import base.utils.ScreenUtil
+import base.util.DensityUtil
+import base.util.ScreenUtil
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -152,7 +152,7 @@ class TerminalFilterDialog(
     }
 
     inner class DeviceAdapter : BaseRecyclerAdapter<TerminalParamsBean.SecondLevelDateBean>() {
-        override fun onCreateHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+        override fun onCreateViewHolder(context: Context?, parent: ViewGroup?, viewType: Int): BaseViewHolder<*> {
             return DeviceHolder(context, parent, R.layout.item_terminal_filter)
         }
 
@@ -205,7 +205,7 @@ class TerminalFilterDialog(
 
             private val nameView by lazy { itemView.findViewById<TextView>(R.id.tvName) }
 
-            override fun bindData(
+            override fun bind(
                 data: TerminalParamsBean.SecondLevelDateBean?,
                 position: Int,
                 model: ItemAdapter<*>?

@@ -4,13 +4,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.BonusHomeBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * One row per dividend: this month's figures first, then the last-period figures.
  */
-class BonusAdapter : f_2<BonusHomeBean.DividendList, BaseViewHolder>(R.layout.item_bonus) {
-    override fun I(holder: BaseViewHolder, item: BonusHomeBean.DividendList) {
+class BonusAdapter : BaseQuickAdapter<BonusHomeBean.DividendList, BaseViewHolder>(R.layout.item_bonus) {
+    override fun convert(holder: BaseViewHolder, item: BonusHomeBean.DividendList) {
         // Missing names and descriptions show as empty text rather than the string "null".
         holder.getView<TextView>(R.id.tvItemBonusName).setText(item.dividendName ?: "")
         holder.getView<TextView>(R.id.tvItemBonusDesc).setText(item.standardsDesc ?: "")

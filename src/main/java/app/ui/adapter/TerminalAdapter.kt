@@ -4,13 +4,13 @@ import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.bonus.model.MyBonusReachTermBean
-import h.g.a.b.a.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * One row per terminal that reached the standard; a missing field shows "-".
  */
-class TerminalAdapter : f_2<MyBonusReachTermBean.TermListBean, BaseViewHolder>(R.layout.item_standar_terminal) {
-    override fun I(holder: BaseViewHolder, item: MyBonusReachTermBean.TermListBean) {
+class TerminalAdapter : BaseQuickAdapter<MyBonusReachTermBean.TermListBean, BaseViewHolder>(R.layout.item_standar_terminal) {
+    override fun convert(holder: BaseViewHolder, item: MyBonusReachTermBean.TermListBean) {
         // deviceNum has no fallback, so a null value is shown as the text "null" after the label.
         holder.getView<TextView>(R.id.tvItemTerminal)
             .setText("\u7ec8\u7aef\u53f7\uff1a" + item.deviceNum)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a ListView and a nested CommonActionbarBackBinding that wraps the view with id nav_bar.

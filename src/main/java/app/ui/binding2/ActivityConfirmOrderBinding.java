@@ -52,7 +52,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
   public final Switch mSwitch;
 
   @NonNull
-  public final NavBarBinding2 navBar;
+  public final CommonActionbarBackBinding navBar;
 
   @NonNull
   public final ShapeRelativeLayout rl;
@@ -154,7 +154,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
       @NonNull CheckBox checkboxProtocol, @NonNull ImageView imageView,
       @NonNull RoundImageView ivIcon, @NonNull ImageView ivLocation,
       @NonNull ShapeConstraintLayout llAddress, @NonNull LinearLayout llAddressDetail,
-      @NonNull Switch mSwitch, @NonNull NavBarBinding2 navBar, @NonNull ShapeRelativeLayout rl,
+      @NonNull Switch mSwitch, @NonNull CommonActionbarBackBinding navBar, @NonNull ShapeRelativeLayout rl,
       @NonNull ShapeRelativeLayout rlOnlyScore, @NonNull RelativeLayout rlProtocol,
       @NonNull ShapeRelativeLayout rlScore, @NonNull ShapeRelativeLayout rlStaging,
       @NonNull RecyclerView rvProduct, @NonNull NestedScrollView scrollView,
@@ -288,7 +288,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
       }
 
       id = R.id.nav_bar;
-      // This is found as a plain View because its children are bound separately by NavBarBinding2
+      // This is found as a plain View because its children are bound separately by CommonActionbarBackBinding
       // below.
       View navBar = rootView.findViewById(id);
       if (navBar == null) {
@@ -296,7 +296,7 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
       }
       // The nested bind runs its own lookups. A view missing inside the nav bar fails there, not
       // through this method's error path.
-      NavBarBinding2 binding_navBar = NavBarBinding2.bind(navBar);
+      CommonActionbarBackBinding binding_navBar = CommonActionbarBackBinding.bind(navBar);
 
       id = R.id.rl;
       ShapeRelativeLayout rl = (ShapeRelativeLayout) rootView.findViewById(id);

@@ -28,7 +28,7 @@ public final class ActivityWalletBinding implements androidx.viewbinding.ViewBin
     public final RoundedImageView ivAvatar;
 
     @NonNull
-    public final NavBarBinding2 includeBar;
+    public final CommonActionbarBackBinding includeBar;
 
     @NonNull
     public final ShapeLinearLayout llPanel;
@@ -65,7 +65,7 @@ public final class ActivityWalletBinding implements androidx.viewbinding.ViewBin
     public final View divider;
 
     private ActivityWalletBinding(@NonNull ConstraintLayout rootView,
-            @NonNull RoundedImageView ivAvatar, @NonNull NavBarBinding2 includeBar,
+            @NonNull RoundedImageView ivAvatar, @NonNull CommonActionbarBackBinding includeBar,
             @NonNull ShapeLinearLayout llPanel, @NonNull LinearLayout llProfitDetail,
             @NonNull LinearLayout llWithDrawRecord, @NonNull ConstraintLayout layoutRoot,
             @NonNull RecyclerView walletList, @NonNull ShapeConstraintLayout sclContainer,
@@ -126,7 +126,7 @@ public final class ActivityWalletBinding implements androidx.viewbinding.ViewBin
             }
             // The include is bound through the nested binding. A missing inner view throws from
             // there, not from the block below.
-            NavBarBinding2 binding_includeBar = NavBarBinding2.bind(includeBar);
+            CommonActionbarBackBinding binding_includeBar = CommonActionbarBackBinding.bind(includeBar);
 
             id = R.id.ll_panel;
             ShapeLinearLayout llPanel = rootView.findViewById(id);

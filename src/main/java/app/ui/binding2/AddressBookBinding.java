@@ -20,7 +20,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.ClearEditText;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -53,7 +53,7 @@ public final class AddressBookBinding implements ViewBinding {
   public final LinearLayout llInfo;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final CommonActionbarBackBinding titleBar;
 
   @NonNull
   public final ShapeLinearLayout llContentBox;
@@ -119,7 +119,7 @@ public final class AddressBookBinding implements ViewBinding {
       @NonNull ShapeLinearLayout clContent, @NonNull HeaderBinding header,
       @NonNull ClearEditText cetSearch, @NonNull ShapeRelativeLayout filter,
       @NonNull RoundedImageView iv, @NonNull ImageView ivLevel, @NonNull LinearLayout llInfo,
-      @NonNull TitleBarBinding titleBar, @NonNull ShapeLinearLayout llContentBox,
+      @NonNull CommonActionbarBackBinding titleBar, @NonNull ShapeLinearLayout llContentBox,
       @NonNull LinearLayout llMessage, @NonNull RecyclerView rv,
       @NonNull SmartRefreshLayout srl, @NonNull RoundedImageView rivBg,
       @NonNull RelativeLayout rl, @NonNull ShapeConstraintLayout sclSelf,
@@ -242,9 +242,9 @@ public final class AddressBookBinding implements ViewBinding {
       if (titleBar == null) {
         break missingId;
       }
-      // A view missing inside the title bar is reported by TitleBarBinding.bind, not by this
+      // A view missing inside the title bar is reported by CommonActionbarBackBinding.bind, not by this
       // method.
-      TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
+      CommonActionbarBackBinding binding_titleBar = CommonActionbarBackBinding.bind(titleBar);
 
       id = R.id.llContentBox;
       ShapeLinearLayout llContentBox = rootView.findViewById(id);

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds activity_change_phone_step1; navBar is held as a nested NavBarBinding2 rather than as a
+ * Binds activity_change_phone_step1; navBar is held as a nested CommonActionbarBackBinding rather than as a
  * raw view, so its own views are reached through it.
  */
-public final class ChangePhoneStep1Binding implements c_2 {
+public final class ChangePhoneStep1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ChangePhoneStep1Binding implements c_2 {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final NavBarBinding2 navBar;
+  public final CommonActionbarBackBinding navBar;
 
   @NonNull
   public final TextView titleText;
@@ -53,7 +53,7 @@ public final class ChangePhoneStep1Binding implements c_2 {
   private ChangePhoneStep1Binding(@NonNull LinearLayout rootView, @NonNull Button firstButton,
       @NonNull EditText bankCardInput, @NonNull EditText idCardInput, @NonNull EditText phoneInput,
       @NonNull EditText phoneCodeInput, @NonNull Button getPhoneCodeButton,
-      @NonNull LinearLayout contentLayout, @NonNull NavBarBinding2 navBar,
+      @NonNull LinearLayout contentLayout, @NonNull CommonActionbarBackBinding navBar,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.firstButton = firstButton;
@@ -69,7 +69,7 @@ public final class ChangePhoneStep1Binding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -139,7 +139,7 @@ public final class ChangePhoneStep1Binding implements c_2 {
       }
 
       id = R.id.nav_bar;
-      // Looked up as a plain View because NavBarBinding2.bind takes the view and finds its own
+      // Looked up as a plain View because CommonActionbarBackBinding.bind takes the view and finds its own
       // children.
       View navBar = rootView.findViewById(id);
       if (navBar == null) {
@@ -147,7 +147,7 @@ public final class ChangePhoneStep1Binding implements c_2 {
       }
       // Runs before titleText is looked up, so a failure inside the nested bind surfaces ahead of
       // a missing title view.
-      NavBarBinding2 navBarBinding = NavBarBinding2.bind(navBar);
+      CommonActionbarBackBinding navBarBinding = CommonActionbarBackBinding.bind(navBar);
 
       id = 2131298044;
       TextView titleText = rootView.findViewById(id);

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the back-style action bar layout: two icons, a title and a title bar, all required, under
  * a LinearLayout root.
  */
-public final class CommonActionbarBackBinding implements c_2 {
+public final class CommonActionbarBackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class CommonActionbarBackBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for app_common_line, whose layout has no child views with ids; only the root is held, as
  * a plain View.
  */
-public final class CommonLineBinding implements c_2 {
+public final class CommonLineBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -25,7 +25,7 @@ public final class CommonLineBinding implements c_2 {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

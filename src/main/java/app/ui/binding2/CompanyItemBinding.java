@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_company_item, found once so callers need no further lookups; the root
  * must be a LinearLayout or bind fails on the cast.
  */
-public final class CompanyItemBinding implements c_2 {
+public final class CompanyItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class CompanyItemBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

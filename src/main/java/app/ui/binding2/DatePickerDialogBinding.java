@@ -14,13 +14,13 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.CustomLinearLayout;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds dialog_bottomm_date_picker; the root must be a ShapeLinearLayout, and a() returns it with
+ * Binds dialog_bottomm_date_picker; the root must be a ShapeLinearLayout, and getRoot() returns it with
  * that type.
  */
-public final class DatePickerDialogBinding implements c_2 {
+public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -86,7 +86,7 @@ public final class DatePickerDialogBinding implements c_2 {
 
   @Override
   @NonNull
-  public ShapeLinearLayout a() {
+  public ShapeLinearLayout getRoot() {
     return rootView;
   }
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.sytalix.hdpro.common.view.MyWebView;
 import com.liys.view.LineProView;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 import sytalix.basetools.R;
 
 /**
  * Binds fragment_charge: a progress view and a web view under a LinearLayout root; ids come from
  * three different R classes.
  */
-public final class FragmentChargeBinding implements c_2 {
+public final class FragmentChargeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentChargeBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 import com.libray.basetools.view.imageview.RoundImageView;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eighteen views of the dialog_goods_detail_bottom layout, each looked up once by bind

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.sytalix.hdpro.R;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_bg layout. tabContainer is the root itself and is not a separate

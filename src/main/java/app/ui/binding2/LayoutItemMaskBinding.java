@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.RippleLayout;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the find-same button and the RippleLayout mask from layout_item_mask. The root must be a

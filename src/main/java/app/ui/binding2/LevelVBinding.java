@@ -17,7 +17,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 import com.youth.banner.Banner;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fifteen views of the fragment_level_v layout. The root must be a LinearLayout, since

@@ -32,7 +32,7 @@ public final class LogisticsBinding implements ViewBinding {
   public final ImageView ivLogisticsCallPhone;
 
   @NonNull
-  public final NavBarBinding2 titleBar;
+  public final CommonActionbarBackBinding titleBar;
 
   @NonNull
   public final EmptyLayoutBinding layoutEmpty;
@@ -53,7 +53,7 @@ public final class LogisticsBinding implements ViewBinding {
    * Private: only bind constructs this, once every view and nested binding exists.
    */
   private LogisticsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
-      @NonNull ImageView ivLogisticsCallPhone, @NonNull NavBarBinding2 titleBar, @NonNull EmptyLayoutBinding layoutEmpty, @NonNull RecyclerView rvLogistics,
+      @NonNull ImageView ivLogisticsCallPhone, @NonNull CommonActionbarBackBinding titleBar, @NonNull EmptyLayoutBinding layoutEmpty, @NonNull RecyclerView rvLogistics,
       @NonNull ShapeConstraintLayout sll, @NonNull ShapeTextView stvLogisticsCopy,
       @NonNull TextView tvLogisticeTitle) {
     this.rootView = rootView;
@@ -116,7 +116,7 @@ public final class LogisticsBinding implements ViewBinding {
         break missingId;
       }
       // Nested bind checks the include's own children and may throw for a view missing in there.
-      NavBarBinding2 title_bar = NavBarBinding2.bind(_title_bar);
+      CommonActionbarBackBinding title_bar = CommonActionbarBackBinding.bind(_title_bar);
 
       id = R.id.layoutEmpty;
       View _layout_empty = rootView.findViewById(id);

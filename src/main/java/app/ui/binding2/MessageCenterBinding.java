@@ -18,10 +18,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding over R.layout.activity_message_center. It includes a nested IncludeSearchBarBinding
+ * View binding over R.layout.activity_message_center. It includes a nested EmptyLayoutBinding
  * for the included search bar.
  */
 public final class MessageCenterBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class MessageCenterBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final IncludeSearchBarBinding includedHeader;
+  public final EmptyLayoutBinding includedHeader;
 
   @NonNull
   public final ImageView ivCloseTip;
@@ -72,7 +72,7 @@ public final class MessageCenterBinding implements ViewBinding {
    */
   private MessageCenterBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivIcon1,
       @NonNull ImageView ivIcon2, @NonNull TextView tvTitle,
-      @NonNull IncludeSearchBarBinding includedHeader, @NonNull ImageView ivCloseTip,
+      @NonNull EmptyLayoutBinding includedHeader, @NonNull ImageView ivCloseTip,
       @NonNull ImageView ivMessageCancel, @NonNull ShapeRelativeLayout rlTitleBar,
       @NonNull ListView lvMessages, @NonNull LinearLayout llClear,
       @NonNull RecyclerView recyclerViewTop, @NonNull SmartRefreshLayout refreshLayout,
@@ -157,7 +157,7 @@ public final class MessageCenterBinding implements ViewBinding {
       }
       // The nested bind throws its own NullPointerException if a view inside the included layout
       // is missing, before any later id here is checked.
-      IncludeSearchBarBinding binding_includedHeader = IncludeSearchBarBinding.bind(includedHeader);
+      EmptyLayoutBinding binding_includedHeader = EmptyLayoutBinding.bind(includedHeader);
 
       id = R.id.ivCloseTip;
       ImageView ivCloseTip = rootView.findViewById(id);

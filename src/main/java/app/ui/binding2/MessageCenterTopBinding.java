@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of adapter_message_center_top; the root must be a LinearLayout, while rootLayout
  * is a separate ConstraintLayout found inside it.
  */
-public final class MessageCenterTopBinding implements c_2 {
+public final class MessageCenterTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -47,7 +47,7 @@ public final class MessageCenterTopBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

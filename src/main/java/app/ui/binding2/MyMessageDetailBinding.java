@@ -21,7 +21,7 @@ public final class MyMessageDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NavBarBinding2 navBar;
+  public final CommonActionbarBackBinding navBar;
 
   @NonNull
   public final TextView tvTitle;
@@ -35,7 +35,7 @@ public final class MyMessageDetailBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
-  private MyMessageDetailBinding(@NonNull LinearLayout rootView, @NonNull NavBarBinding2 navBar,
+  private MyMessageDetailBinding(@NonNull LinearLayout rootView, @NonNull CommonActionbarBackBinding navBar,
       @NonNull TextView tvTitle, @NonNull TextView tvCreateTime, @NonNull TextView tvContent,
       @NonNull View divider) {
     this.rootView = rootView;
@@ -85,7 +85,7 @@ public final class MyMessageDetailBinding implements ViewBinding {
       }
       // The nav bar is bound as its own nested binding right after it is found, so a missing child
       // inside it fails there.
-      NavBarBinding2 binding_navBar = NavBarBinding2.bind(navBar);
+      CommonActionbarBackBinding binding_navBar = CommonActionbarBackBinding.bind(navBar);
 
       id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);

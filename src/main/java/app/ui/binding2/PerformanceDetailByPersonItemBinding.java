@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a header plus five title views and five value views from
  * adapter_performance_detail_by_person_item; all eleven are required.
  */
-public final class PerformanceDetailByPersonItemBinding implements c_2 {
+public final class PerformanceDetailByPersonItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class PerformanceDetailByPersonItemBinding implements c_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

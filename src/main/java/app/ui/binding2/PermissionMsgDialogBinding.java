@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.sytalix.hdpro.R;
 
-import d.i0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_permission_msg: a message and a title under a ShapeLinearLayout root, both
  * required.
  */
-public final class PermissionMsgDialogBinding implements c_2 {
+public final class PermissionMsgDialogBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class PermissionMsgDialogBinding implements c_2 {
 
   @Override
   @NonNull
-  public ShapeLinearLayout a() {
+  public ShapeLinearLayout getRoot() {
     return rootView;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytalix.hdpro.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -23,7 +23,7 @@ public final class PosHomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBarBinding header;
+  public final CommonActionbarBackBinding header;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -31,7 +31,7 @@ public final class PosHomeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rv;
 
-  private PosHomeBinding(@NonNull LinearLayout rootView, @NonNull HeaderBarBinding header,
+  private PosHomeBinding(@NonNull LinearLayout rootView, @NonNull CommonActionbarBackBinding header,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rv) {
     this.rootView = rootView;
     this.header = header;
@@ -73,9 +73,9 @@ public final class PosHomeBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      // The included header is bound by HeaderBarBinding, which can itself throw when one of its
+      // The included header is bound by CommonActionbarBackBinding, which can itself throw when one of its
       // own views is missing.
-      HeaderBarBinding binding_header = HeaderBarBinding.bind(header);
+      CommonActionbarBackBinding binding_header = CommonActionbarBackBinding.bind(header);
 
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);

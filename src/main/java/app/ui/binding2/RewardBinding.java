@@ -14,18 +14,18 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.sytalix.hdpro.R;
 
 /**
- * View binding over R.layout.activity_reward, with a header bound as IncludeTitleBarBinding and a
- * footer bound as NavBarBinding2.
+ * View binding over R.layout.activity_reward, with a header bound as EmptyLayoutBinding and a
+ * footer bound as CommonActionbarBackBinding.
  */
 public final class RewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
   @NonNull
-  public final IncludeTitleBarBinding headerBar;
+  public final EmptyLayoutBinding headerBar;
 
   @NonNull
-  public final NavBarBinding2 footerBar;
+  public final CommonActionbarBackBinding footerBar;
 
   @NonNull
   public final ShapeLinearLayout llTitle;
@@ -40,7 +40,7 @@ public final class RewardBinding implements ViewBinding {
    * clRoot and root receive the same ConstraintLayout object from bind().
    */
   private RewardBinding(@NonNull ConstraintLayout root,
-      @NonNull IncludeTitleBarBinding headerBar, @NonNull NavBarBinding2 footerBar,
+      @NonNull EmptyLayoutBinding headerBar, @NonNull CommonActionbarBackBinding footerBar,
       @NonNull ShapeLinearLayout llTitle, @NonNull ConstraintLayout clRoot,
       @NonNull RecyclerView rvReward) {
     this.root = root;
@@ -87,14 +87,14 @@ public final class RewardBinding implements ViewBinding {
         break missingId;
       }
       // A view missing inside the header layout throws from the nested bind, not from this method.
-      IncludeTitleBarBinding binding_headerBar = IncludeTitleBarBinding.bind(headerBar);
+      EmptyLayoutBinding binding_headerBar = EmptyLayoutBinding.bind(headerBar);
 
       id = R.id.includedFooter;
       View footerBar = rootView.findViewById(id);
       if (footerBar == null) {
         break missingId;
       }
-      NavBarBinding2 binding_footerBar = NavBarBinding2.bind(footerBar);
+      CommonActionbarBackBinding binding_footerBar = CommonActionbarBackBinding.bind(footerBar);
 
       id = R.id.llTitle;
       ShapeLinearLayout llTitle = rootView.findViewById(id);

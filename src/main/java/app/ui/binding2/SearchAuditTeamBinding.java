@@ -21,9 +21,9 @@ public final class SearchAuditTeamBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final NavBarBinding navBar;
+  public final CommonActionbarBackBinding navBar;
 
-  private SearchAuditTeamBinding(@NonNull LinearLayout rootView, @NonNull NavBarBinding navBar) {
+  private SearchAuditTeamBinding(@NonNull LinearLayout rootView, @NonNull CommonActionbarBackBinding navBar) {
     this.rootView = rootView;
     this.navBar = navBar;
   }
@@ -62,7 +62,7 @@ public final class SearchAuditTeamBinding implements ViewBinding {
       if (navBar == null) {
         break missingId;
       }
-      NavBarBinding binding_navBar = NavBarBinding.bind(navBar);
+      CommonActionbarBackBinding binding_navBar = CommonActionbarBackBinding.bind(navBar);
 
       return new SearchAuditTeamBinding((LinearLayout) rootView, binding_navBar);
     }

@@ -15,7 +15,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.ScrollCallbackRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the new shopping cart layout, holding a RelativeLayout root and ten required
@@ -41,7 +41,7 @@ public final class ShoppingCardNewBinding implements ViewBinding {
   public final ShapeLinearLayout llBottom;
 
   @NonNull
-  public final NavBarBinding2 navBar;
+  public final CommonActionbarBackBinding navBar;
 
   @NonNull
   public final ScrollCallbackRecyclerView recyclerList;
@@ -58,7 +58,7 @@ public final class ShoppingCardNewBinding implements ViewBinding {
   private ShoppingCardNewBinding(@NonNull RelativeLayout rootView,
       @NonNull ShapeTextView btnCloseAccount, @NonNull RelativeLayout rlContent,
       @NonNull ImageView ivIcon, @NonNull ImageView ivBadge, @NonNull ShapeLinearLayout llBottom,
-      @NonNull NavBarBinding2 navBar, @NonNull ScrollCallbackRecyclerView recyclerList,
+      @NonNull CommonActionbarBackBinding navBar, @NonNull ScrollCallbackRecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvTotal,
       @NonNull TextView tvCheck) {
     this.rootView = rootView;
@@ -143,7 +143,7 @@ public final class ShoppingCardNewBinding implements ViewBinding {
       }
       // The nested nav bar binding is built before the later lookups, so it fails first if its own
       // children are missing.
-      NavBarBinding2 binding_navBar = NavBarBinding2.bind(navBar);
+      CommonActionbarBackBinding binding_navBar = CommonActionbarBackBinding.bind(navBar);
 
       id = R.id.recyclerList;
       ScrollCallbackRecyclerView recyclerList = rootView.findViewById(id);

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of the dialog_team_filter layout. The root must be a ShapeRelativeLayout,

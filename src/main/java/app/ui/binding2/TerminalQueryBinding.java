@@ -45,7 +45,7 @@ public final class TerminalQueryBinding implements ViewBinding {
   public final ImageView ivStatusIcon;
 
   @NonNull
-  public final NavBarBinding2 navTitleLayout;
+  public final CommonActionbarBackBinding navTitleLayout;
 
   @NonNull
   public final TextView statusText;
@@ -54,7 +54,7 @@ public final class TerminalQueryBinding implements ViewBinding {
       @NonNull View backgroundView, @NonNull LinearLayout contentLayout,
       @NonNull ClearEditText editTextKeywords, @NonNull ShapeLinearLayout filterLayout,
       @NonNull ShapeRelativeLayout filterStatusLayout, @NonNull ImageView ivStatusIcon,
-      @NonNull NavBarBinding2 navTitleLayout, @NonNull TextView statusText) {
+      @NonNull CommonActionbarBackBinding navTitleLayout, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.contentLayout = contentLayout;
@@ -108,14 +108,14 @@ public final class TerminalQueryBinding implements ViewBinding {
         break missingId;
       }
 
-      // The view with ID layoutTitle is an included layout, bound again through NavBarBinding2 and
+      // The view with ID layoutTitle is an included layout, bound again through CommonActionbarBackBinding and
       // exposed as navTitleLayout.
       id = R.id.layoutTitle;
       View layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
       }
-      NavBarBinding2 binding_layoutTitle = NavBarBinding2.bind(layoutTitle);
+      CommonActionbarBackBinding binding_layoutTitle = CommonActionbarBackBinding.bind(layoutTitle);
 
       id = R.id.filter_layout;
       ShapeLinearLayout filterLayout = rootView.findViewById(id);

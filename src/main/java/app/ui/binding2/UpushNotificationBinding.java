@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.sytalix.hdpro.R;
 
-import d.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the upush_notification layout. It contains two RelativeLayout blocks, each

@@ -24,7 +24,7 @@ public final class VerificationSafePwdBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final NavBarBinding2 titleBar;
+  public final CommonActionbarBackBinding titleBar;
 
   @NonNull
   public final SplitEditText setText;
@@ -39,7 +39,7 @@ public final class VerificationSafePwdBinding implements ViewBinding {
    * Private: only bind builds this, once all four views exist.
    */
   private VerificationSafePwdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NavBarBinding2 titleBar, @NonNull SplitEditText setText,
+      @NonNull CommonActionbarBackBinding titleBar, @NonNull SplitEditText setText,
       @NonNull ShapeTextView stvNext, @NonNull TextView tvForget) {
     this.rootView = rootView;
     this.titleBar = titleBar;
@@ -83,7 +83,7 @@ public final class VerificationSafePwdBinding implements ViewBinding {
         break missingId;
       }
       // The nested bind may throw for a view missing inside the included bar.
-      NavBarBinding2 title_bar = NavBarBinding2.bind(_title_bar);
+      CommonActionbarBackBinding title_bar = CommonActionbarBackBinding.bind(_title_bar);
 
       id = R.id.setText;
       SplitEditText setText = rootView.findViewById(id);

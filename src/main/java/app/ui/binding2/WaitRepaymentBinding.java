@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the wait repayment layout, with a LinearLayout root, an included title bar
@@ -34,7 +34,7 @@ public final class WaitRepaymentBinding implements ViewBinding {
   public final ImageView ivBg;
 
   @NonNull
-  public final IncludeTitleBarBinding listHeader;
+  public final EmptyLayoutBinding listHeader;
 
   @NonNull
   public final RecyclerView recyclerList;
@@ -50,7 +50,7 @@ public final class WaitRepaymentBinding implements ViewBinding {
 
   private WaitRepaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
       @NonNull TextView tvTitle, @NonNull ImageView ivBg,
-      @NonNull IncludeTitleBarBinding listHeader, @NonNull RecyclerView recyclerList,
+      @NonNull EmptyLayoutBinding listHeader, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvEmpty,
       @NonNull ShapeTextView btnAction) {
     this.rootView = rootView;
@@ -112,14 +112,14 @@ public final class WaitRepaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The list header is found by raw id and wrapped in an IncludeTitleBarBinding, which checks
+      // The list header is found by raw id and wrapped in an EmptyLayoutBinding, which checks
       // its own children.
       id = 2131296587;
       View listHeader = rootView.findViewById(id);
       if (listHeader == null) {
         break missingId;
       }
-      IncludeTitleBarBinding binding_listHeader = IncludeTitleBarBinding.bind(listHeader);
+      EmptyLayoutBinding binding_listHeader = EmptyLayoutBinding.bind(listHeader);
 
       // A plain RecyclerView is expected here; the view found must be of that type.
       id = R.id.recyclerList;

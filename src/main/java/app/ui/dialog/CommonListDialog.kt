@@ -25,7 +25,7 @@ class CommonListDialog(context: Context, val list: List<CommonDataBean>, listene
         }
         // The adapter is given the same list, so the clicked position indexes straight into list.
         findViewById<ListView>(R.id.listView).adapter = CommonDataAdapter(context).apply {
-            this.setData(this@CommonListDialog.list)
+            this.setItems(this@CommonListDialog.list)
         }
         findViewById<ListView>(R.id.listView).setOnItemClickListener { parent, view, position, id ->
             listener.invoke(position)

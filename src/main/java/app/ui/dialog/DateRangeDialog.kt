@@ -12,10 +12,10 @@ import app.util.DateUtils
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.view.CustomLinearLayout
-import h.e.a.c.b
-import h.e.a.e.g
-import h.e.a.g.c
-import toolkit.util.ToastHelper
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import app.utils.common.tool.ToastUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -39,7 +39,7 @@ class DateRangeDialog(
      * Picker object from the bundled picker library; it is built once in initView and embedded in
      * the dialog's own layout.
      */
-    private lateinit var timePicker: c
+    private lateinit var timePicker: TimePickerView
     /**
      * Decides which field the picker writes to; it starts true, so picker changes fill the start
      * field until the end field is tapped.
@@ -89,7 +89,7 @@ class DateRangeDialog(
             // Plain string comparison works as date order because both formats are zero-padded and
             // begin with the year, e.g. "2023-09" < "2023-10".
             if (startTime > endTime) {
-                ToastHelper.show(context, "时间选择错误!!")
+                ToastUtils.show("时间选择错误!!")
                 return@setOnClickListener
             }
             listener.invoke(startTime, endTime)
@@ -109,29 +109,29 @@ class DateRangeDialog(
         
         // The callback writes each picker change straight into whichever field is selected, in the
         // same format the confirm check compares.
-        timePicker = b(context, TimeSelectListener())
-            .E { date ->
+        timePicker = TimePickerBuilder(context, TimeSelectListener())
+            .setTimeSelectChangeListener { date ->
                 if (startSelected) {
                     findViewById<TextView>(R.id.tvStartTime).text = DateUtils.format(date, if (showDay) FORMAT_DAY else FORMAT_MONTH)
                 } else {
                     findViewById<TextView>(R.id.tvEndTime).text = DateUtils.format(date, if (showDay) FORMAT_DAY else FORMAT_MONTH)
                 }
             }
-            .s(R.layout.pickerview_custom_time_order) { v: View -> }
-            .J(booleanArrayOf(true, true, showDay, false, false, false))
-            .r("年", "月", "日", "时", "分", "秒")
-            .k( 16 )
-            .C(Color.parseColor("#83888F"))
-            .q( 3 )
-            .t(3F)
-            .m(findViewById<CustomLinearLayout>(R.id.fragmen_fragment))
-            .v(false)
-            .b()
+            .setLayoutRes(R.layout.pickerview_custom_time_order) { v: View -> }
+            .setType(booleanArrayOf(true, true, showDay, false, false, false))
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setContentTextSize( 16 )
+            .setTextColorOut(Color.parseColor("#83888F"))
+            .setItemVisibleCount( 3 )
+            .setLineSpacingMultiplier(3F)
+            .setDecorView(findViewById<CustomLinearLayout>(R.id.fragmen_fragment))
+            .setOutSideCancelable(false)
+            .build()
         
         //默认选中
-        timePicker.I(Calendar.getInstance() )
+        timePicker.setDate(Calendar.getInstance() )
         // This is called after the picker has been built and given its default date of now.
-        timePicker.A(false )
+        timePicker.show(false )
     }
     
     /**
@@ -166,8 +166,8 @@ class DateRangeDialog(
     
     }
     
-    class TimeSelectListener : g {
-        override fun a(date: Date?, v: View?) {
+    class TimeSelectListener : OnTimeSelectListener {
+        override fun onTimeSelect(date: Date?, v: View?) {
             val time = DateUtils.defaultFormat(date)
             println(time)
         }

@@ -29,10 +29,10 @@ import app.util.ImageLoader
 
 import kotlinx.android.synthetic.main.dialog_goods_detail_bottom.*
 
-import lib.adapter.BaseListAdapter
-import lib.adapter.BaseRecyclerAdapter
-import lib.adapter.BaseViewHolder
-import lib.util.ToastUtils
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
+import base.adapter.BaseViewHolder
+import app.utils.common.tool.ToastUtils
 
 /**
  * 产品详情对话框
@@ -138,7 +138,7 @@ class GoodsDetailDialog(
             ClipboardUtils.setPriceText(tvGoodsPrice, String.format("¥%s", data.productPrice))
         } else {
             // In points mode the last two characters, "积分", get the special styling.
-            tvGoodsPrice.text = ClipboardUtils.styleLastChars(String.format("%s积分", data.productPrice), 2)
+            tvGoodsPrice.text = ClipboardUtils.formatWithSuffix(String.format("%s积分", data.productPrice), 2)
         }
 
         // 设置商品类型
@@ -246,7 +246,7 @@ class GoodsDetailDialog(
     }
 
     // 商品类型适配器
-    class GoodsTypeAdapter : BaseListAdapter<PosDetail>() {
+    class GoodsTypeAdapter : BaseRecyclerAdapter<PosDetail>() {
         /**
          * The selected index starts at 0 to match the first product, which is shown by default.
          */
@@ -274,7 +274,7 @@ class GoodsDetailDialog(
             private val pic by lazy { itemView.findViewById<ImageView>(R.id.pic) }
             private val llItem by lazy { itemView.findViewById<ConstraintLayout>(R.id.llItem) }
 
-            override fun onBindViewHolder(bean: PosDetail?, position: Int, adapter: BaseRecyclerAdapter<*>?) {
+            override fun bind(bean: PosDetail?, position: Int, adapter: ItemAdapter<*>?) {
                 bean?.let {
                     txt.text = String.format(String.format("%s (%s)台", bean.productName, bean.productQuantity))
                     ImageLoader.load(bean.productPic, R.mipmap.goods_placeholder,
@@ -296,7 +296,7 @@ class GoodsDetailDialog(
     }
 
     // 分期适配器
-    class StagingAdapter : BaseListAdapter<StagingDetail>() {
+    class StagingAdapter : BaseRecyclerAdapter<StagingDetail>() {
         /**
          * -1 matches no position, so no plan row is highlighted until the user picks one.
          */
@@ -321,7 +321,7 @@ class GoodsDetailDialog(
             private val tvFree by lazy { itemView.findViewById<TextView>(R.id.tvFree) }
             private val tvFlag by lazy { itemView.findViewById<TextView>(R.id.tvFlag) }
 
-            override fun onBindViewHolder(bean: StagingDetail?, position: Int, adapter: BaseRecyclerAdapter<*>?) {
+            override fun bind(bean: StagingDetail?, position: Int, adapter: ItemAdapter<*>?) {
                 bean?.let {
                     tvPrice.text = String.format("¥%s x %s期", bean.paymoney, bean.cnt)
                     // A zero fee is detected by exact string match with "0.00". Any other format,

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.model.DialogBean
-import h.f.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Centered promotional picture; tapping it reports item and closes.
@@ -43,9 +43,9 @@ class HomeActivityDialog(
     }
 
     private fun loadImage() {
-        b.D(context)
-            .r(item.picLink)
-            .r1(findViewById<ImageView>(R.id.ivActivityPic))
+        Glide.with(context)
+            .load(item.picLink)
+            .into(findViewById<ImageView>(R.id.ivActivityPic))
     }
 
 }

@@ -29,9 +29,9 @@ class ScoreListDialog(
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = ScoreTransFormAdapter()
         recyclerView.adapter = adapter
-        adapter.u1(list)
+        adapter.setList(list)
         // Only the position is passed on; the first two callback arguments are ignored.
-        adapter.h{ _, _, position ->
+        adapter.setOnItemClickListener{ _, _, position ->
             listener.invoke(position)
             dismiss()
         }

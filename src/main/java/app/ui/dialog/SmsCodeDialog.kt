@@ -19,7 +19,7 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.tabfirst.model.body.BodyConfirmPay
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCodeForPay
 import com.luck.picture.lib.camera.listener.ClickListener
-import common.util.ToastUtils
+import app.utils.common.tool.ToastUtils
 
 //发送成功之后, 开启一个60s的倒计时,
 //在倒计时内不可再次发送
@@ -126,13 +126,13 @@ class SmsCodeDialog(
                 clickListener.onClick()
             }
         }
-        RequestClient.getInstance().confirmPay(body).b(subscriber)
+        RequestClient.getInstance().confirmPay(body).subscribe(subscriber)
     }
     
     /**
      *  恢复发送按钮样式
      */
-    override fun resetSendButton() {
+    override fun onCountDownFinish() {
         findViewById<Button>(R.id.btnSend).setBackgroundResource(R.drawable.common_view_blue_solid_with_5corner)
         findViewById<Button>(R.id.btnSend).setTextColor(context.resources.getColor(com.lkl.pay.R.color.white))
     }
@@ -161,6 +161,6 @@ class SmsCodeDialog(
             }
         }
         //获取短信验证码
-        RequestClient.getInstance().smsSendCodeForPay(body).b(subscriber)
+        RequestClient.getInstance().smsSendCodeForPay(body).subscribe(subscriber)
     }
 }

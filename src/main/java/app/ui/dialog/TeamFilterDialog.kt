@@ -55,8 +55,8 @@ class TeamFilterDialog(
         window?.setAttributes(lp)
 
         val searchManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
-        binding.searchType.setLayoutManager(searchManager)
-        binding.searchType.adapter = sortAdapter
+        binding.searchTypeList.setLayoutManager(searchManager)
+        binding.searchTypeList.adapter = sortAdapter
 
         // Preselects the first entry so there is always a sort choice; this changes the caller's
         // items.
@@ -66,8 +66,8 @@ class TeamFilterDialog(
         sortAdapter.setDatas(list)
 
         val filterManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
-        binding.registerType.setLayoutManager(filterManager)
-        binding.registerType.adapter = commonAdapter
+        binding.registerTypeList.setLayoutManager(filterManager)
+        binding.registerTypeList.adapter = commonAdapter
 
         // Same first-entry default for the register types.
         list1.forEachIndexed { index, item ->

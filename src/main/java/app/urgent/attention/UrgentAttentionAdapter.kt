@@ -9,21 +9,21 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.tabfirst.urgentattention.model.UrgentAttentionBean
-import common.ui.recycler.adapter.BaseRecyclerHolder
-import common.ui.recycler.adapter.BaseRecyclerAdapter
-import common.ui.recycler.adapter.BindExtra
+import base.adapter.BaseViewHolder
+import base.adapter.BaseRecyclerAdapter
+import base.adapter.ItemAdapter
 
 /**
  * Each row shows a title, a description and the tips as a wrapping group of chips.
  */
 class UrgentAttentionAdapter : BaseRecyclerAdapter<UrgentAttentionBean>() {
 
-    override fun onCreateViewHolder(context: Context?, root: ViewGroup?, viewType: Int): BaseRecyclerHolder<*> {
+    override fun onCreateViewHolder(context: Context?, root: ViewGroup?, viewType: Int): BaseViewHolder<*> {
         return UrgentAttentionViewHolder(context, root, R.layout.adapter_urgent_attention)
     }
 
     class UrgentAttentionViewHolder(context: Context?, root: ViewGroup?, layoutRes: Int) :
-        BaseRecyclerHolder<UrgentAttentionBean>(context, root, layoutRes) {
+        BaseViewHolder<UrgentAttentionBean>(context, root, layoutRes) {
         private val titleView: TextView by lazy { itemView.findViewById(R.id.tvTitle) }
         private val descView: TextView by lazy { itemView.findViewById(R.id.tvDesc) }
         private val tipsRecycler: RecyclerView by lazy { itemView.findViewById(R.id.rvTips) }
@@ -33,7 +33,7 @@ class UrgentAttentionAdapter : BaseRecyclerAdapter<UrgentAttentionBean>() {
          */
         private val tipsAdapter: UrgentAttentionTipsAdapter by lazy { UrgentAttentionTipsAdapter() }
 
-        override fun bind(bean: UrgentAttentionBean?, position: Int, extra: BindExtra<*>?) {
+        override fun bind(bean: UrgentAttentionBean?, position: Int, extra: ItemAdapter<*>?) {
             bean?.let {
                 titleView.text = it.title
                 descView.text = it.desc

@@ -34,18 +34,18 @@ import com.sytalix.hdpro.main.view.MyZxingCodeActivity;
 import com.liys.view.LineProView;
 import com.liys.view.R;
 
-import h.a0.a.d.b;
-import h.a0.a.d.d_2;
-import h.a0.a.d.c_2;
-import h.a0.a.g.p_2;
-import h.a0.a.g.q_2;
-import h.b.a.e_2;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.alibaba.fastjson.JSONObject;
 import app.base.fragment.BaseFragment;
 import app.util.StatusBarUtils;
 import app.util.ConfirmDialog;
 import app.util.ClipboardUtils;
-import common.dialog.LoadingDialog;
-import common.util.ToastUtils;
+import app.widget.core.dialog.LoadingDialog;
+import app.utils.common.tool.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +75,12 @@ public class WebPageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(com.sytalix.hdpro.R.layout.fragment_charge, null);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public List<String> getFilterActions() {
+    public List<String> getActions() {
         List<String> actions = new ArrayList<>();
         actions.add("action_update_qiyu_user_info");
         actions.add("action_refresh_profit");
@@ -177,11 +177,11 @@ public class WebPageFragment extends BaseFragment {
                     super.onReceivedTitle(view, title);
                     if (!TextUtils.isEmpty(title)) {
                         if (TextUtils.equals(title, "在线客服")) {
-                            StatusBarUtils.setStatusBarColor(activity, getResources().getColor(com.sytalix.hdpro.R.color.blue_cdb));
+                            StatusBarUtils.setColor(activity, getResources().getColor(com.sytalix.hdpro.R.color.blue_cdb));
                         } else {
-                            h.o.a.i_2.Y2(activity).C2(true).P0();
+                            com.gyf.immersionbar.ImmersionBar.with(activity).statusBarDarkFont(true).init();
                         }
-                        setTitleText(title);
+                        setTitle(title);
                     }
                 }
             });
@@ -227,7 +227,7 @@ public class WebPageFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 1003) {
             if (data != null) {
-                e_2 deviceInfo = new e_2();
+                JSONObject deviceInfo = new JSONObject();
                 deviceInfo.put("code", data.getStringExtra("code"));
                 String url = "javascript:getDeviceMsg('" + escapeForJs(deviceInfo.toString()) + "')";
                 webView.loadUrl(url);
@@ -259,25 +259,25 @@ public class WebPageFragment extends BaseFragment {
     private void requestCameraAndScan() {
         activity.runOnUiThread(new Runnable() {
             public void run() {
-                h.a0.a.c_2.b(activity).b(Manifest.permission.CAMERA).
+                com.permissionx.guolindev.PermissionX.init(activity).permissions(Manifest.permission.CAMERA).
 
-                        o(new b() {
+                        onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                        scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                        scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
                 }).
 
-                        p(new c_2() {
+                        onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(q_2 scope, List<String> deniedList) {
-                        scope.d(deniedList, "我们需要获取相机权限，用于扫码功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                        scope.showForwardToSettingsDialog(deniedList, "我们需要获取相机权限，用于扫码功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
                     }
                 }).
 
-                        r(new d_2() {
+                        request(new RequestCallback() {
                     @Override
-                    public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                         if (allGranted) {
                             Intent openCameraIntent = new Intent(activity, MyZxingCodeActivity.class);
                             startActivityForResult(openCameraIntent, 1003);
@@ -314,13 +314,13 @@ public class WebPageFragment extends BaseFragment {
     @JavascriptInterface
     @SuppressLint("ResourceType")
     public void AndroidBridge(final String json) {
-        e_2 job = h.b.a.a.t(json);
-        String actionTag = job.O0("actionTag");
+        JSONObject job = com.alibaba.fastjson.JSON.parseObject(json);
+        String actionTag = job.getString("actionTag");
         switch (actionTag) {
             case "scan":
-                if (!h.a0.a.c_2.c(activity, Manifest.
+                if (!com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.
                         permission.CAMERA)) {
-                    new ConfirmDialog(activity).showConfirm("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                    new ConfirmDialog(activity).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             runOpenScanner(WebPageFragment.this);
@@ -333,7 +333,7 @@ public class WebPageFragment extends BaseFragment {
             case "saveImgAction":
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        saveImage(WebPageFragment.this, job.O0("url"));
+                        saveImage(WebPageFragment.this, job.getString("url"));
                     }
                 });
                 break;
@@ -351,11 +351,11 @@ public class WebPageFragment extends BaseFragment {
     }
 
     private void checkAndSaveImage(final String url) {
-        if (h.a0.a.c_2.c(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                h.a0.a.c_2.c(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             saveBase64Image(url);
         } else {
-            new ConfirmDialog(activity).showConfirm("相册/存权限使用说明", "我们需要您的相册/存储权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+            new ConfirmDialog(activity).show("相册/存权限使用说明", "我们需要您的相册/存储权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     runSaveBase64Image(WebPageFragment.this, url);
@@ -369,25 +369,25 @@ public class WebPageFragment extends BaseFragment {
     }
 
     private void saveBase64Image(final String url) {
-        h.a0.a.c_2.a(this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).
+        com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).
 
-                o(new b() {
+                onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
             }
         }).
 
-                p(new c_2() {
+                onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(q_2 scope, List<String> deniedList) {
-                scope.d(deniedList, "我们需要获取存储权限，用于图片保存；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + getResources().getString(R.string.app_name) + "->权限", "确定", "取消");
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                scope.showForwardToSettingsDialog(deniedList, "我们需要获取存储权限，用于图片保存；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + getResources().getString(R.string.app_name) + "->权限", "确定", "取消");
             }
         }).
 
-                r(new d_2() {
+                request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> list, List<String> list1) {
+            public void onResult(boolean allGranted, List<String> list, List<String> list1) {
                 if (allGranted) {
                     System.out.println("url: " + url);
                     if (!TextUtils.isEmpty(url) && url.contains(",")) {
@@ -397,7 +397,7 @@ public class WebPageFragment extends BaseFragment {
                         Canvas canvas = new Canvas(bitmaps);
                         canvas.drawColor(Color.WHITE);
                         canvas.drawBitmap(bitmap, 0, 0, null);
-                        ClipboardUtils.saveBitmapToGallery(activity, bitmaps);
+                        ClipboardUtils.saveBitmap(activity, bitmaps);
                     }
                 } else {
                     showToast("请先同意权限请求方可操作");

@@ -42,17 +42,17 @@ import com.sytalix.hdpro.tabfour.view.MeFragment;
 import com.libray.basetools.activity.BaseActivity;
 import com.tencent.mm.opensdk.utils.Log;
 
-import ext.core.notify.NotificationUtils;
+import androidx.core.app.NotificationManagerCompat;
 
-import lib.bar.immersion.ImmersionBarHelper;
-import lib.app.shared.AppActions;
-import lib.app.shared.AppSession;
+import com.gyf.immersionbar.ImmersionBar;
+import com.sytalix.hdpro.Constants;
+import app.AppSession;
 import lib.app.shared.MainPermissionHelper;
 import app.module.core.tabfour.user.UserService;
-import lib.app.shared.common.config.AppConstants;
+import com.sytalix.hdpro.Constants;
 import lib.app.shared.tab.control.TabController;
 import lib.app.shared.tab.item.MainTab;
-import lib.tools.base.utils.BroadcastUtils;
+import base.util.BroadcastUtils;
 import lib.tools.base.utils.SpUtils;
 import lib.tools.base.utils.VersionUtils;
 import lib.json.parse.JsonUtils;
@@ -65,7 +65,7 @@ import lib.app.shared.common.ui.dialog.ImportantMsgDialog;
 import lib.app.shared.common.ui.dialog.UnknownSourceDialog;
 import lib.app.shared.common.ui.dialog.UpdateDialog;
 
-import perm.request.PermissionRequest3;
+import permissions.dispatcher.PermissionRequest;
 
 import widget.tip.popup.TipPopup;
 import widget.tip.popup.TipPopupBuilder;
@@ -124,7 +124,7 @@ public class MainActivity extends MyBaseMainActivity {
     public class MyBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().equals(AppActions.ACTION)) {
+            if (intent.getAction().equals(Constants.ACTION)) {
 
             }
         }
@@ -134,7 +134,7 @@ public class MainActivity extends MyBaseMainActivity {
      * Actions the base activity listens for; each one needs a matching case in onReceive.
      */
     @Override
-    public List<String> getReceiverActions() {
+    public List<String> getActions() {
         List<String> actions = new ArrayList<>();
         actions.add("action_update_qiyu_user_info");//客服
         return actions;
@@ -159,7 +159,7 @@ public class MainActivity extends MyBaseMainActivity {
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    public void showStoragePermissionRationale(PermissionRequest3 request) {
+    public void showStoragePermissionRationale(PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.extra_store_permission))
                 .setPositiveButton("允许", (di, i) -> request.proceed())
@@ -178,8 +178,8 @@ public class MainActivity extends MyBaseMainActivity {
 
     //带动切换底部tab点击
     public void switchToExtensionTab() {
-        tabController.setCurrentTab(1);
-        selectTab(extensionTab);
+        tabController.setCurrentTab(2);
+        selectTab(shareTab);
     }
 
     /**
@@ -257,7 +257,7 @@ public class MainActivity extends MyBaseMainActivity {
                 selectTab(homeTab);
                 break;
             case R.id.tab6Layout:
-                BroadcastUtils.sendBroadcast(context, "action_refresh_profit");
+                BroadcastUtils.send(context, "action_refresh_profit");
                 tabController.setCurrentTab(1);
                 selectTab(profitTab);
                 break;
@@ -283,7 +283,7 @@ public class MainActivity extends MyBaseMainActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
 
@@ -306,7 +306,7 @@ public class MainActivity extends MyBaseMainActivity {
         // unregister call must go too, or it will throw.
         receiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(AppActions.ACTION);
+        intentFilter.addAction(Constants.ACTION);
         context.registerReceiver(receiver, intentFilter);
 
         fetchUserInfo();
@@ -475,7 +475,7 @@ public class MainActivity extends MyBaseMainActivity {
     private boolean isNotificationEnabled() {
         boolean isOpened = false;
         try {
-            isOpened = NotificationUtils.from(context).areNotificationsEnabled();
+            isOpened = NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -643,7 +643,7 @@ public class MainActivity extends MyBaseMainActivity {
     }
 
     private void fetchJusActivity() {
-        RequestClient.getInstance().getJusActivity(new BodyDialog(AppConstants.APP_TYPE, "Android"))
+        RequestClient.getInstance().getJusActivity(new BodyDialog(Constants.APP_TYPE, "Android"))
                 .subscribe(new ProgressSubscriber<DialogBean>(context, false) {
                     @Override
                     public void onNext(DialogBean dialogBean) {
@@ -686,7 +686,7 @@ public class MainActivity extends MyBaseMainActivity {
                 // The prompt time is saved before the dialog shows, so declining still waits one
                 // full cycle before asking again.
                 SpUtils.putString("notification_time", DateUtils.now());
-                new ConfirmDialog(context).show("启用推送通知", "是否开启通知，避免错过新消息与重要通知？", null, "去开启", () -> openNotificationSettings());
+                new ConfirmDialog(context).show("启用推送通知", "是否开启通知，避免错过新消息与重要通知？", "去开启", "取消", () -> openNotificationSettings());
             }
         }
     }

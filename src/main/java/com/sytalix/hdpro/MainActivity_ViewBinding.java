@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener2;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three tab layout fields and routes clicks on all four tab layouts to
@@ -34,36 +34,36 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tab4Layout, "field 'tab4Layout' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tab4Layout, "field 'tab4Layout' and method 'onClick'");
         target.tab4Layout = view;
         tab4LayoutView = view;
-        view.setOnClickListener(new ClickListener2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tab6Layout, "field 'tab6Layout' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tab6Layout, "field 'tab6Layout' and method 'onClick'");
         target.tab6Layout = view;
         tab6LayoutView = view;
-        view.setOnClickListener(new ClickListener2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tab3Layout, "field 'tab3Layout' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tab3Layout, "field 'tab3Layout' and method 'onClick'");
         target.tab3Layout = view;
         tab3LayoutView = view;
-        view.setOnClickListener(new ClickListener2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tab1Layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tab1Layout, "method 'onClick'");
         tab1LayoutView = view;
-        view.setOnClickListener(new ClickListener2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -14,11 +14,11 @@ import com.sytalix.hdpro.tabfour.login.LoginActivity;
 import com.sytalix.hdpro.tabfour.login.model.AgreementList;
 
 import app.core.common.AppInitializer;
-import app.core.common.AppSession;
+import app.AppSession;
 import app.util.ClickGuard;
 import app.util.ConfirmDialog;
-import app.base.lib.util.SpUtils;
-import app.base.lib.util.ScreenUtils;
+import lib.tools.base.utils.SpUtils;
+import app.toolkit.core.util.ScreenUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ public class StartActivity extends AppCompatActivity {
                 if(ClickGuard.canClick()){
                     // The nav bar height is appended as a query parameter, e.g. registUrl "…/reg"
                     // with a 48 px bar gives "…/reg?navHeight=48".
-                    MyCommonWebPageActivity.startWithLink(StartActivity.this, "注册协议", agreement.registUrl + "?navHeight=" + ScreenUtils.getNavigationBarHeight(StartActivity.this));                }
+                    MyCommonWebPageActivity.startWithLink(StartActivity.this, "注册协议", agreement.registUrl + "?navHeight=" + ScreenUtils.getNavHeight(StartActivity.this));                }
             }
 
             @Override
@@ -68,7 +68,7 @@ public class StartActivity extends AppCompatActivity {
             public void onPrivacyPolicy() {
                 // 隐私政策点击事件
                 if(ClickGuard.canClick()){
-                    MyCommonWebPageActivity.startWithLink(StartActivity.this, "隐私政策", agreement.privateUrl + "?navHeight=" + ScreenUtils.getNavigationBarHeight(StartActivity.this));
+                    MyCommonWebPageActivity.startWithLink(StartActivity.this, "隐私政策", agreement.privateUrl + "?navHeight=" + ScreenUtils.getNavHeight(StartActivity.this));
                 }
             }
         });
@@ -89,7 +89,7 @@ public class StartActivity extends AppCompatActivity {
     private void loadAgreementList(){
         // Both URL fields are filled only when this request succeeds; until then the dialog's
         // links use whatever AgreementList holds by default.
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(this){
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(this){
             @Override
             public void onNext(Object object){
                 try {

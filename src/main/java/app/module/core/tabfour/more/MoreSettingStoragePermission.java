@@ -4,11 +4,11 @@ import android.Manifest;
 
 import com.sytalix.hdpro.tabfour.more.MoreSettingActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.d_2;
+import permissions.dispatcher.PermissionUtils;
 
 public final class MoreSettingStoragePermission {
 
@@ -23,7 +23,7 @@ public final class MoreSettingStoragePermission {
     /**
      * Only one request is pending at a time; a new call replaces the older one.
      */
-    private static t.a.b pendingRequest;
+    private static permissions.dispatcher.GrantableRequest pendingRequest;
 
     private MoreSettingStoragePermission() {
     }
@@ -34,17 +34,17 @@ public final class MoreSettingStoragePermission {
 
     public static void requestStorage(MoreSettingActivity activity, String uploadFileToken) {
         // When permission is already granted, the action runs at once and nothing is left pending.
-        if (d_2.c(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.performStorageAction(uploadFileToken);
             return;
         }
 
         pendingRequest = new PendingStorageRequest(activity, uploadFileToken);
         // When a rationale is due, the activity shows it and later drives the pending request.
-        if (d_2.f(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showStorageRationale(pendingRequest);
         } else {
-            a.C(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -54,14 +54,14 @@ public final class MoreSettingStoragePermission {
         }
 
         // On grant, the stored token is replayed through the pending request.
-        if (d_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingRequest != null) {
-                pendingRequest.a();
+                pendingRequest.grant();
             }
         } else {
             // A denial with no rationale due is treated as permanent, so only then is the activity
             // told.
-            if (!d_2.f(activity, STORAGE_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 activity.onStorageDenied();
             }
         }
@@ -69,7 +69,7 @@ public final class MoreSettingStoragePermission {
         pendingRequest = null;
     }
 
-    public static final class PendingStorageRequest implements t.a.b {
+    public static final class PendingStorageRequest implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<MoreSettingActivity> activityRef;
         private final String uploadFileToken;
 
@@ -80,7 +80,7 @@ public final class MoreSettingStoragePermission {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             MoreSettingActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -89,12 +89,12 @@ public final class MoreSettingStoragePermission {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             MoreSettingActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            a.C(activity, getStoragePermissions(), REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, getStoragePermissions(), REQUEST_CODE_STORAGE);
         }
 
         @Override

@@ -4,11 +4,11 @@ import android.Manifest;
 
 import com.sytalix.hdpro.tabfour.order.TransferPayActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.d_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 转账付款页面权限管理辅助类
@@ -30,7 +30,7 @@ public final class TransferPayPermissionHelper {
     /**
      * Only one request is pending at a time; a new call overwrites the old one.
      */
-    private static t.a.b pendingRequest;
+    private static permissions.dispatcher.GrantableRequest pendingRequest;
 
     private TransferPayPermissionHelper() {
     }
@@ -48,7 +48,7 @@ public final class TransferPayPermissionHelper {
      */
     public static void requestPermissions(TransferPayActivity activity, int payType) {
         // With both permissions granted, image selection opens at once for this payType.
-        if (d_2.c(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.selectImage(payType);
             return;
         }
@@ -56,10 +56,10 @@ public final class TransferPayPermissionHelper {
         pendingRequest = new PendingTransferPayRequest(activity, payType);
         // Otherwise a rationale is shown or the system dialog is opened, with payType kept for
         // later.
-        if (d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.showCameraRationale(pendingRequest);
         } else {
-            a.C(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
         }
     }
 
@@ -75,13 +75,13 @@ public final class TransferPayPermissionHelper {
         }
 
         // On grant, the pending request reopens image selection with the saved payType.
-        if (d_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingRequest != null) {
-                pendingRequest.a();
+                pendingRequest.grant();
             }
         } else {
             // The activity hears of a denial only once no rationale is due any more.
-            if (!d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                 activity.onCameraDenied();
             }
         }
@@ -92,18 +92,18 @@ public final class TransferPayPermissionHelper {
     /**
      * 待处理的权限请求实现
      */
-    public static final class PendingTransferPayRequest implements t.a.b {
+    public static final class PendingTransferPayRequest implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<TransferPayActivity> activityRef;
         private final int payType;
 
         private PendingTransferPayRequest(TransferPayActivity activity, int payType) {
-            // Held weakly; if the activity has been collected, a() and b() do nothing.
+            // Held weakly; if the activity has been collected, grant() and proceed() do nothing.
             this.activityRef = new WeakReference<>(activity);
             this.payType = payType;
         }
 
         @Override
-        public void a() {
+        public void grant() {
             TransferPayActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -112,12 +112,12 @@ public final class TransferPayPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             TransferPayActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            a.C(activity, getPermissions(), REQUEST_CODE_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, getPermissions(), REQUEST_CODE_CAMERA_STORAGE);
         }
 
         @Override

@@ -4,12 +4,12 @@ import android.Manifest;
 
 import com.sytalix.hdpro.tabfour.view.MyQcCardActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.c_2;
-import t.a.d_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 我的二维码图片权限管理辅助类
@@ -47,16 +47,16 @@ public final class QrCardPermissionHelper {
      * @param activity 活动引用
      */
     public static void requestWriteStorage(MyQcCardActivity activity) {
-        if (d_2.c(activity, WRITE_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, WRITE_STORAGE_PERMISSIONS)) {
             activity.writeStorage();
             return;
         }
 
         // A rationale is shown only for the write request; the read-write path asks directly.
-        if (d_2.f(activity, WRITE_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {
             activity.showWriteStorageRationale(new PendingQrCardRequest(activity));
         } else {
-            a.C(activity, WRITE_STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, WRITE_STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -65,10 +65,10 @@ public final class QrCardPermissionHelper {
      * @param activity 活动引用
      */
     public static void requestReadWriteStorage(MyQcCardActivity activity) {
-        if (d_2.c(activity, READ_WRITE_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, READ_WRITE_STORAGE_PERMISSIONS)) {
             activity.readWriteStorage();
         } else {
-            a.C(activity, READ_WRITE_STORAGE_PERMISSIONS, REQUEST_CODE_READ_WRITE);
+            ActivityCompat.requestPermissions(activity, READ_WRITE_STORAGE_PERMISSIONS, REQUEST_CODE_READ_WRITE);
         }
     }
 
@@ -83,15 +83,15 @@ public final class QrCardPermissionHelper {
             case REQUEST_CODE_STORAGE:
                 // No pending object is stored here; on grant, the action is called straight on the
                 // activity.
-                if (d_2.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.writeStorage();
-                } else if (!d_2.f(activity, WRITE_STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, WRITE_STORAGE_PERMISSIONS)) {
                     activity.onWriteStorageDenied();
                 }
                 break;
             case REQUEST_CODE_READ_WRITE:
                 // A read-write denial is silently ignored, with no callback to the activity.
-                if (d_2.i(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.readWriteStorage();
                 }
                 break;
@@ -103,9 +103,9 @@ public final class QrCardPermissionHelper {
     /**
      * 待处理的权限请求实现
      */
-    public static final class PendingQrCardRequest implements c_2 {
+    public static final class PendingQrCardRequest implements PermissionRequest {
         /**
-         * A weak reference lets b() skip the request once the activity is gone.
+         * A weak reference lets proceed() skip the request once the activity is gone.
          */
         private final WeakReference<MyQcCardActivity> activityRef;
 
@@ -114,14 +114,14 @@ public final class QrCardPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             MyQcCardActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             // Asks again with the write code, so the result lands in the REQUEST_CODE_STORAGE
             // branch.
-            a.C(activity, getWriteStoragePermissions(), REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, getWriteStoragePermissions(), REQUEST_CODE_STORAGE);
         }
 
         @Override

@@ -4,11 +4,11 @@ import android.Manifest;
 
 import com.sytalix.hdpro.tabfour.realname.NewRealNameActivity;
 
-import d.l.b.a;
+import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import t.a.d_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 实名认证页面权限管理辅助类
@@ -30,7 +30,7 @@ public final class RealNamePermissionHelper {
     /**
      * Static single slot: a newer request replaces any older one still waiting.
      */
-    private static t.a.b pendingRequest;
+    private static permissions.dispatcher.GrantableRequest pendingRequest;
 
     private RealNamePermissionHelper() {
     }
@@ -50,7 +50,7 @@ public final class RealNamePermissionHelper {
     public static void requestPermissions(NewRealNameActivity activity, int requestType) {
         // With camera and storage both granted, the picture selector opens directly with
         // requestType.
-        if (d_2.c(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.openPictureSelector(requestType);
             return;
         }
@@ -58,10 +58,10 @@ public final class RealNamePermissionHelper {
         pendingRequest = new PendingRealNameRequest(activity, requestType);
         // When a rationale is due, the activity shows it and then continues or cancels the pending
         // request.
-        if (d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
             activity.onCameraPermissionRationale(pendingRequest);
         } else {
-            a.C(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, CAMERA_STORAGE_PERMISSIONS, REQUEST_CODE_CAMERA_STORAGE);
         }
     }
 
@@ -77,13 +77,13 @@ public final class RealNamePermissionHelper {
         }
 
         // On grant, the stored requestType is replayed through the pending request.
-        if (d_2.i(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingRequest != null) {
-                pendingRequest.a();
+                pendingRequest.grant();
             }
         } else {
             // Only a denial with no rationale due is reported, which marks a lasting refusal.
-            if (!d_2.f(activity, CAMERA_STORAGE_PERMISSIONS)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_STORAGE_PERMISSIONS)) {
                 activity.onCameraPermissionDenied();
             }
         }
@@ -94,7 +94,7 @@ public final class RealNamePermissionHelper {
     /**
      * 待处理的权限请求实现
      */
-    public static final class PendingRealNameRequest implements t.a.b {
+    public static final class PendingRealNameRequest implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<NewRealNameActivity> activityRef;
         private final int requestType;
 
@@ -105,7 +105,7 @@ public final class RealNamePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             NewRealNameActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -114,12 +114,12 @@ public final class RealNamePermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             NewRealNameActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
-            a.C(activity, getPermissions(), REQUEST_CODE_CAMERA_STORAGE);
+            ActivityCompat.requestPermissions(activity, getPermissions(), REQUEST_CODE_CAMERA_STORAGE);
         }
 
         @Override

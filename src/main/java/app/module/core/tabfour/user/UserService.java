@@ -18,8 +18,8 @@ public class UserService extends BaseApiService {
      * Logout reports success with no payload and ignores the response body.
      */
     public void logout(final IBaseCallback listener) {
-        api.logout()
-                .b(new ProgressSubscriber<Object>(this.context) {
+        apiService.logout()
+                .subscribe(new ProgressSubscriber<Object>(this.context) {
                     @Override
                     public void onNext(Object obj) {
                         if (listener != null) {
@@ -31,7 +31,7 @@ public class UserService extends BaseApiService {
 
     public void updateAvatar(String avatarToken, final IBaseCallback2 listener) {
         // Unlike the other calls here, listener must not be null, or onNext throws.
-        api.updateAvatar(avatarToken).b(new ProgressSubscriber<User>(this.context) {
+        apiService.updateAvatar(avatarToken).subscribe(new ProgressSubscriber<User>(this.context) {
             @Override
             public void onNext(User user) {
                 listener.onSucceed(user);

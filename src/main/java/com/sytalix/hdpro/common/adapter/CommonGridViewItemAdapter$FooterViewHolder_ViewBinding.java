@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CommonGridViewItemAdapter$FooterViewHolder_ViewBinding implements Unbinder {
   private CommonGridViewItemAdapter.FooterViewHolder target;
@@ -21,7 +21,7 @@ public class CommonGridViewItemAdapter$FooterViewHolder_ViewBinding implements U
     this.target = target;
 
     // The lookup fails if the layout has no tvTitle of type TextView.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CommonGridViewItemAdapter$SectionViewHolder_ViewBinding implements Unbinder {
   private CommonGridViewItemAdapter.SectionViewHolder target;
@@ -21,9 +21,9 @@ public class CommonGridViewItemAdapter$SectionViewHolder_ViewBinding implements 
     this.target = target;
 
     // These two are bound as plain View, so any widget type in the layout is accepted.
-    target.llSectionView = ViewFinder.findRequiredView(source, R.id.llSectionView, "field 'llSectionView'");
-    target.llTitleView = ViewFinder.findRequiredView(source, R.id.llTitleView, "field 'llTitleView'");
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llSectionView = Utils.findRequiredView(source, R.id.llSectionView, "field 'llSectionView'");
+    target.llTitleView = Utils.findRequiredView(source, R.id.llTitleView, "field 'llTitleView'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

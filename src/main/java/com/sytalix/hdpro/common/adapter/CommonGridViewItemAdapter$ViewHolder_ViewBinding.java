@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CommonGridViewItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   private CommonGridViewItemAdapter.ViewHolder target;
@@ -22,10 +22,10 @@ public class CommonGridViewItemAdapter$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Each lookup requires the id to exist in the inflated layout with the stated widget type.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleValue1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
-    target.tvTitleValue = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+    target.tvTitleValue = Utils.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

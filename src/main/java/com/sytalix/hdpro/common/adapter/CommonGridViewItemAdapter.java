@@ -12,12 +12,12 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.model.DataViewItem;
 import com.sytalix.hdpro.common.model.DataViewType;
 
-import app.base.lib.adapter.BaseGridAdapter;
-import app.base.lib.adapter.BaseViewHolder;
-import app.base.lib.adapter.ItemPayload;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
-// 定义 CommonGridViewItemAdapter 类，继承自 BaseGridAdapter
-public class CommonGridViewItemAdapter extends BaseGridAdapter<DataViewItem> {
+// 定义 CommonGridViewItemAdapter 类，继承自 BaseRecyclerAdapter
+public class CommonGridViewItemAdapter extends BaseRecyclerAdapter<DataViewItem> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
@@ -52,7 +52,7 @@ public class CommonGridViewItemAdapter extends BaseGridAdapter<DataViewItem> {
 
         // 实现 bind 方法，绑定视图数据
         @Override
-        public void bindItem(DataViewItem item, int position, ItemPayload payload) {
+        public void bind(DataViewItem item, int position, ItemAdapter payload) {
             // Null items are skipped, so a recycled holder keeps showing the previous row's text.
             if(item != null){
                 tvTitle.setText(item.name);
@@ -84,7 +84,7 @@ public class CommonGridViewItemAdapter extends BaseGridAdapter<DataViewItem> {
         }
 
         @Override
-        public void bindItem(DataViewItem item, int position, ItemPayload payload) {
+        public void bind(DataViewItem item, int position, ItemAdapter payload) {
             if(item != null){
                 tvTitle.setText(item.name);
             }
@@ -102,7 +102,7 @@ public class CommonGridViewItemAdapter extends BaseGridAdapter<DataViewItem> {
         }
 
         @Override
-        public void bindItem(DataViewItem item, int position, ItemPayload payload) {
+        public void bind(DataViewItem item, int position, ItemAdapter payload) {
 
             if(item != null){
                 // A non-empty name shows the title bar; a null or empty name shows the plain

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class CommonListViewDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   private CommonListViewDetailAdapter.ViewHolder target;
@@ -22,12 +22,12 @@ public class CommonListViewDetailAdapter$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // Each required lookup fails when the id is missing or has a different widget type.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTitleValue1 = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitleValue1 = Utils.findRequiredViewAsType(source, R.id.tvTitleValue1, "field 'tvTitleValue1'", TextView.class);
     // llValue is bound as a plain View; the adapter only toggles its visibility.
-    target.llValue = ViewFinder.findRequiredView(source, R.id.llValue, "field 'llValue'");
-    target.tvTitleValue = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
-    target.ivArrow = ViewFinder.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.llValue = Utils.findRequiredView(source, R.id.llValue, "field 'llValue'");
+    target.tvTitleValue = Utils.findRequiredViewAsType(source, R.id.tvTitleValue, "field 'tvTitleValue'", TextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

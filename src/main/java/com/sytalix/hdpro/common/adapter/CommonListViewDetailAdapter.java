@@ -14,7 +14,7 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.model.DataViewItem;
 import com.sytalix.hdpro.common.model.DataViewType;
 
-import app.base.lib.adapter.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 // 定义 CommonListViewDetailAdapter 类，继承自 BaseListAdapter
 public class CommonListViewDetailAdapter extends BaseListAdapter<DataViewItem> {

@@ -37,12 +37,12 @@ import com.umeng.socialize.UMShareAPI
 import kotlinx.android.synthetic.main.activity_common_webview.*
 import org.json.JSONObject
 import app.base.fragment.BaseApiService
-import shared.tools.app.common.callback.UploadCallbacks
+import com.sytalix.hdpro.support.upload.UploadCallbacks
 import app.ui.dialog.CommonListDialog
 import app.util.ImageEngineFactory
 import app.util.StatusBarUtils
-import shared.widgets.app.dialog.LoadingDialog
-import shared.widgets.app.toast.ToastUtils
+import app.widget.core.dialog.LoadingDialog
+import app.utils.common.tool.ToastUtils
 
 /**
  * 包含webview的activity
@@ -108,7 +108,7 @@ class CommonWebViewActivity : MyBaseActivity() {
     }
 
     private fun uploadImage(filePath: String) {
-        BaseApiService(this).uploadFile(filePath, "7", object : UploadCallbacks.UploadCallback {
+        BaseApiService(this).upload(filePath, "7", object : UploadCallbacks.UploadCallback {
                 override fun onSuccess(obj: JSONObject?) {
                     val picName = obj!!.optString("name", "")
                     if (!TextUtils.isEmpty(picName)) {
@@ -154,7 +154,7 @@ class CommonWebViewActivity : MyBaseActivity() {
         when (actionTag) {
             "popViewController" -> finish()
             "gotoTerminalStatistic" -> { //终端统计
-                TerminalQueryActivity.launcher.launch(this, code)
+                TerminalQueryActivity.launch(this, code)
             }
             "bcldApply" -> { //产品申请
                 val orderId = js.getString("orderNum")
@@ -256,18 +256,18 @@ class CommonWebViewActivity : MyBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_webview)
         if (!intent.getStringExtra("title").isNullOrBlank()) {
-            setActionBarTitle(intent.getStringExtra("title"))
+            setTitleText(intent.getStringExtra("title"))
         }
 
         //判断是否用白色状态栏
         val whiteActionBar = intent.getBooleanExtra("whiteActionBar", false)
         if (whiteActionBar) {//白色状态栏
-            StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
+            StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white))
             this.layout.setBackgroundColor(Color.WHITE)
             this.ab_back.setImageResource(R.mipmap.back)
             this.ab_title.setTextColor(ContextCompat.getColor(context, R.color.nav_text_color))
         } else {//其他状态栏
-            StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_actionbar))
+            StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_actionbar))
         }
 
         val url = intent.getStringExtra("url")
@@ -315,11 +315,11 @@ class CommonWebViewActivity : MyBaseActivity() {
             ) {
                 super.onPageFinished(view, url)
                 if (!intent.getStringExtra("title").isNullOrBlank()) {
-                    setActionBarTitle(intent.getStringExtra("title"))
+                    setTitleText(intent.getStringExtra("title"))
                 } else if (view.title != null && view.title!!.startsWith("http")) {
-                    setActionBarTitle("")
+                    setTitleText("")
                 } else {
-                    setActionBarTitle(view.title)
+                    setTitleText(view.title)
                 }
             }
 

@@ -10,15 +10,15 @@ import com.sytalix.hdpro.R
 import org.greenrobot.eventbus.EventBus
 
 abstract class MyBaseVBActivity<VB : ViewBinding> : MyBaseActivity() {
-    open lateinit var mBinding: VB
+    open lateinit var binding: VB
     lateinit var permissionDialog: MessageDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // createBinding() runs before setContentView, so subclasses must build the binding without
         // touching views that are not inflated yet.
-        mBinding = createBinding()
-        setContentView(mBinding.root)
+        binding = createBinding()
+        setContentView(binding.root)
         // The dialog needs the context, so it is created after setContentView and before initView
         // can use it.
         permissionDialog = MessageDialog(context)
@@ -27,10 +27,11 @@ abstract class MyBaseVBActivity<VB : ViewBinding> : MyBaseActivity() {
             EventBus.getDefault().register(this)
         }
 
-        StatusBarUtils.setStatusBarColor(context, ContextCompat.getColor(this, R.color.white))
+        StatusBarUtils.setColor(context, ContextCompat.getColor(this, R.color.white))
         val backView = findViewById<View>(R.id.back)
         backView?.setOnClickListener { finish() }
         initView()
+        initData()
     }
 
     override fun onDestroy() {
@@ -55,7 +56,7 @@ abstract class MyBaseVBActivity<VB : ViewBinding> : MyBaseActivity() {
 
     open fun isEventBusEnabled(): Boolean = false
 
-    open fun initData() = Unit
+    override fun initData() = Unit
 
     open fun initView() = Unit
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -55,26 +56,26 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.socialize.UMShareAPI;
 
-import h.a0.a.d.b;
-import h.a0.a.d.c_2;
-import h.a0.a.d.d_2;
-import h.a0.a.g.p_2;
-import h.a0.a.g.q_2;
-import h.f.a.s.l.n_2;
-import h.t.a.AppSession;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.bumptech.glide.request.target.CustomTarget;
+import app.AppSession;
 import app.base.fragment.BaseApiService;
-import app.base.fragment.MyCommonWebPageActivityPermissionsDispatcher;
-import h.t.a.u.g.UploadCallbacks;
+import com.sytalix.hdpro.common.base.MyCommonWebPageActivityPermissionsDispatcher;
+import com.sytalix.hdpro.support.upload.UploadCallbacks;
 import app.util.ClipboardUtils;
 import app.util.ConfirmDialog;
 import app.util.HtmlUtils;
 import app.util.ImageEngineFactory;
 import app.util.ShareHelper;
-import h.u.a.b.PhotoPopupWindow;
-import h.u.a.c.LoadingDialog;
-import h.u.a.e.DeviceUtils;
-import h.u.a.e.ScreenUtil;
-import h.u.a.e.ToastUtils;
+import app.menu.PhotoPickPopup;
+import app.widget.core.dialog.LoadingDialog;
+import app.util.DeviceUtils;
+import base.util.ScreenUtil;
+import app.utils.common.tool.ToastUtils;
 
 import java.io.File;
 import java.util.List;
@@ -133,7 +134,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     private ValueCallback<Uri> fileCallback = null;
     private ValueCallback<Uri[]> filePathCallback = null;
 
-    private PhotoPopupWindow pickPopup;
+    private PhotoPickPopup pickPopup;
 
     private Boolean cancelOnDismiss = true;
 
@@ -145,25 +146,25 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
      * @param message 格式为：{"actionTag": "KLImgUpload", "picCode": "", "uploadCode": ""}
      */
     private void handleKlImgUpload(String message) {
-        picCode = h.b.a.a.t(message).O0("picCode");
-        uploadCode = h.b.a.a.t(message).O0("uploadCode");
+        picCode = com.alibaba.fastjson.JSON.parseObject(message).getString("picCode");
+        uploadCode = com.alibaba.fastjson.JSON.parseObject(message).getString("uploadCode");
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                h.a0.a.c_2.b(MyCommonWebPageActivity.this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).o(new b() {
+                com.permissionx.guolindev.PermissionX.init(MyCommonWebPageActivity.this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                     @Override
-                    public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                        scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+                    public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                        scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
                     }
-                }).p(new c_2() {
+                }).onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
-                    public void a(q_2 scope, List<String> deniedList) {
-                        scope.d(deniedList, "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+                    public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                        scope.showForwardToSettingsDialog(deniedList, "我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
                     }
-                }).r(new d_2() {
+                }).request(new RequestCallback() {
                     @Override
-                    public void a(boolean allAllowed, List<String> granted, List<String> deniedForever) {
+                    public void onResult(boolean allAllowed, List<String> granted, List<String> deniedForever) {
                         if (allAllowed) {
                             if (!getPickPopup(MyCommonWebPageActivity.this).isShowing()) {
                                 getPickPopup(MyCommonWebPageActivity.this).showAtLocation(webView, Gravity.BOTTOM, 0, 0);
@@ -180,8 +181,8 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     @JavascriptInterface
     @SuppressLint("ResourceType")
     public void AndroidBridge(final String message) {
-        final h.b.a.e_2 jsonObject = h.b.a.a.t(message);
-        String actionTag = jsonObject.O0("actionTag");
+        final com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(message);
+        String actionTag = jsonObject.getString("actionTag");
         switch (actionTag) {
 
             case "ReBackAction": {  //关闭页面
@@ -191,7 +192,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
             // 对应h5的本地扫码
             case "scan": {
-                if (!h.a0.a.c_2.c(this, Manifest.permission.CAMERA)) {
+                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
                     new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -208,7 +209,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        saveImage(MyCommonWebPageActivity.this, jsonObject.O0("url"));
+                        saveImage(MyCommonWebPageActivity.this, jsonObject.getString("url"));
                     }
                 });
 
@@ -226,10 +227,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     @SuppressLint("ResourceType")
     @JavascriptInterface
     public void HDProAction(final String message) {
-        final h.b.a.e_2 jsonObject = h.b.a.a.t(message);
-        String actionTag = jsonObject.O0("actionTag");
-        final h.b.a.e_2 params = h.b.a.a.t(message);
-        String code = params.O0("code");
+        final com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSON.parseObject(message);
+        String actionTag = jsonObject.getString("actionTag");
+        final com.alibaba.fastjson.JSONObject params = com.alibaba.fastjson.JSON.parseObject(message);
+        String code = params.getString("code");
 
         switch (actionTag) {
             case "KLImgUpload":
@@ -239,7 +240,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (params.q0("isShow")) {
+                        if (params.getBooleanValue("isShow")) {
                             headerLayout.setVisibility(View.VISIBLE);
                             whiteHeader.setVisibility(View.GONE);
                         } else {
@@ -251,10 +252,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             }
             break;
             case "userLoginStatusChanged": {
-                mActivity.runOnUiThread(new Runnable() {
+                context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.show(params.O0("msg"));
+                        ToastUtils.show(params.getString("msg"));
                         goToLogin();
                     }
                 });
@@ -278,14 +279,14 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 finish();
                 break;
             case "hdjcNavigation": {   //进行页面跳转H5 或者 H5模块
-                startWithLink(this, "", h.b.a.a.t(message).O0("url"));
+                startWithLink(this, "", com.alibaba.fastjson.JSON.parseObject(message).getString("url"));
             }
             break;
 
             case "hdjcScanCode": { //通用-扫描
-                codeType = params.C0("codeType");
+                codeType = params.getInteger("codeType");
 
-                if (!h.a0.a.c_2.c(this, Manifest.permission.CAMERA)) {
+                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
                     new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -303,7 +304,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        saveImage(MyCommonWebPageActivity.this, jsonObject.O0("link"));
+                        saveImage(MyCommonWebPageActivity.this, jsonObject.getString("link"));
                     }
                 });
 
@@ -320,24 +321,24 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             }
             break;
             case "KLShareUrl": {   //分享出去
-                final h.b.a.e_2 shareParams = h.b.a.a.t(message);
+                final com.alibaba.fastjson.JSONObject shareParams = com.alibaba.fastjson.JSON.parseObject(message);
                 MyCommonWebPageActivityPermissionsDispatcher.downloadFileWithPermissionCheck(MyCommonWebPageActivity.this,
-                        shareParams.O0("url"),
-                        shareParams.O0("content"),
-                        shareParams.O0("title"));
+                        shareParams.getString("url"),
+                        shareParams.getString("content"),
+                        shareParams.getString("title"));
             }
             break;
 
             case "KLNavigation": {   //进行页面跳转H5 或者 H5模块
-                final h.b.a.e_2 navParams = h.b.a.a.t(message);
-                startWithLink(this, navParams.O0("title"), navParams.O0("url"));
+                final com.alibaba.fastjson.JSONObject navParams = com.alibaba.fastjson.JSON.parseObject(message);
+                startWithLink(this, navParams.getString("title"), navParams.getString("url"));
             }
             break;
 
             case "bcldApply": {
                 Order order = new Order();
-                order.orderId = params.O0("orderNum");
-                String price = params.O0("amount");
+                order.orderId = params.getString("orderNum");
+                String price = params.getString("amount");
                 Intent intent = new Intent(MyCommonWebPageActivity.this, ChoosePayActivity.class);
                 intent.putExtra("price", price);
                 intent.putExtra("order", order.orderId);
@@ -348,7 +349,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             break;
 
             case "KLQrcodeOrBarcodeScan":   //处理二维码
-                if (!h.a0.a.c_2.c(this, Manifest.permission.CAMERA)) {
+                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
                     new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -367,7 +368,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        h.b.a.e_2 jsonObject = new h.b.a.e_2();
+                        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                         jsonObject.put("deviceType", "android_" + DeviceUtils.getModel().replaceAll(" ", "").replaceAll(":", "") + "_" + DeviceUtils.getSystemVersion() + "_" + "version:" + AppSession.versionName);
                         jsonObject.put("appVersion", AppSession.versionName);
                         String funcJs = "javascript:getAppVersionInfoFromApp" + "('" + escapeJs(jsonObject.toString()) + "')";
@@ -383,7 +384,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                     @Override
                     public void run() {
                         appVersion = ScreenUtil.getVersionName(MyCommonWebPageActivity.this);
-                        h.b.a.e_2 jsonObject = new h.b.a.e_2();
+                        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
                         jsonObject.put("appVersion", appVersion);
                         String funcJs = "javascript:getAppVersionNum" + "('" + escapeJs(jsonObject.toString()) + "')";
                         webView.loadUrl(funcJs);
@@ -399,9 +400,9 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                     public void run() {
 
                         whiteHeader.setVisibility(View.VISIBLE);
-                        whiteHeader.setBackgroundColor(Color.parseColor(params.O0("color")));
+                        whiteHeader.setBackgroundColor(Color.parseColor(params.getString("color")));
 
-                        if (params.q0("isDark")) {
+                        if (params.getBooleanValue("isDark")) {
                             titleView.setTextColor(Color.parseColor("#000000"));
                             backButton.setImageResource(R.mipmap.back_pro);
                         } else {
@@ -419,16 +420,16 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        h.b.a.e_2 json = h.b.a.a.t(message);
-                        String color = json.O0("color");
-                        if (json.C0("theme") == 0) {
-                            actionTitle.setTextColor(d.l.c.c_2.e(mActivity, R.color.white));
+                        com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(message);
+                        String color = json.getString("color");
+                        if (json.getInteger("theme") == 0) {
+                            actionTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                             backImage.setImageResource(R.mipmap.back_white);
-                            h.o.a.i_2.Y2(MyCommonWebPageActivity.this).s2(color).C2(false).P(true).P0();
+                            com.gyf.immersionbar.ImmersionBar.with(MyCommonWebPageActivity.this).statusBarColor(color).statusBarDarkFont(false).fitsSystemWindows(true).init();
                         } else {
                             backImage.setImageResource(R.mipmap.back);
-                            actionTitle.setTextColor(d.l.c.c_2.e(mActivity, R.color.text_color_22));
-                            h.o.a.i_2.Y2(MyCommonWebPageActivity.this).s2(color).C2(true).P(true).P0();
+                            actionTitle.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_color_22));
+                            com.gyf.immersionbar.ImmersionBar.with(MyCommonWebPageActivity.this).statusBarColor(color).statusBarDarkFont(true).fitsSystemWindows(true).init();
                         }
                     }
                 });
@@ -449,34 +450,34 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
         @Override
         public void run() {
-            h.a0.a.c_2.b(activity).b(Manifest.permission.CAMERA).o(new ScanPermissionDialogCallback(this)).p(new ScanRationaleCallback(this)).r(new ScanGrantCallback(this));
+            com.permissionx.guolindev.PermissionX.init(activity).permissions(Manifest.permission.CAMERA).onExplainRequestReason(new ScanPermissionDialogCallback(this)).onForwardToSettings(new ScanRationaleCallback(this)).request(new ScanGrantCallback(this));
         }
     }
 
-    private static class ScanPermissionDialogCallback implements b {
+    private static class ScanPermissionDialogCallback implements ExplainReasonCallbackWithBeforeParam {
         private final ScanPermissionRunnable runnable;
         ScanPermissionDialogCallback(ScanPermissionRunnable runnable) {
             this.runnable = runnable;
         }
         @Override
-        public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-             scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+        public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+             scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
         }
     }
 
-    private static class ScanRationaleCallback implements c_2 {
+    private static class ScanRationaleCallback implements ForwardToSettingsCallback {
         private final ScanPermissionRunnable runnable;
         ScanRationaleCallback(ScanPermissionRunnable runnable) {
             this.runnable = runnable;
         }
         @Override
-        public void a(q_2 scope, List<String> deniedList) {
-             scope.d(deniedList, "我们需要获取相机权限，用于扫码功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + runnable.activity.getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+        public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+             scope.showForwardToSettingsDialog(deniedList, "我们需要获取相机权限，用于扫码功能；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + runnable.activity.getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
         }
 
     }
 
-    private static class ScanGrantCallback implements d_2 {
+    private static class ScanGrantCallback implements RequestCallback {
         private final ScanPermissionRunnable runnable;
 
         ScanGrantCallback(ScanPermissionRunnable runnable) {
@@ -484,9 +485,9 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         }
 
         @Override
-        public void a(boolean allAllowed, List<String> granted, List<String> deniedForever) {
+        public void onResult(boolean allAllowed, List<String> granted, List<String> deniedForever) {
             if (allAllowed) {
-                Intent intent = new Intent(runnable.activity.mActivity, MyZxingCodeActivity.class);
+                Intent intent = new Intent(runnable.activity.context, MyZxingCodeActivity.class);
                 if (runnable.requestCode == 1) {
                      runnable.activity.startActivityForResult(intent, 1001);
                 } else if (runnable.requestCode == 2) {
@@ -518,7 +519,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "ResourceType"})
     private void initView() {
-        h.o.a.i_2.Y2(MyCommonWebPageActivity.this).C2(true).P0();
+        com.gyf.immersionbar.ImmersionBar.with(MyCommonWebPageActivity.this).statusBarDarkFont(true).init();
         name = getIntent().getStringExtra(EXTRA_NAME);
         content = getIntent().getStringExtra(EXTRA_CONTENT);
         linkUrl = getIntent().getStringExtra(EXTRA_LINK_URL);
@@ -613,7 +614,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 }
             }
         });
-        pickPopup = new PhotoPopupWindow(mActivity, v -> {
+        pickPopup = new PhotoPickPopup(context, v -> {
             onSheetItemClick(v);
         });
     }
@@ -649,7 +650,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             }
             if (requestCode == 1001) {
                 if (data != null) {
-                    h.b.a.e_2 jsonObjectData = new h.b.a.e_2();
+                    com.alibaba.fastjson.JSONObject jsonObjectData = new com.alibaba.fastjson.JSONObject();
                     jsonObjectData.put("scanCode", data.getStringExtra("code"));
                     String funcJs = "javascript:getQrcodeOrBarcodeFromApp" + "('" + escapeJs(jsonObjectData.toString()) + "')";
                     webView.loadUrl(funcJs);
@@ -660,7 +661,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 return;
             } else if (requestCode == 1002) {
                 if (data != null) {
-                    h.b.a.e_2 jsonObjectData = new h.b.a.e_2();
+                    com.alibaba.fastjson.JSONObject jsonObjectData = new com.alibaba.fastjson.JSONObject();
                     jsonObjectData.put("code", data.getStringExtra("code"));
                     String funcJs = "javascript:getDataFromApp" + "('" + escapeJs(jsonObjectData.toString()) + "')";
                     webView.loadUrl(funcJs);
@@ -671,7 +672,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 return;
             } else if (requestCode == 1003) {
                 if (data != null) {
-                    h.b.a.e_2 jsonObjectData = new h.b.a.e_2();
+                    com.alibaba.fastjson.JSONObject jsonObjectData = new com.alibaba.fastjson.JSONObject();
                     jsonObjectData.put("code", data.getStringExtra("code"));
                     String funcJs = "javascript:getDeviceMsg" + "('" + escapeJs(jsonObjectData.toString()) + "')";
                     webView.loadUrl(funcJs);
@@ -830,13 +831,13 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     }
 
     private void uploadImage(String path) {
-        new BaseApiService(this).uploadFile(path, "7", new UploadCallbacks.UploadCallback() {
+        new BaseApiService(this).upload(path, "7", new UploadCallbacks.UploadCallback() {
             @Override
             public void onSuccess(JSONObject json) {
                 String picUrl = json.optString("name", "");
                 if (!TextUtils.isEmpty(picUrl)) {
                     showToast("图片上传成功");
-                    h.b.a.e_2 jsonObjectData = new h.b.a.e_2();
+                    com.alibaba.fastjson.JSONObject jsonObjectData = new com.alibaba.fastjson.JSONObject();
                     jsonObjectData.put("picName", picUrl);
                     jsonObjectData.put("picCode", picCode);
                     jsonObjectData.put("uploadCode", uploadCode);
@@ -862,10 +863,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showStoragePermissionRationale(final t.a.c_2 request) {
+    public void showStoragePermissionRationale(final permissions.dispatcher.PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.extra_store_permission))
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("不允许", (dialog, which) -> request.cancel())
                 .show();
     }
@@ -883,7 +884,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     }
 
     private void openAppSettings(DialogInterface dialog, int which) {        //进入设置界面
-        BaseActivity.goToAppSettings(this);
+        BaseActivity.openAppSettings(this);
 
     }
 
@@ -934,7 +935,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         }
         switch (view.getId()) {
             case R.id.btn_take_photo:
-                PictureSelector.create(mActivity)
+                PictureSelector.create(context)
                         .openCamera(PictureMimeType.ofImage())
                         .isEnableCrop(true)
                         .isWeChatStyle(true)
@@ -946,10 +947,10 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                         .forResult(REQUEST_TAKE_PHOTO);
                 break;
             case R.id.btn_pick_photo:
-                PictureSelector.create(mActivity)
+                PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())
                         .isWeChatStyle(true)
-                        .imageEngine(ImageEngineFactory.createEngine())
+                        .imageEngine(ImageEngineFactory.create())
                         .isCamera(false)
                         .selectionMode(PictureConfig.SINGLE)
                         .isEnableCrop(true)
@@ -966,7 +967,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_common_webpage);
-        setPageTitle("");
+        setTitleText("");
         initView();
         setupWebView();
     }
@@ -989,7 +990,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
         return activity.backImage;
     }
 
-    private static PhotoPopupWindow getPickPopup(MyCommonWebPageActivity activity) {
+    private static PhotoPickPopup getPickPopup(MyCommonWebPageActivity activity) {
         return activity.pickPopup;
     }
 
@@ -1007,7 +1008,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     }
 
     private void saveImageWithPermission(final String url) {
-        if (h.a0.a.c_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || h.a0.a.c_2.c(this, Manifest.permission.READ_EXTERNAL_STORAGE)) { // 检测权限
+        if (com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.READ_EXTERNAL_STORAGE)) { // 检测权限
             this.saveImageToAlbum(url);
         } else {
             new ConfirmDialog(MyCommonWebPageActivity.this).show("相册/存权限使用说明", "我们需要您的相册/存储权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new ConfirmDialog.ConfirmListener() {
@@ -1043,7 +1044,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void downloadFile(String type, String url, String contentType) {
-        new ShareHelper(this, mActivity).share(type, contentType, url);
+        new ShareHelper(this, context).share(type, contentType, url);
     }
 
     private void setupWebView() {
@@ -1060,19 +1061,19 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 // For Android >= 5.0
                 @Override
                 public void onPermissionRequest(final PermissionRequest request) {
-                    h.a0.a.c_2.b(MyCommonWebPageActivity.this).b(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE).o(new b() {
+                    com.permissionx.guolindev.PermissionX.init(MyCommonWebPageActivity.this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                         @Override
-                        public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                            scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+                        public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                            scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
                         }
-                    }).p(new c_2() {
+                    }).onForwardToSettings(new ForwardToSettingsCallback() {
                         @Override
-                        public void a(q_2 scope, List<String> deniedList) {
-                            scope.d(deniedList, "我们需要获取相机权限，录制、sd卡等权限，用于H5刷脸；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+                        public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                            scope.showForwardToSettingsDialog(deniedList, "我们需要获取相机权限，录制、sd卡等权限，用于H5刷脸；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
                         }
-                    }).r(new d_2() {
+                    }).request(new RequestCallback() {
                         @Override
-                        public void a(boolean allAllowed, List<String> granted, List<String> deniedForever) {
+                        public void onResult(boolean allAllowed, List<String> granted, List<String> deniedForever) {
                             if (allAllowed) {
                                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                                     request.grant(request.getResources());
@@ -1139,34 +1140,38 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             webView.loadUrl(linkUrl);
         }
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(content)) {
-            setPageTitle(name);
+            setTitleText(name);
             loadHtmlContent(content);
         }
     }
 
     private void saveImageToAlbum(final String url) {
-        h.a0.a.c_2.b(MyCommonWebPageActivity.this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).o(new b() {
+        com.permissionx.guolindev.PermissionX.init(MyCommonWebPageActivity.this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
             }
-        }).p(new c_2() {
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(q_2 scope, List<String> deniedList) {
-                scope.d(deniedList, "我们需要获取存储权限，用于图片保存；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + getResources().getString(R.string.app_name) + "->权限", "确定", "取消");
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                scope.showForwardToSettingsDialog(deniedList, "我们需要获取存储权限，用于图片保存；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->" + getResources().getString(R.string.app_name) + "->权限", "确定", "取消");
             }
-        }).r(new d_2() {
+        }).request(new RequestCallback() {
             @Override
-            public void a(boolean allAllowed, List<String> granted, List<String> deniedForever) {
+            public void onResult(boolean allAllowed, List<String> granted, List<String> deniedForever) {
                 if (allAllowed) {
                     System.out.println("url: " + url);
                     if (!TextUtils.isEmpty(url)) {
                         if (url.contains("https")) {
-                            h.f.a.b.G(MyCommonWebPageActivity.this).v().r(url)
-                                    .o1(new n_2<Bitmap>() {
+                            com.bumptech.glide.Glide.with(MyCommonWebPageActivity.this).asBitmap().load(url)
+                                    .into(new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void c(@NonNull Bitmap resource, @Nullable h.f.a.s.m.f_2<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                             ClipboardUtils.saveBitmap(MyCommonWebPageActivity.this, resource);
+                                        }
+
+                                        @Override
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
                                         }
                                     });
 
@@ -1187,19 +1192,19 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
     }
 
     private void requestPermissionsAndShowSheet() {
-        h.a0.a.c_2.b(this).b(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE).o(new b() {
+        com.permissionx.guolindev.PermissionX.init(this).permissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(p_2 scope, List<String> deniedList, boolean beforeRequest) {
-                scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
+                scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消");
             }
-        }).p(new c_2() {
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(q_2 scope, List<String> deniedList) {
-                scope.d(deniedList, "我们需要获取相机权限，录制、sd卡等权限，用于H5刷脸；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
+                scope.showForwardToSettingsDialog(deniedList, "我们需要获取相机权限，录制、sd卡等权限，用于H5刷脸；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
             }
-        }).r(new d_2() {
+        }).request(new RequestCallback() {
             @Override
-            public void a(boolean allAllowed, List<String> granted, List<String> deniedForever) {
+            public void onResult(boolean allAllowed, List<String> granted, List<String> deniedForever) {
                 if (allAllowed) {
                     MyCommonWebPageActivity.showPhotoSheetFromPermission(MyCommonWebPageActivity.this);
                 } else {

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import f.c.c_2;
-import f.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the exchange screen's title bar views on top of the fields bound by the base recycler-view
@@ -34,19 +34,19 @@ public class PosLoopExchangeActivity_ViewBinding extends MyBaseRecycleViewActivi
 
         this.target = target;
 
-        target.llNav = e_2.e(source, R.id.ll_nav, "field 'llNav'");
+        target.llNav = Utils.findRequiredView(source, R.id.ll_nav, "field 'llNav'");
         // The title view is kept as a field as well as assigned, because unbind must clear its
         // click listener later.
-        View view = e_2.e(source, R.id.ab_title_ex, "field 'tvTitle' and method 'onClick'");
-        target.tvTitle = e_2.c(view, R.id.ab_title_ex, "field 'tvTitle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.ab_title_ex, "field 'tvTitle' and method 'onClick'");
+        target.tvTitle = Utils.castView(view, R.id.ab_title_ex, "field 'tvTitle'", TextView.class);
         titleView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.ivArrow = e_2.f(source, R.id.ab_arrow_ex, "field 'ivArrow'", ImageView.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ab_arrow_ex, "field 'ivArrow'", ImageView.class);
     }
 
     @Override

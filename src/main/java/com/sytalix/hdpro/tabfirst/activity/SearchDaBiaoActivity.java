@@ -10,7 +10,7 @@ import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity;
 import com.sytalix.hdpro.tabfirst.activity.adapter.SearchDaBiaoAdapter;
 import com.sytalix.hdpro.tabfirst.model.DaBiaoRecord;
 
-import h.u.a.a.c_2;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
 
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "返现查询";
     }
 
@@ -35,19 +35,19 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
     public void loadData(boolean isLoadMore) {
         BodyPagination bodyPagination = new BodyPagination(page + "", pageSize + "");
         RequestClient.getInstance().getDbList(bodyPagination)
-                .b(new ProgressSubscriber<Object>(mContext, isLoadMore) {
+                .subscribe(new ProgressSubscriber<Object>(context, isLoadMore) {
                     @Override
                     public void onNext(Object response) {
                         // The response is read as JSON and only its "list" member is mapped to
                         // records.
-                        List<DaBiaoRecord> list = h.b.a.a.r(h.b.a.a.t(response.toString()).O0("list"), DaBiaoRecord.class);
-                        showList(list);
+                        List<DaBiaoRecord> list = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.parseObject(response.toString()).getString("list"), DaBiaoRecord.class);
+                        setListData(list);
                     }
                 });
     }
 
     @Override
-    public c_2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new SearchDaBiaoAdapter();
     }
 

@@ -11,7 +11,7 @@ import com.sytalix.hdpro.tabfirst.activity.adapter.SearchDaBiaoDetailAdapter;
 import com.sytalix.hdpro.tabfirst.model.DaBiaoRecord;
 import com.sytalix.hdpro.tabfirst.model.body.BodyDbSearchDetail;
 
-import h.u.a.a.c_2;
+import base.adapter.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "返现明细";
     }
 
@@ -36,7 +36,7 @@ public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
 
         // Turns off one refresh-layout feature for this screen. The detail request sends no page
         // number, so it always asks for the same data.
-        mRefreshLayout.h0(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -47,42 +47,42 @@ public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
         String generatedate = getIntent().getStringExtra("generatedate");
         BodyDbSearchDetail bodyPagination = new BodyDbSearchDetail(generatedate, type);
         RequestClient.getInstance().getDbDetail(bodyPagination)
-                .b(new ProgressSubscriber<Object>(mContext, isLoadMore) {
+                .subscribe(new ProgressSubscriber<Object>(context, isLoadMore) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On failure an empty list is shown so the screen leaves its loading
                         // state.
-                        showList(null);
+                        setListData(null);
                     }
 
                     @Override
                     public void onNext(Object response) {
-                        List<DaBiaoRecord> list = h.b.a.a.r(h.b.a.a.t(response.toString()).O0("list"), DaBiaoRecord.class);
+                        List<DaBiaoRecord> list = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.parseObject(response.toString()).getString("list"), DaBiaoRecord.class);
                         showDetailList(list);
                     }
                 });
     }
 
     /**
-     * Unlike the base showList, data is only set on the first page, so later pages never append. A
+     * Unlike the base setListData, data is only set on the first page, so later pages never append. A
      * null list throws here, because size() is called before any check.
      */
     public void showDetailList(List list) {
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         // A result shorter than pageSize marks the end of the data; a full page leaves further
         // loading open.
         if (list.size() < pageSize) {
-            mRefreshLayout.t();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
         }
 
         if (page == getFirstPage())
             adapter.setDatas(list);
 
         // 列表无数据时显示空视图
-        if (adapter != null && adapter.k() != null && adapter.k().size() > 0) {
+        if (adapter != null && adapter.getDatas() != null && adapter.getDatas().size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyDataView.setVisibility(View.GONE);
         } else {
@@ -93,7 +93,7 @@ public class SearchDaBiaoDetailActivity extends MyBaseRecycleViewActivity {
 
 
     @Override
-    public c_2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         return new SearchDaBiaoDetailAdapter();
     }
 }

@@ -17,9 +17,9 @@ import com.sytalix.hdpro.tabsecond.view.adapter.PerformanceDetailByDateAdapter
 import com.sytalix.hdpro.tabsecond.view.adapter.PerformanceDetailByDateUserAdapter
 import com.sytalix.hdpro.tabthree.model.TeamMember
 import com.sytalix.hdpro.tabthree.model.body.BodyAddressBookList
-import h.b.a.a
-import h.d0.a.b.b.j_2
-import h.t.a.p_2
+import com.alibaba.fastjson.JSON
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.AppSession
 import kotlinx.android.synthetic.main.activity_apply_card_earnings.*
 import java.io.Serializable
 
@@ -37,15 +37,15 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_apply_card_earnings)
-        setPageTitle("办卡业绩")
+        setTitleText("办卡业绩")
 
         categoryAdapter = PerformanceDetailByDateUserAdapter(this@ApplyCardEarningsActivity)
         lvCategory!!.adapter = categoryAdapter
         lvCategory!!.setOnItemClickListener { parent, view, position, id -> onCategoryItemClick(parent, view, position, id) }
 
-        srlCategory!!.j0 { refreshLayout ->
+        srlCategory!!.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
-        }.S { refreshLayout ->
+        }.setOnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         }
 
@@ -58,7 +58,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
     }
 
     override fun onDetailClick(position: Int, childPosition: Int) {
-        val data = categoryContentAdapter.c()
+        val data = categoryContentAdapter.items
         val viewItemList = buildDetailItems(position, childPosition)
 
         var intent = Intent(this@ApplyCardEarningsActivity, CommonDetailRecycleViewActivity::class.java);
@@ -68,11 +68,11 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
         bundle.putSerializable("value", item.value)
         bundle.putSerializable("viewItemList", viewItemList as Serializable)
         intent.putExtras(bundle)
-        hostActivity.startActivity(intent)
+        context.startActivity(intent)
     }
 
     private fun buildDetailItems(position: Int,childPosition: Int) : MutableList<DataViewItem> {
-        val data = categoryContentAdapter.c()
+        val data = categoryContentAdapter.items
         val itemList = mutableListOf<DataViewItem>()
         // Two-level nesting at most: a child with its own children becomes an arrow row holding
         // them; a child without becomes a plain row.
@@ -111,7 +111,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
      * Highlights the tapped member and loads that member's earnings with a loading dialog.
      */
     private fun onCategoryItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long){
-        val data = categoryAdapter.c()
+        val data = categoryAdapter.items
         val model = data[position] as TeamMember
         categoryAdapter.setSelectedUserId(model.userId)
 
@@ -119,7 +119,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
         loadEarningsByMonth(userId, true)
     }
 
-    private fun onRefresh(refreshLayout: j_2){
+    private fun onRefresh(refreshLayout: RefreshLayout){
         pageIndex = 1
         // Clears the highlight with an id no member has, since the list is about to be rebuilt
         // from page 1.
@@ -127,7 +127,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
 
         loadTeamMembers(false)
     }
-    private fun onLoadMore(refreshLayout: j_2){
+    private fun onLoadMore(refreshLayout: RefreshLayout){
         // Page index advances before the request; on failure it is not rolled back, so the next
         // load-more asks for the following page.
         pageIndex++
@@ -139,14 +139,14 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
         val body = BodyUserId(userId)
 
         RequestClient.getInstance().getApplyCardEarningsByMonth(body)
-                .b(object : ProgressSubscriber<Any>(hostActivity, isShowLoading){
+                .subscribe(object : ProgressSubscriber<Any>(context, isShowLoading){
                     override fun onNext(t: Any) {
                         // 解析json字符串
-                        val jsonString = a.t(t.toString())
+                        val jsonString = JSON.parseObject(t.toString())
 
                         // The "list" field is a list of groups, each a list of indicators;
                         // position and childPosition in onDetailClick index these two levels.
-                        val json = a.E(jsonString.O0("list"), ApplyCardEarningsTypeToken().a()) as MutableList<MutableList<PerformanceDetailNew>>
+                        val json = JSON.parseObject(jsonString.getString("list"), ApplyCardEarningsTypeToken().type) as MutableList<MutableList<PerformanceDetailNew>>
 
                         showCategoryContent(json)
                     }
@@ -158,17 +158,17 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
         val body = BodyAddressBookList("", "01", "", pageIndex, pageSize)
 
         RequestClient.getInstance().getTeamWithSearch(body)
-            .b(object : ProgressSubscriber<Any>(hostActivity, isShowLoading){
+            .subscribe(object : ProgressSubscriber<Any>(context, isShowLoading){
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Ends the pull-to-refresh or load-more animation even when the request fails,
                     // so the layout does not stay busy.
-                    srlCategory.M().f()
+                    srlCategory.finishRefresh().finishLoadMore()
                 }
                 override fun onNext(t: Any) {
                     // 解析json字符串
-                    val jsonString = a.t(t.toString())
-                    val teamMemberList = a.r(jsonString.O0("list"), TeamMember::class.java)
+                    val jsonString = JSON.parseObject(t.toString())
+                    val teamMemberList = JSON.parseArray(jsonString.getString("list"), TeamMember::class.java)
 
                     showTeamMembers(teamMemberList)
 
@@ -177,7 +177,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
     }
 
     private fun showCategoryContent(json: MutableList<MutableList<PerformanceDetailNew>>){
-        categoryContentAdapter.e(json)
+        categoryContentAdapter.setItems(json)
 
         // 显示有数据/无数据
         if (categoryContentAdapter.getCount() > 0) {
@@ -190,30 +190,30 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
     }
 
     fun showTeamMembers(teamMemberList: List<TeamMember>?){
-        srlCategory.M()
+        srlCategory.finishRefresh()
         // A page shorter than pageSize means the server has no more members, so load-more is
         // finished here.
         if (teamMemberList!!.size < pageSize) {
-            srlCategory.t()
+            srlCategory.finishLoadMoreWithNoMoreData()
         } else {
-            srlCategory.f()
+            srlCategory.finishLoadMore()
         }
         // Page 1 replaces the whole list and puts the signed-in user first; later pages are
         // appended, so that entry appears only once.
         if (pageIndex == 1) {
             val teamMember = TeamMember()
-            teamMember.userId = p_2.d().f().id
+            teamMember.userId = AppSession.getInstance().getUser().id
             teamMember.userName = "我的业绩"
             var memberList = java.util.ArrayList<TeamMember>()
             memberList.add(teamMember)
             memberList.addAll(teamMemberList)
 
-            categoryAdapter.e(memberList)
+            categoryAdapter.setItems(memberList)
         } else {
-            categoryAdapter.a(teamMemberList)
+            categoryAdapter.addItems(teamMemberList)
         }
 
-        val data = categoryAdapter.c()
+        val data = categoryAdapter.items
         if (data != null && data.size > 0){
             lvCategory.setVisibility(View.VISIBLE)
             emptyDataView.setVisibility(View.GONE)

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.ui.adapter.BonusAdapter
 import app.shared.main.binding.ActivityBonusBinding
-import app.util.ViewUtils
+import app.util.setClickListener
 import com.hjq.shape.view.ShapeTextView
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.api.ProgressSubscriber
@@ -12,8 +12,8 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.base.MyBaseVBActivity
 import com.sytalix.hdpro.tabfirst.model.BonusHomeBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyBonus
-import h.f.a.b
-import h.o.a.i_2
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Dividend overview screen with three tabs ("S", "D", "J") that share one stats request and differ
@@ -44,18 +44,18 @@ class BonusActivity : MyBaseVBActivity<ActivityBonusBinding>() {
      */
     private fun loadDividendStats() {
         RequestClient.getInstance().getDividendStatsInfo(BodyBonus(bonusType))
-            .b(
-                object : ProgressSubscriber<BonusHomeBean>(activity) {
+            .subscribe(
+                object : ProgressSubscriber<BonusHomeBean>(context) {
                     override fun onNext(t: BonusHomeBean) {
                         // Missing amounts fall back to "0.00" and counts to "0", so the screen
                         // never shows empty fields.
                         binding.tvMonthDividendPayAmount.setText(t.monthDividendPayAmount ?: "0.00")
                         binding.tvMonthDividendAmount.setText(t.monthDividendAmount ?: "0.00")
                         binding.tvMonthQualifyNum.setText(t.monthQualifyNum ?: "0")
-                        b.G(this@BonusActivity)
-                            .r(t.dividendTitleStyle)
-                            .r1(binding.ivTitleStyle)
-                        adapter.u1(t.dividendList)
+                        Glide.with(this@BonusActivity)
+                            .load(t.dividendTitleStyle)
+                            .into(binding.ivTitleStyle)
+                        adapter.setList(t.dividendList)
                         // Without dividendInfo the month cards and stored months are left as they
                         // were from the previous tab.
                         t.dividendInfo?.let {dividend->
@@ -90,10 +90,10 @@ class BonusActivity : MyBaseVBActivity<ActivityBonusBinding>() {
 
         // Configured after the content view exists and before listeners are set, so it applies
         // from the first frame.
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         binding.rvDividend.setAdapter(adapter)
-        ViewUtils.setClickListeners(
+        setClickListener(
             arrayOf(
                 binding.stvLookBonus,          // 查看分红明细
                 binding.ivBack,                // 返回箭头
@@ -114,15 +114,15 @@ class BonusActivity : MyBaseVBActivity<ActivityBonusBinding>() {
                 normalA.setTextColor(Color.parseColor("#333333"))
                 normalB.setTextColor(Color.parseColor("#333333"))
 
-                // P() is called after each fill colour change so the new colour is shown.
-                current.shapeDrawableBuilder.r0(Color.parseColor("#FFFFFF")).P()
-                normalA.shapeDrawableBuilder.r0(Color.parseColor("#00000000")).P()
-                normalB.shapeDrawableBuilder.r0(Color.parseColor("#00000000")).P()
+                // intoBackground() is called after each fill colour change so the new colour is shown.
+                current.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFFFFF")).intoBackground()
+                normalA.shapeDrawableBuilder.setSolidColor(Color.parseColor("#00000000")).intoBackground()
+                normalB.shapeDrawableBuilder.setSolidColor(Color.parseColor("#00000000")).intoBackground()
             }
 
             when (v.id) {
                 R.id.stvLookBonus -> {
-                    startActivity(BonusDetailActivity::class.java)
+                    openActivity(BonusDetailActivity::class.java)
                 }
 
                 R.id.stvFiveStar -> {

@@ -22,8 +22,8 @@ class BonusDetailActivity : MyBaseVBActivity<ActivityBonusDetailBinding>() {
     }
 
     private fun loadDetails() {
-        RequestClient.getInstance().myDividendInfo.b(
-            object : ProgressSubscriber<Any>(activity) {
+        RequestClient.getInstance().myDividendInfo.subscribe(
+            object : ProgressSubscriber<Any>(context) {
                 override fun onNext(objs: Any) {
                     // The response is read through toString() and parsed as a list; a null result
                     // is treated like an empty list.
@@ -34,7 +34,7 @@ class BonusDetailActivity : MyBaseVBActivity<ActivityBonusDetailBinding>() {
                         binding.layoutEmpty.emptyView.visibility = View.VISIBLE
                         binding.rvBonusDetail.visibility = View.GONE
                     }else{
-                        adapter.u1(detailBeans)
+                        adapter.setList(detailBeans)
                         binding.rvBonusDetail.visibility = View.VISIBLE
                         binding.layoutEmpty.emptyView.visibility = View.GONE
                     }

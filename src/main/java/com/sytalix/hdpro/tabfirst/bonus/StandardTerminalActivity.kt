@@ -35,8 +35,8 @@ class StandardTerminalActivity : MyBaseVBActivity<ActivityStandardTerminalBindin
     private fun loadTerminals(){
         // The request body is built from the "time" extra; it is null when the activity is started
         // without launch().
-        RequestClient.getInstance().reachTermList(BodyReachTerm(intent.getStringExtra("time"))).b(
-            object : ProgressSubscriber<MyBonusReachTermBean>(activity) {
+        RequestClient.getInstance().reachTermList(BodyReachTerm(intent.getStringExtra("time"))).subscribe(
+            object : ProgressSubscriber<MyBonusReachTermBean>(context) {
             override fun onNext(t: MyBonusReachTermBean) {
                 binding.tvReachMonth.setText(t.reachMonth ?: "-")
                 val dataList = t.termList
@@ -45,7 +45,7 @@ class StandardTerminalActivity : MyBaseVBActivity<ActivityStandardTerminalBindin
                 if (dataList.isNotEmpty()) {
                     binding.rvTerminal.visibility = View.VISIBLE
                     binding.layoutEmpty.emptyView.visibility = View.GONE
-                    adapter.u1(t.termList)
+                    adapter.setList(t.termList)
                 }
             }
 

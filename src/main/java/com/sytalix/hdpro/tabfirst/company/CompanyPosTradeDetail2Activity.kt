@@ -9,8 +9,8 @@ import com.sytalix.hdpro.main.view.MyBaseListActivity
 import com.sytalix.hdpro.tabfirst.company.adapter.CompanyPosTradeBigDetail2Adapter
 import com.sytalix.hdpro.tabfirst.model.BigPOSTradeDetailInfo2
 import com.sytalix.hdpro.tabfirst.model.body.BodyCompanyPosTrade
-import h.b.a.a
-import modules.common.base.adapter.BaseListAdapter
+import com.alibaba.fastjson.JSON
+import base.adapter.BaseListAdapter
 
 /**
  * Paged list of trade records for one device on one date, opened through start(), which supplies
@@ -18,22 +18,22 @@ import modules.common.base.adapter.BaseListAdapter
  */
 class CompanyPosTradeDetail2Activity : MyBaseListActivity(){
 
-    override fun getTitleText(): String = "交易流水"
+    override fun getPageTitle(): String = "交易流水"
     override fun getLayoutId(): Int = R.layout.activity_common_list_view_with_refresh_new
 
-    override fun createAdapter(): BaseListAdapter<*>  = CompanyPosTradeBigDetail2Adapter(activity)
+    override fun createAdapter(): BaseListAdapter<*>  = CompanyPosTradeBigDetail2Adapter(context)
 
     override fun requestData(showLoading: Boolean) {
         // All three extras come from start(); when opened another way they are null and the
         // request body is built with nulls.
         val bodyToday = BodyCompanyPosTrade(intent.getStringExtra("deviceNum"), intent.getStringExtra("tradeDate"), intent.getStringExtra("code"))
         val d = RequestClient.getInstance().getPosJylsInfo(bodyToday)
-        d.b(object : ProgressSubscriber<Any>(activity, showLoading) {
+        d.subscribe(object : ProgressSubscriber<Any>(context, showLoading) {
             override fun onNext(obj: Any) {
                 // The response is re-parsed from its string form, and the records are taken from
                 // the "list" field as BigPOSTradeDetailInfo2 items.
-                val jsonObj = a.t(obj.toString())
-                val result = a.r(jsonObj.O0("list"), BigPOSTradeDetailInfo2::class.java)
+                val jsonObj = JSON.parseObject(obj.toString())
+                val result = JSON.parseArray(jsonObj.getString("list"), BigPOSTradeDetailInfo2::class.java)
                 setListData(result as MutableList<Any>)
             }
         })

@@ -15,7 +15,7 @@ import com.sytalix.hdpro.tabfirst.model.body.BodyDeleteSelfRegPos
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCode
 import com.sytalix.hdpro.tabfour.login.model.User
 import kotlinx.android.synthetic.main.activity_delete_self_reg_pos.*
-import modules.app.core.AppSession
+import app.AppSession
 import app.util.ConfirmDialog
 import app.util.SmsCountDownTimer
 import modules.app.core.wechat.AppUtils
@@ -61,7 +61,7 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
         btnCaptchaCode.setOnClickListener {
             if(AppUtils.isWxAuthMode()){
                 //微信验证
-                AppUtils.launchWxAuth(activity, "pages/regist/authPhone")
+                AppUtils.launchWxAuth(context, "pages/regist/authPhone")
             }else{
                 val cd= ConfirmDialog(this)
                 // The SMS goes to the session user's mobile, not the merchant's phone, and only
@@ -72,10 +72,10 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
 
         btSubmit.setOnClickListener {
             if(checkCaptchaInput()){
-                 val cd= ConfirmDialog(activity)
+                 val cd= ConfirmDialog(context)
                 // The confirmation text comes from the server-provided delMsg of the record being
                 // deleted.
-                cd.showWithTitle("提示",mBigPos.delMsg,"确定","取消",{ deleteSelfRegPos() })
+                cd.show("提示",mBigPos.delMsg,"确定","取消",{ deleteSelfRegPos() })
             }
         }
     }
@@ -88,7 +88,7 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
             BodyDeleteSelfRegPos(code = etCaptchaCode.text.toString().trim(),customerId = mBigPos.customerId,authCode = "")
         }
         var d=RequestClient.getInstance().delSelfRegPos(body)
-        d.b(object :ProgressSubscriber<Any>(activity,true){
+        d.subscribe(object :ProgressSubscriber<Any>(context,true){
             override fun onNext(o: Any) {
                 showToast("删除成功")
                 // RESULT_OK tells the caller the record is gone so it can refresh.
@@ -108,7 +108,7 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
         }else{
             // In SMS mode a code is refused until a send has succeeded, since the timer only
             // starts in sendSmsCode's success path.
-            if(!captchaTimer.isStarted()){
+            if(!captchaTimer.hasStarted()){
                 showToast("请先获取验证码")
                 return false
             }
@@ -123,14 +123,14 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
     /**
      * Only the color is restored here; re-enabling clicks is left to SmsCountDownTimer.
      */
-    override fun onCountdownFinish() {
+    override fun onCountDownFinish() {
         btnCaptchaCode.setTextColor(resources.getColor(R.color.common_text_blue2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delete_self_reg_pos)
-        initTitle("删除商户")
+        setTitleText("删除商户")
         // The caller must pass a BigPos under "data"; without it the cast throws and the screen
         // fails to open.
         mBigPos=intent.getSerializableExtra("data") as BigPos
@@ -142,7 +142,7 @@ class DeleteSelfRegPosActivity : MyBaseActivity(),SmsCountDownTimer.CountDownCal
     private fun sendSmsCode() {
         var body=BodySendCode(mUser.mobile)
         var d= RequestClient.getInstance().smsSendCode(body)
-        d.b(object : ProgressSubscriber<Any>(activity) {
+        d.subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(obj: Any) {
                 etCaptchaCode.setText("")
                 showToast("发送成功")

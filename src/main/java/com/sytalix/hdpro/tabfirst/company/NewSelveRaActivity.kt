@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.selvera.filter.FilterFragment
+import app.selvera.filter.ChooseTransferRecordFragment
 import app.selvera.filter.ServiceProviderFragment
 import app.util.StatusBarUtils
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.base.MyBaseActivity
 import com.sytalix.hdpro.tabfirst.model.ChooseTerminalBean
-import d.l.c.c_2
-import h.b.a.a
+import androidx.core.content.ContextCompat
+import com.alibaba.fastjson.JSON
 
 class NewSelveRaActivity : MyBaseActivity() {
     private var terminals: List<ChooseTerminalBean>? = null
@@ -28,9 +28,9 @@ class NewSelveRaActivity : MyBaseActivity() {
         setContentView(R.layout.activity_merchant_reg_new)
         setTitleText("终端划拨")
         //改变状态栏颜色
-        StatusBarUtils.setStatusBarColor(
+        StatusBarUtils.setColor(
             this,
-            c_2.e(this, R.color.blue)
+            ContextCompat.getColor(this, R.color.blue)
         )
         // Only on a fresh start is the first step added; after recreation the fragment manager
         // restores the current step itself, and adding it again would reset the flow to step one.
@@ -45,8 +45,8 @@ class NewSelveRaActivity : MyBaseActivity() {
 
     // Moves between the steps: highlights the step indicator and shows the step's fragment
     @SuppressLint("ResourceAsColor")
-    override fun onBroadcastReceived(context: Context?, intent: Intent) {
-        super.onBroadcastReceived(context, intent)
+    override fun onReceive(context: Context?, intent: Intent) {
+        super.onReceive(context, intent)
         // Forward moves arrive as "action_change_first_page" and backward moves as
         // "action_change_top_page"; both must stay listed in getBroadcastActions or they are never
         // delivered here.
@@ -63,7 +63,7 @@ class NewSelveRaActivity : MyBaseActivity() {
                         serviceUserId = intent.getStringExtra("serviceUserId")
                         switchFragment(
                             supportFragmentManager,
-                            FilterFragment.newInstance(),
+                            ChooseTransferRecordFragment.newInstance(),
                             R.id.fl
                         )
                         // Moving forward lights the new step's indicator: white label, blue number
@@ -94,7 +94,7 @@ class NewSelveRaActivity : MyBaseActivity() {
                         // The terminal list arrives as a JSON string; it is parsed into terminals
                         // but passed on to the next fragment still as the raw string.
                         val terminalList = intent.getStringExtra("terminalList")
-                        terminals = a.r(
+                        terminals = JSON.parseArray(
                             terminalList,
                             ChooseTerminalBean::class.java
                         )
@@ -133,7 +133,7 @@ class NewSelveRaActivity : MyBaseActivity() {
                         findViewById<TextView>(R.id.stv3).setBackgroundResource(R.drawable.cirlce_gray_bg)
                         switchFragment(
                             supportFragmentManager,
-                            FilterFragment.newInstance(),
+                            ChooseTransferRecordFragment.newInstance(),
                             R.id.fl
                         )
                     }
@@ -166,12 +166,12 @@ class NewSelveRaActivity : MyBaseActivity() {
     ) {
         val transaction = manager.beginTransaction()
         if (fragment != null) {
-            transaction.g(layoutId, fragment)
+            transaction.replace(layoutId, fragment)
         }
-        transaction.r()
+        transaction.commit()
     }
 
-    override fun getBroadcastActions(): List<String>? {
+    override fun getActions(): List<String>? {
         val actions: MutableList<String> = ArrayList()
         actions.add("action_change_first_page")
         actions.add("action_change_top_page")

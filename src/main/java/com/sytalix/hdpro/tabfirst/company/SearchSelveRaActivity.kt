@@ -13,9 +13,9 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.company.adapter.CompanyPos2Adapter
 import com.sytalix.hdpro.tabfirst.model.BigPos
-import h.b.a.a
-import h.u.a.a.c_2
-import h.u.a.e.p_2
+import com.alibaba.fastjson.JSON
+import base.adapter.BaseRecyclerAdapter
+import app.utils.common.tool.ToastUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
         return ""
     }
 
-    override fun createAdapter(): c_2<*> =
+    override fun createAdapter(): BaseRecyclerAdapter<*> =
         CompanyPos2Adapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
     private fun initViews() {
         // The list is driven only by the search field; refreshData in onCreate runs before any key
         // has been entered.
-        mRefreshLayout.h0(true)
+        mRefreshLayout.setEnableLoadMore(true)
 
         findViewById<ShapeEditText>(R.id.etCondition)
             .setOnEditorActionListener { view, i, keyEvent ->
@@ -51,16 +51,16 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
                     // and refreshes reuse it together with the filter parameters stored there.
                     ConditionCache.selectedKey = key.trim()
                     // A new search always starts again from the first page.
-                    mPage = 1
+                    page = 1
                     searchMerchant(true)
-                    LoadingDialogUtils.dismiss(mActivity)
+                    LoadingDialogUtils.hide(context)
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
             }
     }
 
-    override fun getBroadcastActions(): List<String> {
+    override fun getActions(): List<String> {
         val actions = mutableListOf<String>()
         actions.add("action_refresh_merchant_big_pos")
         return actions
@@ -68,24 +68,24 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
 
     override fun onItemClick(item: Any?, position: Int) {
         val pos = item as BigPos
-        CompanyPos2DetailActivity.start(mActivity, pos)
+        CompanyPos2DetailActivity.start(context, pos)
     }
 
     fun searchMerchant(showProgress: Boolean) {
         // An empty search field blocks the request and shows a prompt asking for the service
         // provider's name or phone number.
-        if (!isInputEmpty(findViewById<ShapeEditText>(R.id.etCondition))) {
+        if (!isTextEmpty(findViewById<ShapeEditText>(R.id.etCondition))) {
             requestBigPosList(showProgress)
         } else {
-            p_2.b("请输入服务商的姓名或手机号")
+            ToastUtils.show("请输入服务商的姓名或手机号")
         }
     }
 
     private fun requestBigPosList(showProgress: Boolean) {
         val params = HashMap<String, Any>().apply {
             put("condition", ConditionCache.selectedKey)
-            put("page", mPage.toString())
-            put("pageSize", mPageSize.toString())
+            put("page", page.toString())
+            put("pageSize", pageSize.toString())
             // The filter parameters are added last, so a key named "condition", "page" or
             // "pageSize" among them overrides the value set above.
             putAll(ConditionCache.selectedParams)
@@ -93,12 +93,12 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
 
         RequestClient.getInstance()
             .getBigPosListNew(params)
-            .b(object : ProgressSubscriber<Any>(mActivity, showProgress) {
+            .subscribe(object : ProgressSubscriber<Any>(context, showProgress) {
                 override fun onNext(o: Any) {
                     try {
                         val objects = JSONObject(o.toString())
                         val listString = objects.getJSONArray("list").toString()
-                        val posList = a.r(listString, BigPos::class.java)
+                        val posList = JSON.parseArray(listString, BigPos::class.java)
                         setListData(posList)
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -107,11 +107,11 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
             })
     }
 
-    override fun onBroadcastReceived(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context?, intent: Intent?) {
         if (intent?.action == "action_refresh_merchant_big_pos") {
             // The refresh broadcast triggers the refresh layout, which reloads the list with the
             // current cached key and filters.
-            mRefreshLayout.y()
+            mRefreshLayout.autoRefresh()
         }
     }
 }

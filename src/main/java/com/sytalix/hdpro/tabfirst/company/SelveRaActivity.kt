@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.base.MyBaseActivity
 import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean
-import d.l.c.c_2
-import h.o.a.i_2
+import androidx.core.content.ContextCompat
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_merchant_reg.*
 import modules.app.core.merchant.list.CompanyFragment
 import app.selvera.filter.PosListFragment
 import app.cashback.adapter.CashBackPagerAdapter
 import app.company.popup.ExchangeRecordPopup
-import modules.common.base.util.BroadcastUtils
-import modules.common.base.util.DensityUtil
+import base.util.BroadcastUtils
+import base.util.DensityUtil
 
 class SelveRaActivity : MyBaseActivity(){
     private val posFragment: PosListFragment by lazy { PosListFragment() }
@@ -29,7 +29,7 @@ class SelveRaActivity : MyBaseActivity(){
         var datas = ArrayList<CommonDataBean>()
         datas.add(CommonDataBean(id = "2", name = "传统POS商户"))
         // 130 dp popup height, converted to pixels for the current screen density.
-        var height = DensityUtil.dp2px(activity, 130f)
+        var height = DensityUtil.dp2px(context, 130f)
         var itemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             when (datas[position].id) {
                 "1" -> {
@@ -40,7 +40,7 @@ class SelveRaActivity : MyBaseActivity(){
                 }
             }
         }
-        merchantTypeAdapter = ExchangeRecordPopup(activity, datas, height, itemClickListener)
+        merchantTypeAdapter = ExchangeRecordPopup(context, datas, height, itemClickListener)
 
         // The pager holds one page, the company list.
         viewPager.adapter = CashBackPagerAdapter(getFragmentList(), supportFragmentManager)
@@ -48,7 +48,7 @@ class SelveRaActivity : MyBaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_merchant_reg)
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         initView()
         bindListeners()
     }
@@ -60,7 +60,7 @@ class SelveRaActivity : MyBaseActivity(){
         radioGroup.setOnCheckedChangeListener { radioGroup, i ->
             when (i) {
                 R.id.rb1 -> {
-                    rb1.background = c_2.h(this, R.drawable.bg_radiogroup_white)
+                    rb1.background = ContextCompat.getDrawable(this, R.drawable.bg_radiogroup_white)
                     rb2.background = null
                     viewPager.setCurrentItem(0)
                     isCompanyTabSelected = true
@@ -102,7 +102,7 @@ class SelveRaActivity : MyBaseActivity(){
         // closes.
         if(resultCode== Activity.RESULT_OK){
             //新增大商户
-            BroadcastUtils.send(activity,"action_refresh_merchant_big_pos")
+            BroadcastUtils.send(context,"action_refresh_merchant_big_pos")
             finish()
         }
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's tab layout and pager from its view tree; unbind() clears them and may run
@@ -31,8 +31,8 @@ public class CompanyMaintainActivity_ViewBinding implements Unbinder {
   public CompanyMaintainActivity_ViewBinding(CompanyMaintainActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = e_2.f(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.viewpager = e_2.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

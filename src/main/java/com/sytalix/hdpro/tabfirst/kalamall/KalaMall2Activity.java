@@ -26,16 +26,16 @@ import com.sytalix.hdpro.tabfirst.model.ShowTypeListBean;
 import com.sytalix.hdpro.tabfirst.pos.PosHomeFragment;
 import com.libray.basetools.BaseAppContext;
 
-import app.base.tools.broadcast.BroadcastUtils;
+import base.util.BroadcastUtils;
 import app.main.core.common.ui.pager.ShowTypePagerAdapter;
 import app.goods.fragment.MerchandiseFragment;
 import app.goods.fragment.PosGoodsFragment;
 import app.goods.fragment.PosMoneyGoodsFragment;
 import app.mall.brand.BrandTitleAdapter;
 
-import d.l.c.c_2;
-import h.g.a.b.a.f_2;
-import h.g.a.b.a.b0.g_2;
+import androidx.core.content.ContextCompat;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +81,13 @@ public class KalaMall2Activity extends MyBaseActivity {
         stvShopTab.setText(text);
         if (position == 0) {
             ivTab.setVisibility(View.VISIBLE);
-            stvShopTab.setTextColor(c_2.e(this, R.color.blue));
+            stvShopTab.setTextColor(ContextCompat.getColor(this, R.color.blue));
             // brandAdapter must already exist here; it is created in onCreate before this runs
             // from the response.
-            brandAdapter.u1(brandList);
+            brandAdapter.setList(brandList);
         } else {
             ivTab.setVisibility(View.INVISIBLE);
-            stvShopTab.setTextColor(c_2.e(this, R.color.text_ys_99));
+            stvShopTab.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99));
         }
         return tabView;
     }
@@ -149,15 +149,15 @@ public class KalaMall2Activity extends MyBaseActivity {
 
                 // An empty list here throws at index 0.
                 if (showTypes.get(0).brandList != null) {
-                    brandAdapter.u1(showTypes.get(0).brandList);
+                    brandAdapter.setList(showTypes.get(0).brandList);
                 }
 
                 // Relies on the tab count equalling the list size; each tab i takes the name and
                 // brands of list entry i.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabLayout.Tab tabAt = tabLayout.y(i);
+                    TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                     View tabView = buildTabView(i, response.getList().get(i).showTypeName, response.getList().get(i).brandList);
-                    tabAt.t(tabView);
+                    tabAt.setCustomView(tabView);
                 }
             }
         });
@@ -183,16 +183,16 @@ public class KalaMall2Activity extends MyBaseActivity {
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewpager);
         recyclerView = findViewById(R.id.rvTitle);
-        setHeaderTitle("在线商城");
+        setTitleText("在线商城");
 
         // The request is started before brandAdapter is created; this works only while the
         // response arrives after onCreate returns.
         loadShowTypes();
         brandAdapter = new BrandTitleAdapter();
         recyclerView.setAdapter(brandAdapter);
-        brandAdapter.h(new g_2() {
+        brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // selectedTab indexes showTypes; a click before the response arrives, or on a type
                 // with no brands, would hit null here.
                 for (BrandBean bean : showTypes.get(selectedTab).brandList) {
@@ -202,61 +202,61 @@ public class KalaMall2Activity extends MyBaseActivity {
                 brandAdapter.notifyDataSetChanged();
                 // The generic select action goes out first, then a type-specific action carrying
                 // the brand code; other types get only the generic one.
-                BroadcastUtils.sendAction(context, "action_select_type");
+                BroadcastUtils.send(context, "action_select_type");
 
                 Bundle bundle = new Bundle();
                 bundle.putString("type", showTypes.get(selectedTab).brandList.get(position).brandCode);
                 if (TextUtils.equals("01", showTypes.get(selectedTab).showType)) {
-                    BroadcastUtils.sendActionWithExtras(context, "action_select_type_zd", bundle);
+                    BroadcastUtils.send(context, "action_select_type_zd", bundle);
                 } else if (TextUtils.equals("02", showTypes.get(selectedTab).showType)) {
-                    BroadcastUtils.sendActionWithExtras(context, "action_select_type_jf", bundle);
+                    BroadcastUtils.send(context, "action_select_type_jf", bundle);
                 } else if (TextUtils.equals("03", showTypes.get(selectedTab).showType)) {
-                    BroadcastUtils.sendActionWithExtras(context, "action_select_type_st", bundle);
+                    BroadcastUtils.send(context, "action_select_type_st", bundle);
                 }
             }
         });
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void I(TabLayout.Tab tab) {
-                View parentView = tab.f();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View parentView = tab.getCustomView();
                 if (parentView == null) {
                     return;
                 }
                 ShapeLinearLayout sllTab = parentView.findViewById(R.id.sllTab);
                 TextView stvShopTab = parentView.findViewById(R.id.stvShopTab);
                 ImageView ivTab = parentView.findViewById(R.id.ivTab);
-                stvShopTab.setTextColor(c_2.e(getApplicationContext(), R.color.text_ys_99));
+                stvShopTab.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_ys_99));
                 ivTab.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void j(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Reselecting only refreshes the index; colours and brand list stay as they are.
-                selectedTab = tab.i();
+                selectedTab = tab.getPosition();
             }
 
             @Override
-            public void q(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The index is saved before the null check, so brand clicks use the right type
                 // even when the tab has no custom view.
-                selectedTab = tab.i();
-                View parentView = tab.f();
+                selectedTab = tab.getPosition();
+                View parentView = tab.getCustomView();
                 if (parentView == null) {
                     return;
                 }
                 TextView stvShopTab = parentView.findViewById(R.id.stvShopTab);
                 ImageView ivTab = parentView.findViewById(R.id.ivTab);
 
-                stvShopTab.setTextColor(c_2.e(BaseAppContext.getAppContext(), R.color.blue));
+                stvShopTab.setTextColor(ContextCompat.getColor(BaseAppContext.getAppContext(), R.color.blue));
                 ivTab.setVisibility(View.VISIBLE);
                 // Types without brands hide the brand strip instead of showing the last type's
                 // brands.
-                if (showTypes.get(tab.i()).brandList == null) {
+                if (showTypes.get(tab.getPosition()).brandList == null) {
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
-                    brandAdapter.u1(showTypes.get(tab.i()).brandList);
+                    brandAdapter.setList(showTypes.get(tab.getPosition()).brandList);
                 }
             }
         });

@@ -3,7 +3,7 @@ package com.sytalix.hdpro.tabfirst.kalamall
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.adapter.ShowTypePagerAdapter
+import app.main.core.common.ui.pager.ShowTypePagerAdapter
 import app.goods.fragment.MerchandiseFragment
 import app.goods.fragment.PosGoodsFragment
 import app.goods.fragment.PosMoneyGoodsFragment
@@ -16,7 +16,7 @@ import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfirst.model.ShowTypeListBean
 import com.sytalix.hdpro.tabfirst.pos.PosHomeFragment
 
-class KalaMallActivity : MyBaseActivity(), TabLayout.d_2 {
+class KalaMallActivity : MyBaseActivity(), TabLayout.OnTabSelectedListener {
 
     private val posHomeFragment by lazy { PosHomeFragment() }
     private val type02Fragment by lazy { PosGoodsFragment() }
@@ -35,7 +35,7 @@ class KalaMallActivity : MyBaseActivity(), TabLayout.d_2 {
     private fun loadShowTypes(showLoading: Boolean) {
         RequestClient.getInstance()
             .showTypeList
-            .b(object : ProgressSubscriber<CommonListBean<ShowTypeListBean>>(mActivity) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<ShowTypeListBean>>(context) {
                 override fun onNext(t: CommonListBean<ShowTypeListBean>) {
                     // One tab is built per entry from the server, and the order of fragments must
                     // match showTypes one to one for the adapter titles to line up.
@@ -64,15 +64,15 @@ class KalaMallActivity : MyBaseActivity(), TabLayout.d_2 {
      * These listener methods throw if they are ever called, so this activity must not be
      * registered as a tab selection listener.
      */
-    override fun q(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         TODO("Not yet implemented")
     }
 
-    override fun I(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         TODO("Not yet implemented")
     }
 
-    override fun j(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         TODO("Not yet implemented")
     }
 }

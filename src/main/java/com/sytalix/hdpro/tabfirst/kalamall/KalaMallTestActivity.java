@@ -65,13 +65,13 @@ public class KalaMallTestActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kala_mall2);
-        StatusBarUtils.setStatusBarColor(context,getResources().getColor(R.color.white));
+        StatusBarUtils.setColor(context,getResources().getColor(R.color.white));
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewpager);
 
         // The tab strip is hidden, so pages can only be reached by swiping.
         tabLayout.setVisibility(View.GONE);
-        setHeaderTitle("示例商城");
+        setTitleText("示例商城");
 
         // Loaded after the views are found, since the response writes to the pager and tab layout.
         loadShowTypes();

@@ -4,7 +4,7 @@ import android.view.View
 import app.manage.adapter.ManageItemAdapter
 import app.ui.binding2.ManageBinding
 import com.sytalix.hdpro.common.base.MyBaseVBActivity
-import h.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class ManageActivity : MyBaseVBActivity<ManageBinding>() {
 
@@ -17,7 +17,7 @@ class ManageActivity : MyBaseVBActivity<ManageBinding>() {
 
     override fun initView() {
         setTitle("管理奖励")
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // 填充三条占位数据
         items.add("1")
@@ -26,12 +26,12 @@ class ManageActivity : MyBaseVBActivity<ManageBinding>() {
         items.add("1")
         items.add("1")
 
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // The adapter gets this same list object, so adding to items later changes what the
         // adapter holds.
-        adapter.u1(items)
+        adapter.setList(items)
 
-        mBinding.backView.setOnClickListener {
+        binding.backView.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -39,7 +39,7 @@ class ManageActivity : MyBaseVBActivity<ManageBinding>() {
     override fun initData() {
     }
 
-    private fun onBackClick(v: View) {
+    override fun onBackClick(v: View) {
         finish()
     }
 

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import android.view.View
 import app.level.adapter.ShareBannerAdapter
 import app.ui.binding2.InviteFriendsBinding
-import app.util.ViewUtils
+import app.util.setClickListener
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
@@ -17,11 +17,11 @@ import com.sytalix.hdpro.common.base.MyBaseVBActivity
 import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfirst.model.ShareBean
 import com.sytalix.hdpro.tabfirst.model.SharePicBean
-import h.a0.a.c_2
-import h.a0.a.g.p_2
-import h.a0.a.g.q_2
-import h.o.a.i_2
-import j.a.b0
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -35,14 +35,14 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
     }
 
     override fun initView() {
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
-        mBinding.banner.setAdapter(picAdapter, true)
-        mBinding.banner.setBannerGalleryEffect(25, 25, 0, 1f)
-        mBinding.banner.addBannerLifecycleObserver(this)
-        mBinding.banner.isAutoLoop(false)
+        binding.banner.setAdapter(picAdapter, true)
+        binding.banner.setBannerGalleryEffect(25, 25, 0, 1f)
+        binding.banner.addBannerLifecycleObserver(this)
+        binding.banner.isAutoLoop(false)
 
-        ViewUtils.setClickListeners(arrayOf(mBinding.llSave)) { v ->
+        setClickListener(arrayOf(binding.llSave)) { v ->
             when (v.id) {
                 R.id.llSave -> {
                     checkPermissionAndSave("1")
@@ -61,7 +61,7 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
 
         // Both branches request permission; the second one only sets the explanatory text on the
         // dialog before asking.
-        if (c_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || c_2.c(
+        if (PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || PermissionX.isGranted(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -76,9 +76,9 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
     }
 
     private fun loadSharePics() {
-        val b1: b0<CommonListBean<ShareBean>> =
+        val b1: Observable<CommonListBean<ShareBean>> =
             RequestClient.getInstance().shareInvitation()
-        b1.b(object : ProgressSubscriber<CommonListBean<ShareBean>>(mActivity) {
+        b1.subscribe(object : ProgressSubscriber<CommonListBean<ShareBean>>(context) {
             override fun onNext(objs: CommonListBean<ShareBean>) {
                 // An empty or null list leaves the banner without data, so
                 // requestStoragePermission later finds no view and returns.
@@ -88,7 +88,7 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
                         // pictures twice.
                         sharePics.add(SharePicBean(it?.path, it?.picPath))
                     }
-                    mBinding.banner.setDatas(sharePics)
+                    binding.banner.setDatas(sharePics)
                 }
             }
         })
@@ -100,7 +100,7 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
 
     private fun requestStoragePermission(order: String) {
         // 取当前显示的图片视图
-        val currentView = picAdapter.getViewAt(mBinding.banner.currentItem - 1)
+        val currentView = picAdapter.getViewAt(binding.banner.currentItem - 1)
         if (null == currentView) {
             return
         }
@@ -112,35 +112,35 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
         }
 
 
-        c_2.b(this)
-            .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .o { scope, list, boolean ->
+        PermissionX.init(this)
+            .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .onExplainRequestReason { scope, list, boolean ->
                 showPermissionRationale(scope, list, boolean)
             }
-            .p { scope, list ->
+            .onForwardToSettings { scope, list ->
                 showPermissionDenied(scope, list)
             }
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 // 权限获取结果回调
                 onPermissionResult(currentView, allGranted, grantedList, deniedList)
             }
     }
 
     private fun showPermissionRationale(
-        scope: p_2,
+        scope: ExplainScope,
         deniedList: List<String>,
         shouldRequest: Boolean
     ) {
         scope
-            .d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+            .showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
     }
 
     private fun showPermissionDenied(
-        scope: q_2,
+        scope: ForwardScope,
         deniedList: List<String>
     ) {
         scope
-            .d(
+            .showForwardToSettingsDialog(
                 deniedList,
                 "我们需要获取存储/相册权限，用于保存/分享使用；否则，你将无法正常使用本应用该功能,设置路径：设置->应用-> + ${resources.getString(
                     R.string.app_name

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
@@ -24,23 +25,23 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
-import h.f.a.b
-import h.f.a.s.l.n_2
-import h.f.a.s.m.f_2
-import h.o.a.i_2
-import j.a.b0
-import j.a.d0
-import j.a.i0
-import j.a.u0.c_2
-import modules.app.core.AppSession
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.gyf.immersionbar.ImmersionBar
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import app.AppSession
 import app.util.ImageLoader
 import app.ui.dialog.ShareDialog
 import app.ui.binding2.ShareQrCodeActivityBinding
 import app.promotion.share.PosterView
-import modules.base.kit.dialog.LoadingDialog
-import modules.base.kit.util.DensityUtil
-import modules.base.kit.util.QrCodeUtils
-import modules.base.kit.util.ScreenUtil
+import app.widget.core.dialog.LoadingDialog
+import base.util.DensityUtil
+import basetools.util.QrCodeUtils
+import base.util.ScreenUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -54,8 +55,8 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
     private var qrBitmap: Bitmap? = null
     private lateinit var curItem: ShareBean
 
-    private val loadingDialog by lazy { LoadingDialog(mContext) }
-    private val tipDialog by lazy { ShareDialog(mContext) { } }
+    private val loadingDialog by lazy { LoadingDialog(context) }
+    private val tipDialog by lazy { ShareDialog(context) { } }
 
 
     override fun createBinding(): ShareQrCodeActivityBinding {
@@ -68,8 +69,8 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        UMShareAPI.get(mContext).release()
-        val dirFile = File(mContext.getExternalFilesDir("share_img")?.absolutePath + File.separator)
+        UMShareAPI.get(context).release()
+        val dirFile = File(context.getExternalFilesDir("share_img")?.absolutePath + File.separator)
         if (dirFile.exists() && dirFile.isDirectory) {
             if (dirFile.exists() && dirFile.isDirectory) {
                 dirFile.listFiles()?.forEach { file ->
@@ -82,10 +83,10 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
     }
 
     override fun initView() {
-        setPageTitle("个人名片")
-        i_2.Y2(this)
-            .C2(true)
-            .P0()
+        setTitleText("个人名片")
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
         loadShareInfo()
         binding.saveButtonLayout.setOnClickListener { requestStoragePermission("2") }
         binding.shareButtonLayout1.setOnClickListener { requestStoragePermission("1") }
@@ -118,21 +119,21 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
     }
 
     private fun requestStoragePermission(status: String) {
-        h.a0.a.c_2
-            .b(this)
-            .b(
+        com.permissionx.guolindev.PermissionX
+            .init(this)
+            .permissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).n { resultScope, deniedList ->
-                resultScope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
-            }.p { requestScope, deniedList ->
-                requestScope.d(
+            ).onExplainRequestReason { resultScope, deniedList ->
+                resultScope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+            }.onForwardToSettings { requestScope, deniedList ->
+                requestScope.showForwardToSettingsDialog(
                     deniedList,
                     "我们需要获取存储/相册权限，用于保存/分享使用；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用->${this.resources.getString(R.string.app_name)}->权限",
                     "确定",
                     "取消"
                 )
-            }.r { allGranted, _, _ ->
+            }.request { allGranted, _, _ ->
                 if (allGranted) {
                     // "1" and "2" come from the two click listeners in initView. The dialog is
                     // shown only if it is not already open, so repeated taps do not stack it.
@@ -152,14 +153,14 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
     }
 
     private fun copyShareText() {
-        val clipboard = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         showToast("文案已复制到剪贴板")
     }
 
     private fun loadShareInfo() {
         val ob = RequestClient.getInstance().shareInvitation()
-        ob.b(object :
-            ProgressSubscriber<CommonListBean<ShareBean>>(mContext) {
+        ob.subscribe(object :
+            ProgressSubscriber<CommonListBean<ShareBean>>(context) {
             override fun onNext(t: CommonListBean<ShareBean>) {
                 // Every entry whose appName contains the marker is applied in turn, so the last
                 // match wins. curItem stays unset when none match, and drawShareView would then
@@ -169,20 +170,20 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
                         if (item.appName.contains("安小店")) {
                             curItem = item
                             sharePath = item.path
-                            ImageLoader.loadImage(
+                            ImageLoader.load(
                                 item.picPath,
                                 R.mipmap.icon_personal,
                                 binding.picBackgroundImage
                             )
                             // The QR code is built only once the logo bitmap has arrived, because
                             // the logo is drawn over its centre.
-                            b.G(this@ShareQrCodeActivity).v()
-                                .r(item.logo)
-                                .o1(object : n_2<Bitmap>() {
+                            Glide.with(this@ShareQrCodeActivity).asBitmap()
+                                .load(item.logo)
+                                .into(object : CustomTarget<Bitmap>() {
 
-                                    override fun c(
+                                    override fun onResourceReady(
                                         resource: Bitmap,
-                                        transition: f_2<in Bitmap>?
+                                        transition: Transition<in Bitmap>?
                                     ) {
                                         // The code is 350x350 px and encodes sharePath. A null
                                         // result means encoding failed, and the image view is left
@@ -201,6 +202,9 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
                                             showToast("生成注册链接失败")
                                         }
                                     }
+
+                                    override fun onLoadCleared(placeholder: Drawable?) {
+                                    }
                                 })
                         }
                     }
@@ -212,7 +216,7 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
 
     private fun generatePoster(shareEvent: Int, itemValue: ProductPromotionBean) {
         loadingDialog.show()
-        loadingDialog.setLoadingText("海报生成中")
+        loadingDialog.setMessage("海报生成中")
         // Both share buttons use only the first picture, so an empty picUrlList throws here.
         // Saving builds and stores one poster per picture.
         if (shareEvent == R.id.shareButtonLayout || shareEvent == R.id.shareButtonLayout1) {
@@ -228,7 +232,7 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
     private fun measureImage(url: String, shareEvent: Int) {
 
         //首先计算每张图的尺寸
-        b0.c1 { emitter: d0<IntArray> ->
+        Observable.create { emitter: ObservableEmitter<IntArray> ->
             val url: URL = URL(url)
             val conn: URLConnection = url.openConnection()
             val http: HttpURLConnection = conn as HttpURLConnection
@@ -249,9 +253,9 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             inputStream.close()
             http.disconnect()
             emitter.onNext(data)
-        }.t5(j.a.e1.b.c())
-            .L3(j.a.s0.d.a.b())
-            .o5 {
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 drawShareView(url, it[0], it[1], shareEvent)
             }
     }
@@ -261,7 +265,7 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
         // Millisecond names keep posters saved in one batch from overwriting each other unless two
         // land in the same millisecond.
         val newFileName: String = System.currentTimeMillis().toString() + ".jpg"
-        val imagePath = mContext.getExternalFilesDir("share_img")?.path +
+        val imagePath = context.getExternalFilesDir("share_img")?.path +
                 File.separator + newFileName
         Log.e("lll", "创建的path --> $imagePath")
         val file = File(imagePath)
@@ -273,14 +277,14 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             out.close()
             // Save the name and description of a image
             MediaStore.Images.Media.insertImage(
-                mContext.contentResolver,
+                context.contentResolver,
                 imagePath, newFileName, null
             )
             // Notify the media scanner of the new file
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             val uri: Uri = Uri.fromFile(file)
             intent.data = uri
-            mContext.sendBroadcast(intent)
+            context.sendBroadcast(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -289,8 +293,8 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
 
     private fun drawShareView(url: String, width: Int, heightArray: Int, shareEvent: Int) {
 
-        var curWidth = ScreenUtil.getScreenWidth(mContext)
-        val maxHeight = ScreenUtil.getScreenHeight(mContext)
+        var curWidth = ScreenUtil.getScreenWidth(context)
+        val maxHeight = ScreenUtil.getScreenHeight(context)
         // Scale the image to screen width, keeping its aspect ratio. Multiplying before dividing
         // keeps integer precision, e.g. 800x2000 on a 1080 screen gives 2000*1080/800 = 2700.
         var curHeight = heightArray * curWidth / width
@@ -298,16 +302,16 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
         // Leave 100dp of the screen for the area below the image. If the scaled height does not
         // fit, shrink the width by the same ratio, e.g. limit 2040 gives 1080*2040/2700 = 816 wide
         // and 2040 high.
-        if (curHeight > maxHeight - DensityUtil.dp2px(mContext, 100f)) {
-            curWidth = curWidth * (maxHeight - DensityUtil.dp2px(mContext, 100f)) / curHeight
-            curHeight = maxHeight - DensityUtil.dp2px(mContext, 100f)
+        if (curHeight > maxHeight - DensityUtil.dp2px(context, 100f)) {
+            curWidth = curWidth * (maxHeight - DensityUtil.dp2px(context, 100f)) / curHeight
+            curHeight = maxHeight - DensityUtil.dp2px(context, 100f)
         }
 
         Log.e("lll", " 原始tu宽：$width , 高: $heightArray")
         Log.e("lll", " 算后tu宽：$curWidth , 高: $curHeight")
 
         //开始绘制海报
-        val shareView = PosterView(mContext)
+        val shareView = PosterView(context)
         val user: User = AppSession.getInstance().user
         shareView.setUserInfo(user)
         shareView.setQRCode(curItem.path)// qrcode
@@ -323,7 +327,7 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             LinearLayout.LayoutParams(
                 curWidth,
                 curHeight + DensityUtil.dp2px(
-                    mContext,
+                    context,
                     100f
                 )
             )
@@ -358,14 +362,14 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             else -> {
                 // Writing the file runs off the main thread. The loading dialog is closed and
                 // success is shown only in onComplete, on the main thread.
-                b0.c1 { emitter: d0<Int> ->
+                Observable.create { emitter: ObservableEmitter<Int> ->
                     saveBitmapToGallery(bitmap)
                     emitter.onNext(1)
                     emitter.onComplete()
-                }.t5(j.a.e1.b.c()).L3(j.a.s0.d.a.b())
-                    .b(object : i0<Int> {
+                }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(object : Observer<Int> {
 
-                        override fun onSubscribe(d: c_2) {
+                        override fun onSubscribe(d: Disposable) {
 
                         }
 
@@ -396,10 +400,10 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
      */
     private fun shareImage(bitmap: Bitmap, flag: Boolean) {
         loadingDialog.dismiss()
-        val image = UMImage(mContext, bitmap)  //分享图片
-        val thumb = UMImage(mContext, bitmap)
+        val image = UMImage(context, bitmap)  //分享图片
+        val thumb = UMImage(context, bitmap)
         image.setThumb(thumb)
-        val shareAction = ShareAction(mContext)
+        val shareAction = ShareAction(context)
         if (flag) {
             shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
         } else {

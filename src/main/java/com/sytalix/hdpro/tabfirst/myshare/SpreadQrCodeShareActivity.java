@@ -3,6 +3,7 @@ package com.sytalix.hdpro.tabfirst.myshare;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,24 +36,24 @@ import com.umeng.socialize.UMShareAPI;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import com.app.core.AppSession;
+import app.AppSession;
 import app.level.adapter.ShareCardBannerAdapter;
 import app.util.ConfirmDialog;
 import app.util.ImageLoader;
 import app.util.ShareHelper;
-import com.permissions.core.PermissionUtil;
-import com.permissions.core.callback.ForwardAction;
-import com.permissions.core.callback.RationaleAction;
-import com.permissions.core.callback.ResultCallback;
-import com.permissions.core.request.PermissionScope;
-import com.permissions.core.request.PermissionScopeRequest;
-import com.image.loader.Glide;
-import com.image.loader.request.RequestOptions;
-import com.image.loader.request.target.CustomTarget;
-import com.image.loader.request.transition.Transition;
-import com.statusbar.immersion.ImmersionBarHelper;
-import com.qrcode.lib.util.QrCodeUtils;
-import image.effects.blur.transformations.BlurTransformation;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.gyf.immersionbar.ImmersionBar;
+import basetools.util.QrCodeUtils;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,8 +119,8 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spread_qr_code_share);
-        ImmersionBarHelper.with(this).statusBarDarkFont(true).init();
-        initTitle("个人名片");
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        setTitleText("个人名片");
         ButterKnife.bind(this);
         abTitleRl.setText("个人名片");
 
@@ -179,7 +180,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
      * one is held, the system request runs directly.
      */
     private void checkStoragePermission(final String shareType) {
-        if ((!PermissionUtil.isGranted(SpreadQrCodeShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionUtil.isGranted(SpreadQrCodeShareActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE))) {
+        if ((!PermissionX.isGranted(SpreadQrCodeShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !PermissionX.isGranted(SpreadQrCodeShareActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE))) {
             new ConfirmDialog(SpreadQrCodeShareActivity.this).show("储存/相册权限使用说明", "我们需要您的储存/相册权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布", "确定", "取消", new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -222,7 +223,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
      * gets the whole list, so the QR code stays tied to item 0 whichever card is shown.
      */
     private void loadShareInvitation() {
-        RequestClient.getInstance().shareInvitation().subscribe(new ProgressSubscriber<CommonListBean<ShareBean>>(mContext) {
+        RequestClient.getInstance().shareInvitation().subscribe(new ProgressSubscriber<CommonListBean<ShareBean>>(context) {
             @Override
             public void onNext(final CommonListBean<ShareBean> bean) {
                 // An empty or null list leaves shareList null, and every button that checks
@@ -248,6 +249,10 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
                             showToast("生成注册链接失败");
                         }
                     }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    }
                 });
             }
         });
@@ -258,17 +263,17 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
      * shares to WeChat friends, "4" shares to Moments. Codes 2 to 4 need the loaded list.
      */
     private void requestStoragePermissionAndDo(final String shareType) {
-        PermissionUtil.init(SpreadQrCodeShareActivity.this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason(new RationaleAction() {
+        PermissionX.init(SpreadQrCodeShareActivity.this).permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void onExplainReason(PermissionScope permissionScope, List<String> permissions, boolean single) {
+            public void onExplainReason(ExplainScope permissionScope, List<String> permissions, boolean single) {
                 permissionScope.showRequestReasonDialog(permissions, "需要您同意以下权限才能正常使用", "确定", "取消");
             }
-        }).onForwardToSettings(new ForwardAction() {
+        }).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void onForwardToSettings(PermissionScopeRequest permissionScopeRequest, List<String> permissions) {
+            public void onForwardToSettings(ForwardScope permissionScopeRequest, List<String> permissions) {
                 permissionScopeRequest.showForwardToSettingsDialog(permissions, "我们需要获取存储/相测权限，用于保存/分享使用；否则，你将无法正常使用本应用该功能\n设置路径：设置->应用-> + " + SpreadQrCodeShareActivity.this.getResources().getString(R.string.app_name) + " + ->权限", "确定", "取消");
             }
-        }).request(new ResultCallback() {
+        }).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
                 if (allGranted) {
@@ -371,12 +376,16 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
      * @param position 0微信好友，1微信朋友圈
      */
     private void shareBannerItem(final int position) {
-        Glide.with(BaseAppContext.getContext()).asBitmap().load(shareList.get(banner.getCurrentItem()).logo).into(new CustomTarget<Bitmap>() {
+        Glide.with(BaseAppContext.getAppContext()).asBitmap().load(shareList.get(banner.getCurrentItem()).logo).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // Reads the current item again when the load finishes. If the user swipes in the
                 // meantime, the shared link may differ from the item whose logo was loaded.
-                new ShareHelper(SpreadQrCodeShareActivity.this, mContext).share(shareList.get(banner.getCurrentItem()).path, shareList.get(banner.getCurrentItem()).appName, resource, position);
+                new ShareHelper(SpreadQrCodeShareActivity.this, context).share(shareList.get(banner.getCurrentItem()).path, shareList.get(banner.getCurrentItem()).appName, resource, position);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
     }

@@ -16,8 +16,8 @@ import com.sytalix.hdpro.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import binding.internal.ClickListener2;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on the five buttons to activity.onClick. Every
@@ -46,65 +46,65 @@ public class SpreadQrCodeShareActivity_ViewBinding implements Unbinder {
     public SpreadQrCodeShareActivity_ViewBinding(final SpreadQrCodeShareActivity activity, View source) {
         this.target = activity;
 
-        activity.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-        activity.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        activity.rli = ViewFinder.findRequiredViewAsType(source, R.id.rli, "field 'rli'", RectangleIndicator.class);
-        activity.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-        activity.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-        activity.ivCode = ViewFinder.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
-        activity.ivPicBg = ViewFinder.findRequiredViewAsType(source, R.id.ivPicBg, "field 'ivPicBg'", ImageView.class);
-        activity.ivBackRl = ViewFinder.findRequiredViewAsType(source, R.id.ivBackRl, "field 'ivBackRl'", ImageView.class);
-        activity.abTitleRl = ViewFinder.findRequiredViewAsType(source, R.id.tvTitleQr, "field 'abTitleRl'", TextView.class);
-        activity.tvPersonalDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvPersonalDesc, "field 'tvPersonalDesc'", TextView.class);
-        activity.stvNext = ViewFinder.findRequiredViewAsType(source, R.id.stvNext, "field 'stvNext'", ShapeTextView.class);
-        activity.ivGlide = ViewFinder.findRequiredViewAsType(source, R.id.ivGlide, "field 'ivGlide'", ImageView.class);
+        activity.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+        activity.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        activity.rli = Utils.findRequiredViewAsType(source, R.id.rli, "field 'rli'", RectangleIndicator.class);
+        activity.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        activity.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+        activity.ivCode = Utils.findRequiredViewAsType(source, R.id.ivCode, "field 'ivCode'", ImageView.class);
+        activity.ivPicBg = Utils.findRequiredViewAsType(source, R.id.ivPicBg, "field 'ivPicBg'", ImageView.class);
+        activity.ivBackRl = Utils.findRequiredViewAsType(source, R.id.ivBackRl, "field 'ivBackRl'", ImageView.class);
+        activity.abTitleRl = Utils.findRequiredViewAsType(source, R.id.tvTitleQr, "field 'abTitleRl'", TextView.class);
+        activity.tvPersonalDesc = Utils.findRequiredViewAsType(source, R.id.tvPersonalDesc, "field 'tvPersonalDesc'", TextView.class);
+        activity.stvNext = Utils.findRequiredViewAsType(source, R.id.stvNext, "field 'stvNext'", ShapeTextView.class);
+        activity.ivGlide = Utils.findRequiredViewAsType(source, R.id.ivGlide, "field 'ivGlide'", ImageView.class);
 
         // These two views are both fields and click sources, so the view is looked up once, cast
         // for the field, and kept for unbinding.
-        View llDownLoadPic = ViewFinder.findRequiredView(source, R.id.llDownLoadPic, "field 'llDownLoadPic' and method 'onClick'");
-        activity.llDownLoadPic = ViewFinder.castView(llDownLoadPic, R.id.llDownLoadPic, "field 'llDownLoadPic'", LinearLayout.class);
+        View llDownLoadPic = Utils.findRequiredView(source, R.id.llDownLoadPic, "field 'llDownLoadPic' and method 'onClick'");
+        activity.llDownLoadPic = Utils.castView(llDownLoadPic, R.id.llDownLoadPic, "field 'llDownLoadPic'", LinearLayout.class);
         downloadPicView = llDownLoadPic;
-        // Clicks go through ClickListener2's doClick, not onClick, so any handling in that base
+        // Clicks go through DebouncingOnClickListener's doClick, not onClick, so any handling in that base
         // class applies to all five buttons.
-        downloadPicView.setOnClickListener(new ClickListener2() {
+        downloadPicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        View llWeChat = ViewFinder.findRequiredView(source, R.id.llWeChat, "field 'llWeChat' and method 'onClick'");
-        activity.llWeChat = ViewFinder.castView(llWeChat, R.id.llWeChat, "field 'llWeChat'", LinearLayout.class);
+        View llWeChat = Utils.findRequiredView(source, R.id.llWeChat, "field 'llWeChat' and method 'onClick'");
+        activity.llWeChat = Utils.castView(llWeChat, R.id.llWeChat, "field 'llWeChat'", LinearLayout.class);
         weChatView = llWeChat;
-        weChatView.setOnClickListener(new ClickListener2() {
+        weChatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        activity.llShareView = ViewFinder.findRequiredViewAsType(source, R.id.llShareView, "field 'llShareView'", LinearLayout.class);
-        activity.clSave = ViewFinder.findRequiredViewAsType(source, R.id.clSave, "field 'clSave'", ConstraintLayout.class);
-        activity.clShare = ViewFinder.findRequiredViewAsType(source, R.id.clShare, "field 'clShare'", ConstraintLayout.class);
-        activity.cl = ViewFinder.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
-        activity.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
+        activity.llShareView = Utils.findRequiredViewAsType(source, R.id.llShareView, "field 'llShareView'", LinearLayout.class);
+        activity.clSave = Utils.findRequiredViewAsType(source, R.id.clSave, "field 'clSave'", ConstraintLayout.class);
+        activity.clShare = Utils.findRequiredViewAsType(source, R.id.clShare, "field 'clShare'", ConstraintLayout.class);
+        activity.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+        activity.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", ConstraintLayout.class);
 
         // llSave, llShare and llFriend have no fields. They are kept only so their listeners can
         // be cleared in unbind.
-        saveView = ViewFinder.findRequiredView(source, R.id.llSave, "method 'onClick'");
-        saveView.setOnClickListener(new ClickListener2() {
+        saveView = Utils.findRequiredView(source, R.id.llSave, "method 'onClick'");
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        showLayoutView = ViewFinder.findRequiredView(source, R.id.llShare, "method 'onClick'");
-        showLayoutView.setOnClickListener(new ClickListener2() {
+        showLayoutView = Utils.findRequiredView(source, R.id.llShare, "method 'onClick'");
+        showLayoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        friendView = ViewFinder.findRequiredView(source, R.id.llFriend, "method 'onClick'");
-        friendView.setOnClickListener(new ClickListener2() {
+        friendView = Utils.findRequiredView(source, R.id.llFriend, "method 'onClick'");
+        friendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);

@@ -46,8 +46,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 import app.util.ClipboardUtils;
 import app.util.ImageLoader;
 import app.ui.dialog.GoodsDetailDialog;
-import app.toolkit.core.util.ScreenUtil;
-import h.o.a.i_2;
+import base.util.ScreenUtil;
+import com.gyf.immersionbar.ImmersionBar;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -125,9 +125,9 @@ public class GoodsDetailActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_detail);
-        i_2.Y2(this)
-                .C2(true)
-                .P0();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         ButterKnife.bind(this);
         Intent intent = getIntent();
         code = intent.getStringExtra("code");
@@ -159,7 +159,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
                 if (holder != null) {
                     RequestBuilder requestBuilder = Glide.with(holder.itemView)
                             .load(data)
-                            .F0(R.mipmap.default_placeholder);
+                            .placeholder(R.mipmap.default_placeholder);
                     requestBuilder.into(holder.imageView);
                 }
             }
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
         type.setText(String.format("已选：%s (%s)台", datas.get(0).productName, datas.get(0).productQuantity));
         goods_desc.setText(datas.get(0).productDesc);
-        tv_tips.setVisibility(isEmpty(datas.get(0).dispatchTips) ? View.GONE : View.VISIBLE);
+        tv_tips.setVisibility(isEmptyText(datas.get(0).dispatchTips) ? View.GONE : View.VISIBLE);
         tv_tips.setText(datas.get(0).dispatchTips);
         boolean canBuy = "1".equals(datas.get(0).canBuy);
         btn_buy.setBackground(canBuy ? getResources().getDrawable(R.drawable.common_btn_bg_blue_with_22corner) : getResources().getDrawable(R.drawable.common_btn_bg_blue_with_22corner_light));
@@ -284,7 +284,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
         tvPrice.setText(String.format("¥%s", newDatas.get(position).productPrice));
         type.setText(String.format("已选：(%s %s)台", newDatas.get(position).productName, newDatas.get(position).productQuantity));
         goods_desc.setText(newDatas.get(position).productDesc);
-        tv_tips.setVisibility(isEmpty(newDatas.get(position).dispatchTips) ? View.GONE : View.VISIBLE);
+        tv_tips.setVisibility(isEmptyText(newDatas.get(position).dispatchTips) ? View.GONE : View.VISIBLE);
         tv_tips.setText(newDatas.get(position).dispatchTips);
         boolean canBuy = "1".equals(newDatas.get(position).canBuy);
         btn_buy.setBackground(canBuy ? getResources().getDrawable(R.drawable.common_btn_bg_blue_with_22corner) : getResources().getDrawable(R.drawable.common_btn_bg_blue_with_22corner_light));
@@ -359,7 +359,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
      */
     private void loadGoodsDetail() {
         BodyPListDetail body = new BodyPListDetail(code);
-        RequestClient.getInstance().pListDetail(body, showMoney).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().pListDetail(body, showMoney).subscribe(new ProgressSubscriber<Object>(context) {
 
             @Override
             public void onNext(Object o) {
@@ -367,7 +367,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
                 // duplicate pictures.
                 picUrls.clear();
                 JSONObject jsonObject = JSON.parseObject(o.toString());
-                details = JSON.parseArray(jsonObject.O0("list"), PosDetail.class);
+                details = JSON.parseArray(jsonObject.getString("list"), PosDetail.class);
                 // An empty or missing list hides the detail image, but the dialog is still built
                 // with that list.
                 if (details == null || details.size() <= 0 || details.get(0) == null) {
@@ -393,7 +393,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
 
             private Unit showProductInfo(PosDetail posDetail) {
                 tvName.setText(posDetail.productName);
-                tvPrice.setText(showMoney ? ClipboardUtils.formatMoney("¥" + posDetail.productPrice) : ClipboardUtils.formatScore(posDetail.productPrice + "积分", 2));
+                tvPrice.setText(showMoney ? ClipboardUtils.formatMoney("¥" + posDetail.productPrice) : ClipboardUtils.formatWithSuffix(posDetail.productPrice + "积分", 2));
                 tvSelected.setText(posDetail.productName);
                 tvFree.setText(String.format("快递%s元", posDetail.expressFee));
                 // Returns null because the callback's Unit result is not used here.

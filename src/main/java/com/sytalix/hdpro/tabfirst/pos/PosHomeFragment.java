@@ -23,10 +23,10 @@ import com.sytalix.hdpro.tabfirst.model.body.BodyBroad;
 
 import app.base.fragment.BaseFragment;
 import app.shop.adapter.PosGridAdapter;
-import h.b.a.a;
-import h.d0.a.b.b.RefreshLayout;
-import h.g.a.b.a.f_2;
-import h.g.a.b.a.b0.OnItemClickListener;
+import com.alibaba.fastjson.JSON;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class PosHomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the container are not applied.
         rootView = inflater.inflate(R.layout.fragment_pos_home, null);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Read only when arguments exist; type stays 0 otherwise and is not used by the
@@ -80,18 +80,18 @@ public class PosHomeFragment extends BaseFragment {
      * getArguments() must be non-null here or this throws.
      */
     public void loadList(boolean m, String key) {
-        RequestClient.getInstance().getBroadHeadingList(new BodyBroad(getArguments().getString("showType"), key)).b(new ProgressSubscriber<Object>(context, m) {
+        RequestClient.getInstance().getBroadHeadingList(new BodyBroad(getArguments().getString("showType"), key)).subscribe(new ProgressSubscriber<Object>(activity, m) {
             @Override
             public void onNext(Object result) {
                 // Both refresh states are ended before parsing, so a parse failure below still
                 // leaves the refresh header stopped.
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
 
-                List<Pos> models = a.r(a.t(result.toString()).O0("list"), Pos.class);
+                List<Pos> models = JSON.parseArray(JSON.parseObject(result.toString()).getString("list"), Pos.class);
                 // adapter is dereferenced here, so the null check below never protects this call;
                 // loadList must run after onActivityCreated creates it.
-                adapter.u1(models);
+                adapter.setList(models);
                 // An empty list hides the grid and shows the empty view instead.
                 if (adapter == null || adapter.getData().size() <= 0) {
                     rv.setVisibility(View.GONE);
@@ -113,10 +113,10 @@ public class PosHomeFragment extends BaseFragment {
         rv.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         rv.setAdapter(adapter);
 
-        adapter.h(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull f_2<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                Pos model = (Pos) baseQuickAdapter.j0(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                Pos model = (Pos) baseQuickAdapter.getItem(i);
 
                 Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
                 intent.putExtra("code", model.productCode);
@@ -127,8 +127,8 @@ public class PosHomeFragment extends BaseFragment {
 
         // Only pull-to-refresh is set up; there is no paging, so the whole list comes back in one
         // response.
-        mRefreshLayout.h0(false);
-        mRefreshLayout.j0(refreshlayout -> {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshList(refreshlayout);
         });
 

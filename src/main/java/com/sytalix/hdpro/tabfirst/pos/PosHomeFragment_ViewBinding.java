@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
-import h.d0.a.b.b.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's views to its fields and clears them on unbind.
@@ -24,16 +24,16 @@ public class PosHomeFragment_ViewBinding implements Unbinder {
     public PosHomeFragment_ViewBinding(PosHomeFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = e_2.f(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
-        target.rv = e_2.f(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         PosHomeFragment target = this.target;
-        // Unbinding twice throws, so a() may be called only once per binding.
+        // Unbinding twice throws, so unbind() may be called only once per binding.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

@@ -33,7 +33,7 @@ public class SearchPosFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search_pos, null);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

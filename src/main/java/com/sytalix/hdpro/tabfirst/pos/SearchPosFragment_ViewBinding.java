@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary views and clears them on unbind; a second unbind throws.
@@ -22,13 +22,13 @@ public class SearchPosFragment_ViewBinding implements Unbinder {
     public SearchPosFragment_ViewBinding(SearchPosFragment target, View source) {
         this.target = target;
 
-        target.llSubTitle = e_2.e(source, R.id.llSubTitle, "field 'llSubTitle'");
-        target.tvData = e_2.f(source, R.id.tvData, "field 'tvData'", TextView.class);
+        target.llSubTitle = Utils.findRequiredView(source, R.id.llSubTitle, "field 'llSubTitle'");
+        target.tvData = Utils.findRequiredViewAsType(source, R.id.tvData, "field 'tvData'", TextView.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         SearchPosFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -32,10 +32,10 @@ import com.sytalix.hdpro.main.view.MyZxingCodeActivity;
 import com.sytalix.hdpro.tabfirst.model.body.BodyPossSunJe;
 import com.libray.basetools.activity.BaseActivity;
 
-import app.client.core.common.ui.adapter.TabPagerAdapter;
+import app.shared.core.ui.pager.adapter.TabPagerAdapter;
 import app.pos.permission.CameraPermissionHelper;
-import app.tools.core.util.ToastUtils;
-import t.a.c_2;
+import app.utils.common.tool.ToastUtils;
+import permissions.dispatcher.PermissionRequest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,10 +104,10 @@ public class SearchPosHomeActivity extends MyBaseActivity {
         viewpager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(viewpager);
 
-        mTabLayout.c(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int pos = tab.i();
+                int pos = tab.getPosition();
 
                 // On a switch, the input and summary of the tab being left are cleared.
                 if (currentTab != pos) {
@@ -200,7 +200,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_pos_home);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         init();
     }
@@ -296,7 +296,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
         if (currentTab == 0) {
             BodyPossSunJe body = new BodyPossSunJe("mpos", ps);
             RequestClient.getInstance().getMposSumJe(body)
-                    .b(new ProgressSubscriber<Object>(context, m) {
+                    .subscribe(new ProgressSubscriber<Object>(context, m) {
                         @Override
                         public void onNext(Object result) {
                             // The result goes to the fragment for the tab that issued the request,
@@ -312,7 +312,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
         } else {
             BodyPossSunJe body = new BodyPossSunJe("bpos", ps);
             RequestClient.getInstance().getBposSumJe(body)
-                    .b(new ProgressSubscriber<Object>(context, m) {
+                    .subscribe(new ProgressSubscriber<Object>(context, m) {
                         @Override
                         public void onNext(Object result) {
                             SearchPosFragment fragment = (SearchPosFragment) fragments.get(1);
@@ -327,7 +327,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)
-    public void showCameraRationale(final c_2 request) {
+    public void showCameraRationale(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.camera_permission_for_bar_scan))
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {
@@ -335,7 +335,7 @@ public class SearchPosHomeActivity extends MyBaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Continues the pending permission request, which the user accepted after
                         // seeing the rationale.
-                        request.b();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton("不允许", new DialogInterface.OnClickListener() {

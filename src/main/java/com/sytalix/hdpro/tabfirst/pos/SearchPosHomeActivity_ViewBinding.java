@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.sytalix.hdpro.R;
 
-import f.c.c_2;
-import f.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the scan-button click; unbinding removes the listener.
@@ -34,27 +34,27 @@ public class SearchPosHomeActivity_ViewBinding implements Unbinder {
     public SearchPosHomeActivity_ViewBinding(SearchPosHomeActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = e_2.f(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.etSearch = e_2.f(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
 
         // The scan button is fetched once as a plain View. The same instance is then cast to
         // ImageView for the field and used as the click source.
-        clickView = e_2.e(source, R.id.ivBarCode, "field 'ivBarCode' and method 'onClick'");
-        target.ivBarCode = e_2.c(clickView, R.id.ivBarCode, "field 'ivBarCode'", ImageView.class);
-        clickView.setOnClickListener(new c_2() {
+        clickView = Utils.findRequiredView(source, R.id.ivBarCode, "field 'ivBarCode' and method 'onClick'");
+        target.ivBarCode = Utils.castView(clickView, R.id.ivBarCode, "field 'ivBarCode'", ImageView.class);
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        target.ivClear = e_2.f(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
-        target.viewpager = e_2.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.ivClear = Utils.findRequiredViewAsType(source, R.id.ivClear, "field 'ivClear'", ImageView.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     }
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         SearchPosHomeActivity target = this.target;
         // Unbinding twice throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

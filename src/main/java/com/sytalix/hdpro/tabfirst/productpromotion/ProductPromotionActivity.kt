@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import app.shared.core.common.ui.adapter.TabPagerAdapter
+import app.shared.core.ui.pager.adapter.TabPagerAdapter
 import app.util.LoadingDialogUtils
 import app.util.StatusBarUtils
 import app.ui.binding2.ProductPromotionActivityBinding
@@ -17,7 +17,7 @@ import com.sytalix.hdpro.common.base.MyBaseVBActivity
 import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.common.view.ClearEditText
 import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean
-import d.l.c.c_2
+import androidx.core.content.ContextCompat
 
 class ProductPromotionActivity :
     MyBaseVBActivity<ProductPromotionActivityBinding>() {
@@ -32,7 +32,7 @@ class ProductPromotionActivity :
 
     override fun initView() {
         super.initView()
-        StatusBarUtils.setColor(this, c_2.e(this, R.color.color_actionbar))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_actionbar))
         setTitleText("\u4ea7\u54c1\u63a8\u5e7f")
 
         binding.searchEditText.let {
@@ -79,7 +79,7 @@ class ProductPromotionActivity :
 
     private fun loadTypeList() {
         val obs = RequestClient.getInstance().typeList
-        obs.b(object :
+        obs.subscribe(object :
             ProgressSubscriber<CommonListBean<CommonDataBean>>(mActivity) {
             override fun onNext(response: CommonListBean<CommonDataBean>) {
                 // Titles and fragments are added in the same order, so a tab index picks both its

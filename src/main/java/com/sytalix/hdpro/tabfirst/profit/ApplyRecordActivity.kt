@@ -11,9 +11,9 @@ import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.model.CommonBillBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyApplyRecord
 import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean
-import h.b.a.a
-import h.o.a.i_2
-import h.u.a.a.c_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
+import base.adapter.BaseRecyclerAdapter
 
 class ApplyRecordActivity : MyBaseRecycleViewActivity() {
 
@@ -21,16 +21,16 @@ class ApplyRecordActivity : MyBaseRecycleViewActivity() {
 
     override fun loadData(isRefresh: Boolean) {
         val obs = RequestClient.getInstance()
-            .getApplyRecordList(BodyApplyRecord(statusId, mPageNum.toString(), mPageSize.toString()))
-        obs.b(object : ProgressSubscriber<Any>(mActivity, isRefresh) {
+            .getApplyRecordList(BodyApplyRecord(statusId, page.toString(), pageSize.toString()))
+        obs.subscribe(object : ProgressSubscriber<Any>(context, isRefresh) {
             override fun onNext(response: Any) {
                 // The response is parsed through its string form, and totalCount is read as text,
                 // so it fills the label as it is and is turned into an Int for paging.
-                val jsonObject = a.t(response.toString())
-                val total = jsonObject.O0("totalCount")
+                val jsonObject = JSON.parseObject(response.toString())
+                val total = jsonObject.getString("totalCount")
                 findViewById<TextView>(R.id.tvTotal).text = total
-                val bills = a.r(
-                    jsonObject.O0("list"),
+                val bills = JSON.parseArray(
+                    jsonObject.getString("list"),
                     CommonBillBean::class.java
                 )
                 // A non-numeric totalCount makes toInt throw here.
@@ -39,7 +39,7 @@ class ApplyRecordActivity : MyBaseRecycleViewActivity() {
         })
     }
 
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         return ApplyRecordAdapter()
     }
 
@@ -48,9 +48,9 @@ class ApplyRecordActivity : MyBaseRecycleViewActivity() {
     }
 
     override fun getPageTitle(): String {
-        i_2.Y2(this)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init()
 
         // The status dialog is wired here because this hook runs during setup, before any item can
         // be picked.
@@ -71,7 +71,7 @@ class ApplyRecordActivity : MyBaseRecycleViewActivity() {
             // The picked status is stored before the refresh starts, so the reload requests that
             // status.
             statusId = bills[it].id
-            mRefreshLayout.y()
+            mRefreshLayout.autoRefresh()
             findViewById<TextView>(R.id.tvStatus).text = bills[it].value
         }
         findViewById<TextView>(R.id.tvStatus).setOnClickListener {

@@ -10,7 +10,7 @@ import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.base.MyBaseActivity
 import com.sytalix.hdpro.tabfirst.model.BillDetailBean
-import h.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class BillDetailActivity : MyBaseActivity() {
 
@@ -20,8 +20,8 @@ class BillDetailActivity : MyBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bill_detail)
         setTitleText("\u8d26\u5355\u660e\u7ec6")
-        i_2.Y2(this)
-            .P0()
+        ImmersionBar.with(this)
+            .init()
 
         findViewById<LinearLayout>(R.id.llWaitPayment)
             .setOnClickListener {
@@ -36,11 +36,11 @@ class BillDetailActivity : MyBaseActivity() {
             }
         findViewById<RelativeLayout>(R.id.llRemaining)
             .setOnClickListener {
-                launch(RemainingStagingActivity::class.java)
+                openActivity(RemainingStagingActivity::class.java)
             }
         findViewById<RelativeLayout>(R.id.llHistoryBill)
             .setOnClickListener {
-                launch(HistoryBillActivity::class.java)
+                openActivity(HistoryBillActivity::class.java)
             }
         findViewById<LinearLayout>(R.id.llQuotaManage)
             .setOnClickListener {
@@ -59,7 +59,7 @@ class BillDetailActivity : MyBaseActivity() {
 
         findViewById<LinearLayout>(R.id.llApplyRecord)
             .setOnClickListener {
-                launch(ApplyRecordActivity::class.java)
+                openActivity(ApplyRecordActivity::class.java)
             }
 
         loadBillDetail()
@@ -67,7 +67,7 @@ class BillDetailActivity : MyBaseActivity() {
 
     private fun loadBillDetail() {
         val obs = RequestClient.getInstance().billDetailData
-        obs.b(object : ProgressSubscriber<BillDetailBean>(mActivity) {
+        obs.subscribe(object : ProgressSubscriber<BillDetailBean>(context) {
             override fun onNext(response: BillDetailBean) {
                 // The bean is kept for the click handlers, which read amounts from it instead of
                 // from the labels.

@@ -8,21 +8,21 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.model.BodyPagination
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.model.HistoryBillBean
-import h.b.a.a
-import h.u.a.a.c_2
+import com.alibaba.fastjson.JSON
+import base.adapter.BaseRecyclerAdapter
 
 class HistoryBillActivity : MyBaseRecycleViewActivity() {
     override fun loadData(isRefresh: Boolean) {
         val obs = RequestClient.getInstance()
-            .getHistoryBillList(BodyPagination(mPageNum.toString(), mPageSize.toString()))
-        obs.b(object : ProgressSubscriber<Any>(mActivity, isRefresh) {
+            .getHistoryBillList(BodyPagination(page.toString(), pageSize.toString()))
+        obs.subscribe(object : ProgressSubscriber<Any>(context, isRefresh) {
             override fun onNext(response: Any) {
                 // Parsed the same way as the apply list: totalCount is text and must be numeric
                 // for toInt.
-                val jsonObject = a.t(response.toString())
-                val total = jsonObject.O0("totalCount")
-                val bills = a.r(
-                    jsonObject.O0("list"),
+                val jsonObject = JSON.parseObject(response.toString())
+                val total = jsonObject.getString("totalCount")
+                val bills = JSON.parseArray(
+                    jsonObject.getString("list"),
                     HistoryBillBean::class.java
                 )
                 setListData(bills as MutableList<Any>?, total.toInt())
@@ -30,7 +30,7 @@ class HistoryBillActivity : MyBaseRecycleViewActivity() {
         })
     }
 
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         return HistoryBillAdapter()
     }
 

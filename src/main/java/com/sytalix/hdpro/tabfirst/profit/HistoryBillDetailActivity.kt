@@ -11,9 +11,9 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.model.CommonBillBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyHistoryBillDetail
-import h.b.a.a
-import h.o.a.i_2
-import h.u.a.a.c_2
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
+import base.adapter.BaseRecyclerAdapter
 
 class HistoryBillDetailActivity : MyBaseRecycleViewActivity() {
 
@@ -27,17 +27,17 @@ class HistoryBillDetailActivity : MyBaseRecycleViewActivity() {
     }
 
     override fun loadData(showDialog: Boolean) {
-        RequestClient.getInstance().getHistoryBillDetailList( BodyHistoryBillDetail(intent.getStringExtra("month"), pageNum.toString(), pageSize.toString()))
-            .b(object : ProgressSubscriber<Any>(activity, showDialog) {
+        RequestClient.getInstance().getHistoryBillDetailList( BodyHistoryBillDetail(intent.getStringExtra("month"), page.toString(), pageSize.toString()))
+            .subscribe(object : ProgressSubscriber<Any>(context, showDialog) {
                 override fun onNext(t: Any) {
-                    val obj = a.t(t.toString())
-                    val totalCount = obj.O0("totalCount")
+                    val obj = JSON.parseObject(t.toString())
+                    val totalCount = obj.getString("totalCount")
                     findViewById<ShapeTextView>(R.id.tvNumber).text = "" + totalCount + ""
-                    val list = a.r(
-                        obj.O0("list"),
+                    val list = JSON.parseArray(
+                        obj.getString("list"),
                         CommonBillBean::class.java
                     )
-                    setData(list, totalCount.toInt());
+                    setListData(list, totalCount.toInt());
                 }
             })
     }
@@ -51,12 +51,12 @@ class HistoryBillDetailActivity : MyBaseRecycleViewActivity() {
 
     }
 
-    override fun createAdapter(): c_2<*>  {
+    override fun createAdapter(): BaseRecyclerAdapter<*>  {
         return WaitRepaymentAdapter()
     }
 
-    override fun getTitleText(): String {
-        i_2.Y2(this).P0()
+    override fun getPageTitle(): String {
+        ImmersionBar.with(this).init()
         findViewById<TextView>(R.id.tvMoney).text = intent.getStringExtra("money").toString()
         return ""
     }

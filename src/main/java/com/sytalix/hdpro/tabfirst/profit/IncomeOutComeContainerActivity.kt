@@ -37,7 +37,7 @@ class IncomeOutComeContainerActivity : MyBaseActivity() {
         } else {
             MoneyOutFragment()
         }
-        supportFragmentManager.r().g(R.id.fragment_container, fragment).r()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
     }
 
 }

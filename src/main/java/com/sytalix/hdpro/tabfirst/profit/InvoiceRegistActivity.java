@@ -77,13 +77,13 @@ public class InvoiceRegistActivity extends MyBaseActivity {
             case R.id.stvCommit://提交预开票登记单
                 // Fields are checked in on-screen order and only the first empty one is reported.
                 // The mailing date is checked through the label text, not through compactDate.
-                if (isEmptyText(getViewText(etInvoiceNumber))) {
+                if (isEmptyText(getInputText(etInvoiceNumber))) {
                     showToast("请输入预开发票号码");
-                } else if (isEmptyText(getViewText(etInvoiceMoney))) {
+                } else if (isEmptyText(getInputText(etInvoiceMoney))) {
                     showToast("请输入预开发票金额");
-                } else if (isEmptyText(getViewText(etInvoiceCode))) {
+                } else if (isEmptyText(getInputText(etInvoiceCode))) {
                     showToast("请输入运单号");
-                } else if (isEmptyText(getViewText(etInvoiceTime))) {
+                } else if (isEmptyText(getInputText(etInvoiceTime))) {
                     showToast("请选择邮寄时间");
                 } else {
                     submitInvoice(true);
@@ -98,7 +98,7 @@ public class InvoiceRegistActivity extends MyBaseActivity {
      */
     private void submitInvoice(boolean isShow) {
         RequestClient.getInstance().addBefInvoice(new
-                BodyBefInvoice(getViewText(etInvoiceNumber), getViewText(etInvoiceMoney), getViewText(etInvoiceCode), compactDate))
+                BodyBefInvoice(getInputText(etInvoiceNumber), getInputText(etInvoiceMoney), getInputText(etInvoiceCode), compactDate))
                 .subscribe(new ProgressSubscriber<Object>(context, isShow) {
                     @Override
                     public void onNext(Object baseResponse) {

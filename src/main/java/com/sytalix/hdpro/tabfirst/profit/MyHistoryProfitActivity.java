@@ -40,7 +40,7 @@ public class MyHistoryProfitActivity extends MyBaseRecycleViewActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "历史收益";
     }
 

@@ -57,7 +57,7 @@ public class MyProfitApplySuccessActivity extends MyBaseActivity {
             case R.id.btnLook://发送广播
                 // "Look" also broadcasts action_profit_go_outcome before returning RESULT_OK, so a
                 // listener can switch to the outcome view.
-                BroadcastUtils.sendBroadcast(context, "action_profit_go_outcome");
+                BroadcastUtils.send(context, "action_profit_go_outcome");
                 setResult(RESULT_OK);
                 finish();
                 break;

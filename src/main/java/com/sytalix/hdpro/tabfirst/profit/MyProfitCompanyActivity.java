@@ -30,7 +30,7 @@ import app.AppSession;
 import app.util.LoadingDialogUtils;
 import app.util.SmsCountDownTimer;
 import app.util.StatusBarUtils;
-import app.wx.BaseApp;
+import modules.app.core.wechat.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
     private String enterpriseBankCard = "";//企业账户银行
 
     @Override
-    public List<String> getBroadcastActions() {
+    public List<String> getActions() {
         List<String> actions = new ArrayList<>();
         actions.add("action_wx_auth");
         return actions;
@@ -89,7 +89,7 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
      * code field. That value is then sent as the third BodySumbitCompany argument.
      */
     @Override
-    public void onBroadcastReceive(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("action_wx_auth")) {
             tvVerifyCode.setText(intent.getExtras().getString("data"));
         }
@@ -108,7 +108,7 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
             tvVerifyCode.setHint("请输入验证码");
             tvVerifyCode.setEnabled(true);
         }
-        // 60-second countdown with 1-second ticks on the code button. onFinish below is its
+        // 60-second countdown with 1-second ticks on the code button. onCountDownFinish below is its
         // callback.
         countDownTimer = new SmsCountDownTimer(60000L, 1000L, getPhoneCodeBtn, this);
         rlCompany.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
     }
 
     @Override
-    public void onFinish() {
+    public void onCountDownFinish() {
         getPhoneCodeBtn.setTextColor(getResources().getColor(R.color.common_btn_bg_blue1));
     }
 
@@ -186,11 +186,11 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
                 // Opens the mini program page; the code comes back through the action_wx_auth
                 // broadcast.
                 if (isWxAuth) {//小程序验证手机号
-                    BaseApp.openWxMiniApp(context, "pages/regist/authPhone");
+                    AppUtils.launchWxAuth(context, "pages/regist/authPhone");
                 } else {//app验证手机号
                     // The code is sent to the logged-in user's mobile. The button is disabled only
                     // after the send succeeds, while the countdown runs.
-                    BodySendCode bodySendCode = new BodySendCode(AppSession.getInstance().getUserInfo().mobile);
+                    BodySendCode bodySendCode = new BodySendCode(AppSession.getInstance().getUser().mobile);
                     RequestClient.getInstance().smsSendCode(bodySendCode).subscribe(new ProgressSubscriber<Object>(context) {
                         @Override
                         public void onNext(Object baseResponse) {
@@ -215,13 +215,13 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
                 } else if (Float.parseFloat(tvMoney.getText().toString()) > invoiceLimit) {
                     showToast("您输入的金额大于可提现金额");
                 } else if (isWxAuth) {
-                    if (isEmptyInput(tvVerifyCode)) {
+                    if (isTextEmpty(tvVerifyCode)) {
                         showToast("请验证账号");
                         return;
                     } else {
                         submitCompany();
                     }
-                } else if (isEmptyInput(tvVerifyCode)) {
+                } else if (isTextEmpty(tvVerifyCode)) {
                     showToast("请输入验证码");
                     return;
                 } else {
@@ -243,7 +243,7 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
         RequestClient.getInstance().submitCompany(bodySumbitCompany).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object object) {
-                showMessage("提交成功");
+                showToast("提交成功");
                 // After success, the amount is cleared and, in SMS mode, the countdown is reset so
                 // a new code can be requested. The balance is then reloaded.
                 tvMoney.setText("");// 提交成功需要清空输入框金额

@@ -17,8 +17,8 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 
-import f.c.c_2;
-import f.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MyProfitCompanyActivity and routes the clicks on four of them to its onClick.
@@ -43,52 +43,52 @@ public class MyProfitCompanyActivity_ViewBinding implements Unbinder {
         this.target = myProfitCompanyActivity;
         // A clickable view is looked up once and held as a plain View, both for the field cast and
         // for the listener. That way unbind still has it after the activity's field is nulled.
-        View backButton = e_2.e(view, R.id.ab_back, "field 'ab_back' and method 'onClick'");
-        myProfitCompanyActivity.ab_back = e_2.c(backButton, R.id.ab_back, "field 'ab_back'", ImageView.class);
+        View backButton = Utils.findRequiredView(view, R.id.ab_back, "field 'ab_back' and method 'onClick'");
+        myProfitCompanyActivity.ab_back = Utils.castView(backButton, R.id.ab_back, "field 'ab_back'", ImageView.class);
         this.viewAbBack = backButton;
         // Every listener forwards to the same onClick, which has to tell the views apart by id.
-        backButton.setOnClickListener(new c_2() {
+        backButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 myProfitCompanyActivity.onClick(v);
             }
         });
-        myProfitCompanyActivity.tvCurrentMoney = e_2.f(view, R.id.tvCurrentMoney, "field 'tvCurrentMoney'", TextView.class);
-        myProfitCompanyActivity.tvCompany = e_2.f(view, R.id.tvCompany, "field 'tvCompany'", TextView.class);
-        myProfitCompanyActivity.tvUseMoney = e_2.f(view, R.id.tvUseMoney, "field 'tvUseMoney'", TextView.class);
-        myProfitCompanyActivity.llMerchantCount = e_2.f(view, R.id.llMerchantCount, "field 'llMerchantCount'", ShapeConstraintLayout.class);
-        View invoiceRecord = e_2.e(view, R.id.llInvoiceRecord, "field 'llInvoiceRecord' and method 'onClick'");
-        myProfitCompanyActivity.llInvoiceRecord = e_2.c(invoiceRecord, R.id.llInvoiceRecord, "field 'llInvoiceRecord'", ShapeLinearLayout.class);
+        myProfitCompanyActivity.tvCurrentMoney = Utils.findRequiredViewAsType(view, R.id.tvCurrentMoney, "field 'tvCurrentMoney'", TextView.class);
+        myProfitCompanyActivity.tvCompany = Utils.findRequiredViewAsType(view, R.id.tvCompany, "field 'tvCompany'", TextView.class);
+        myProfitCompanyActivity.tvUseMoney = Utils.findRequiredViewAsType(view, R.id.tvUseMoney, "field 'tvUseMoney'", TextView.class);
+        myProfitCompanyActivity.llMerchantCount = Utils.findRequiredViewAsType(view, R.id.llMerchantCount, "field 'llMerchantCount'", ShapeConstraintLayout.class);
+        View invoiceRecord = Utils.findRequiredView(view, R.id.llInvoiceRecord, "field 'llInvoiceRecord' and method 'onClick'");
+        myProfitCompanyActivity.llInvoiceRecord = Utils.castView(invoiceRecord, R.id.llInvoiceRecord, "field 'llInvoiceRecord'", ShapeLinearLayout.class);
         this.viewInvoiceRecord = invoiceRecord;
-        invoiceRecord.setOnClickListener(new c_2() {
+        invoiceRecord.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 myProfitCompanyActivity.onClick(v);
             }
         });
-        myProfitCompanyActivity.tvMoney = e_2.f(view, R.id.tvMoney, "field 'tvMoney'", EditText.class);
-        myProfitCompanyActivity.tvVerifyCode = e_2.f(view, R.id.tvVerifyCode, "field 'tvVerifyCode'", EditText.class);
-        View phoneCodeButton = e_2.e(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
-        myProfitCompanyActivity.getPhoneCodeBtn = e_2.c(phoneCodeButton, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", ShapeButton.class);
+        myProfitCompanyActivity.tvMoney = Utils.findRequiredViewAsType(view, R.id.tvMoney, "field 'tvMoney'", EditText.class);
+        myProfitCompanyActivity.tvVerifyCode = Utils.findRequiredViewAsType(view, R.id.tvVerifyCode, "field 'tvVerifyCode'", EditText.class);
+        View phoneCodeButton = Utils.findRequiredView(view, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn' and method 'onClick'");
+        myProfitCompanyActivity.getPhoneCodeBtn = Utils.castView(phoneCodeButton, R.id.getPhoneCodeBtn, "field 'getPhoneCodeBtn'", ShapeButton.class);
         this.viewPhoneCodeBtn = phoneCodeButton;
-        phoneCodeButton.setOnClickListener(new c_2() {
+        phoneCodeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 myProfitCompanyActivity.onClick(v);
             }
         });
-        View commitButton = e_2.e(view, R.id.stvCommit, "field 'stvCommit' and method 'onClick'");
-        myProfitCompanyActivity.stvCommit = e_2.c(commitButton, R.id.stvCommit, "field 'stvCommit'", ShapeTextView.class);
+        View commitButton = Utils.findRequiredView(view, R.id.stvCommit, "field 'stvCommit' and method 'onClick'");
+        myProfitCompanyActivity.stvCommit = Utils.castView(commitButton, R.id.stvCommit, "field 'stvCommit'", ShapeTextView.class);
         this.viewCommit = commitButton;
-        commitButton.setOnClickListener(new c_2() {
+        commitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 myProfitCompanyActivity.onClick(v);
             }
         });
         // The field is named rlCompany but is bound to R.id.rl. Renaming either one means updating
         // this lookup.
-        myProfitCompanyActivity.rlCompany = e_2.f(view, R.id.rl, "field 'rlCompany'", RelativeLayout.class);
+        myProfitCompanyActivity.rlCompany = Utils.findRequiredViewAsType(view, R.id.rl, "field 'rlCompany'", RelativeLayout.class);
     }
 
     @Override

@@ -30,13 +30,13 @@ import com.sytalix.hdpro.tabfirst.model.body.BodySumbitJS;
 import com.sytalix.hdpro.tabfour.more.ChangeSettlementCardActivity;
 import com.sytalix.hdpro.tabfour.more.MoreSettingActivity;
 
-import lib.core.app.AppSession;
-import lib.core.app.EventCodes;
+import app.AppSession;
+import com.sytalix.hdpro.Constants;
 import app.util.ClickGuard;
 import app.util.LoadingDialogUtils;
-import lib.core.app.ui.helper.MoneyUtils;
+import app.util.ClipboardUtils;
 import app.util.SmsCountDownTimer;
-import lib.core.app.ui.helper.StringUtils;
+import app.util.StringUtils;
 import lib.core.app.ui.widget.dialog.AgreementDialog;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.MoneyInputDialog;
@@ -45,7 +45,7 @@ import lib.core.app.ui.widget.dialog.SignTipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.r1;
+import kotlin.Unit;
 
 /**
  * Withdrawal screen. It loads the balance, card and signing state, checks the entered amount, then
@@ -107,7 +107,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     private void commitSign() {
         // When signing succeeds, type "0" goes straight to the password dialog and type "2" opens
         // the signUrl returned in the response. Any other type does nothing.
-        RequestClient.getInstance().commitSignData().b(new ProgressSubscriber<Object>(this.mContext, true) {
+        RequestClient.getInstance().commitSignData().subscribe(new ProgressSubscriber<Object>(this.context, true) {
             @Override
             public void onNext(Object obj) {
                 char which;
@@ -140,8 +140,8 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                 } else if (which != 1) {
                 } else {
                     // The response is reparsed from its toString form to read signUrl.
-                    h.b.a.e_2 json = h.b.a.a.t(obj.toString());
-                    MyCommonWebPageActivity.startWithLink(MyProfitDetailActivity.this.mContext, "", json.O0("signUrl"));
+                    com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(obj.toString());
+                    MyCommonWebPageActivity.startWithLink(MyProfitDetailActivity.this.context, "", json.getString("signUrl"));
                 }
             }
         });
@@ -172,18 +172,18 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     private void loadAgreementList() {
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(this.mContext, false) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(this.context, false) {
             @Override
             public void onNext(Object obj) {
-                h.b.a.e_2 json = h.b.a.a.t(obj.toString());
-                MyProfitDetailActivity.this.settleSignUrl = json.O0("settleSignUrl");
-                MyProfitDetailActivity.this.taxUrl = json.O0("taxUrl");
+                com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(obj.toString());
+                MyProfitDetailActivity.this.settleSignUrl = json.getString("settleSignUrl");
+                MyProfitDetailActivity.this.taxUrl = json.getString("taxUrl");
             }
         });
     }
 
     private void loadWithdrawInfo() {
-        RequestClient.getInstance().getJsje().b(new ProgressSubscriber<Jsje>(this.mContext) {
+        RequestClient.getInstance().getJsje().subscribe(new ProgressSubscriber<Jsje>(this.context) {
             private void finishPage(View view) {
                 MyProfitDetailActivity.this.finish();
             }
@@ -193,7 +193,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
             }
 
             private void openSignPage(Jsje jsje, View view) {
-                MyCommonWebPageActivity.startWebPage(MyProfitDetailActivity.this.mContext, "", jsje.signUrl, true);
+                MyCommonWebPageActivity.startWebPage(MyProfitDetailActivity.this.context, "", jsje.signUrl, true);
             }
 
             @Override
@@ -208,9 +208,9 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                 MyProfitDetailActivity.this.balanceText = jsje.personalBalance;
                 if (!TextUtils.isEmpty(MyProfitDetailActivity.this.balanceText)) {
                     MyProfitDetailActivity myProfitDetailActivity = MyProfitDetailActivity.this;
-                    myProfitDetailActivity.tvGetMoney.setText(MoneyUtils.formatMoney(myProfitDetailActivity.balanceText));
+                    myProfitDetailActivity.tvGetMoney.setText(ClipboardUtils.formatMoney(myProfitDetailActivity.balanceText));
                 } else {
-                    MyProfitDetailActivity.this.tvGetMoney.setText(MoneyUtils.formatMoney("0.00"));
+                    MyProfitDetailActivity.this.tvGetMoney.setText(ClipboardUtils.formatMoney("0.00"));
                 }
                 MyProfitDetailActivity.this.tvMoney.clearFocus();
                 MyProfitDetailActivity.this.tvMoney.setCursorVisible(false);
@@ -243,7 +243,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                     }
                 } else if ("2".equals(MyProfitDetailActivity.this.cashType)) {
                     if (!MyProfitDetailActivity.this.signed) {
-                        new SignTipDialog(MyProfitDetailActivity.this.mContext, jsje.signMsg, new View.OnClickListener() {
+                        new SignTipDialog(MyProfitDetailActivity.this.context, jsje.signMsg, new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 finishPage(view);
@@ -256,7 +256,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                         }).show();
                     }
                 } else if ("3".equals(MyProfitDetailActivity.this.cashType) && !MyProfitDetailActivity.this.signed) {
-                    new SignTipDialog(MyProfitDetailActivity.this.mContext, jsje.signMsg, new View.OnClickListener() {
+                    new SignTipDialog(MyProfitDetailActivity.this.context, jsje.signMsg, new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             finishPage(view);
@@ -273,10 +273,10 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     /**
-     * Called with the password from MoneyInputDialog. Returning null satisfies the callback's r1
+     * Called with the password from MoneyInputDialog. Returning null satisfies the callback's Unit
      * return type.
      */
-    private r1 onPasswordEntered(String str) {
+    private Unit onPasswordEntered(String str) {
         submitWithdraw(str);
         return null;
     }
@@ -317,24 +317,24 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     private void showRyxAgreement() {
-        new AgreementDialog(this.mContext, this.agreementTitle, this.agreementContent).show();
+        new AgreementDialog(this.context, this.agreementTitle, this.agreementContent).show();
     }
 
     private void showTaxAgreement() {
-        new ConfirmDialog(this.mContext, this.taxUrl).show();
+        new ConfirmDialog(this.context, this.taxUrl).show();
     }
 
     private void submitWithdraw(String str) {
         // Sends the text currently in the field, not a parsed value. It must still hold the amount
         // that passed the onClick checks.
-        BodySumbitJS bodySumbitJS = new BodySumbitJS(AppSession.getInstance().getUserInfo().mobile, this.tvMoney.getText().toString(), "01", this.bankCardNo, this.alliedBankNo, str);
-        RequestClient.getInstance().submitJsje(bodySumbitJS).b(new ProgressSubscriber<Object>(this.mContext) {
+        BodySumbitJS bodySumbitJS = new BodySumbitJS(AppSession.getInstance().getUser().mobile, this.tvMoney.getText().toString(), "01", this.bankCardNo, this.alliedBankNo, str);
+        RequestClient.getInstance().submitJsje(bodySumbitJS).subscribe(new ProgressSubscriber<Object>(this.context) {
             @Override
             public void onNext(Object obj) {
-                MyProfitDetailActivity.this.showSuccessToast("提现申请已提交");
+                MyProfitDetailActivity.this.showToast("提现申请已提交");
                 MyProfitDetailActivity.this.tvMoney.setText("");
                 // Broadcasts the submission so other screens can refresh.
-                s.b.a.c_2.f().q(new EventMessage(EventCodes.WITHDRAW_SUBMITTED, ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(Constants.EVENT_REFRESH_WALLET, ""));
                 // Reloads so the balance and limits reflect the new withdrawal.
                 MyProfitDetailActivity.this.loadWithdrawInfo();
             }
@@ -342,7 +342,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    public List<String> getBroadcastActions() {
+    public List<String> getActions() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add("action_wx_auth");
         return arrayList;
@@ -374,7 +374,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                     showTaxAgreement();
                     return;
                 case R.id.btnSubmit:
-                    LoadingDialogUtils.dismiss(this);
+                    LoadingDialogUtils.hide(this);
                     // The amount must be digits with at most one dot and at least one digit after
                     // it. "12" and ".5" pass; "12." and "" fail.
                     if (!this.tvMoney.getText().toString().matches("[0-9]*\\.?[0-9]+")) {
@@ -434,7 +434,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                         }
                     }
                 case R.id.llBankCard:
-                    Intent intent = new Intent(this.mContext, ChangeSettlementCardActivity.class);
+                    Intent intent = new Intent(this.context, ChangeSettlementCardActivity.class);
                     intent.putExtra("from", "");
                     startActivityForResult(intent, 9999);
                     return;
@@ -449,7 +449,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                     }
                     return;
                 case R.id.tv_protocol_gd:
-                    MyCommonWebPageActivity.startWithLink(this.mContext, "共享经济合作伙伴协议", this.settleSignUrl);
+                    MyCommonWebPageActivity.startWithLink(this.context, "共享经济合作伙伴协议", this.settleSignUrl);
                     return;
                 case R.id.tv_protocol_ryx:
                     showRyxAgreement();
@@ -464,7 +464,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_profit_detail);
-        h.o.a.i_2.Y2(this).P0();
+        com.gyf.immersionbar.ImmersionBar.with(this).init();
         setTitleText("提现");
         ButterKnife.bind(this);
         this.wxAuthFlag = getIntent().getBooleanExtra("isWXAuth", false);
@@ -481,7 +481,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    public void onBroadcastReceived(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         intent.getAction().equals("action_wx_auth");
     }
 

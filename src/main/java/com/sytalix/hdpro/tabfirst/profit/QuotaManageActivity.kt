@@ -8,7 +8,7 @@ import app.util.StatusBarUtils
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.base.MyBaseActivity
 import com.sytalix.hdpro.common.view.ArcSeekBar
-import h.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class QuotaManageActivity : MyBaseActivity() {
 
@@ -29,7 +29,7 @@ class QuotaManageActivity : MyBaseActivity() {
         setContentView(R.layout.activity_quota_mange)
         setTitleText("")
         StatusBarUtils.setColor(this, resources.getColor(R.color.blue))
-        i_2.Y2(this).P0()
+        ImmersionBar.with(this).init()
 
         findViewById<TextView>(R.id.tvUpdateTime).text = "" + intent.getStringExtra("quotaUpdateTime")
         findViewById<TextView>(R.id.tvTotal).text = intent.getStringExtra("totalQuota").toString()

@@ -8,20 +8,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.client.core.common.adapter.LevelPagerAdapter
+import app.client.main.base.adapter.LevelPagerAdapter
 import app.ui.dialog.DateRangeDialog
 import app.profit.ui.RemainingStagingFragment
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.base.MyBaseActivity
-import h.o.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class RemainingStagingActivity : MyBaseActivity() {
     private lateinit var date: String
     private lateinit var fragmentList: List<Fragment>
 
     private fun updateTabColors(leftView: TextView, rightView: TextView) {
-        leftView.setTextColor(Color.parseColor(""))
-        rightView.setTextColor(Color.parseColor(""))
+        leftView.setTextColor(Color.parseColor("#207BFF"))
+        rightView.setTextColor(Color.parseColor("#999999"))
     }
 
     private fun createFragments(): List<Fragment> {
@@ -29,7 +29,7 @@ class RemainingStagingActivity : MyBaseActivity() {
         val list = ArrayList<Fragment>()
 
         for (index in 0..1) {
-            list.add(RemainingStagingFragment.FACTORY.create(index, date, findViewById<TextView>(R.id.tvTotal)))
+            list.add(RemainingStagingFragment.create(index, date, findViewById<TextView>(R.id.tvTotal)))
         }
 
         return list.also { fragmentList = it }
@@ -38,7 +38,7 @@ class RemainingStagingActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remaining_staging)
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         setTitleText("")
 
         this.date = ""

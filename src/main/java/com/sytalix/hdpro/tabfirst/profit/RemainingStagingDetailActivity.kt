@@ -37,7 +37,7 @@ class RemainingStagingDetailActivity : com.sytalix.hdpro.common.base.MyBaseActiv
      */
     private fun loadRemainingStagingDetail(){
         com.sytalix.hdpro.common.api.RequestClient.getInstance().getRemainingStagingDetail(com.sytalix.hdpro.tabfirst.model.body.BodyStagingDetail(intent.getStringExtra("pkid")))
-            .b(object : com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(mActivity){
+            .subscribe(object : com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(context){
                 override fun onNext(t: Any) {
                     var jsonObject = com.alibaba.fastjson.JSON.parseObject(t.toString())
                     findViewById<TextView>(R.id.tvMoney).text = app.util.ClipboardUtils.formatMoney(jsonObject.getString("allPayMoney"))
@@ -60,8 +60,8 @@ class RemainingStagingDetailActivity : com.sytalix.hdpro.common.base.MyBaseActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remaining_staging_detail)
-        h.o.a.i_2.Y2(this)
-            .P0()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .init()
         setTitleText("分期详情")
         // The layout manager is set before the adapter so the list can lay out its first rows.
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)

@@ -45,8 +45,8 @@ class WaitRepaymentActivity : com.sytalix.hdpro.main.view.MyBaseRecycleViewActiv
                 pageSize.toString()
             )
         )
-            .b(object :
-                com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(mActivity, isRefresh) {
+            .subscribe(object :
+                com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(context, isRefresh) {
                 override fun onNext(t: Any) {
                     val jsonObject = com.alibaba.fastjson.JSON.parseObject(t.toString())
                     // totalCount is both shown as text and parsed with toInt, so a missing or
@@ -63,7 +63,7 @@ class WaitRepaymentActivity : com.sytalix.hdpro.main.view.MyBaseRecycleViewActiv
             })
     }
 
-    override fun createAdapter(): h.u.a.a.c_2<*> {
+    override fun createAdapter(): base.adapter.BaseRecyclerAdapter<*> {
         return WaitRepaymentAdapter()
     }
 
@@ -75,9 +75,9 @@ class WaitRepaymentActivity : com.sytalix.hdpro.main.view.MyBaseRecycleViewActiv
      * Besides returning the title, this fills the money header, so the layout must be inflated
      * before it runs.
      */
-    override fun initTitle(): String {
-        h.o.a.i_2.Y2(this)
-            .P0()
+    override fun getPageTitle(): String {
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .init()
         findViewById<TextView>(R.id.tvMoney).text = app.util.ClipboardUtils.formatMoney(intent.getStringExtra("money"))
         return "待扣明细"
     }

@@ -39,8 +39,8 @@ class WaitRepaymentNextMonthActivity : com.sytalix.hdpro.main.view.MyBaseRecycle
         // Same request as the current-month screen, with "1" as the first argument, plus page and
         // pageSize for paging.
         com.sytalix.hdpro.common.api.RequestClient.getInstance().getWaitRepaymentList(com.sytalix.hdpro.tabfirst.model.body.BodyWaitRepayment("1", page.toString(), pageSize.toString()))
-            .b(object :
-                com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(mActivity, isRefresh) {
+            .subscribe(object :
+                com.sytalix.hdpro.common.api.ProgressSubscriber<Any>(context, isRefresh) {
                 override fun onNext(t: Any) {
                     val jsonObject = com.alibaba.fastjson.JSON.parseObject(t.toString())
                     val totalCount = jsonObject.getString("totalCount")
@@ -52,7 +52,7 @@ class WaitRepaymentNextMonthActivity : com.sytalix.hdpro.main.view.MyBaseRecycle
             })
     }
 
-    override fun createAdapter(): h.u.a.a.c_2<*> {
+    override fun createAdapter(): base.adapter.BaseRecyclerAdapter<*> {
         return WaitRepaymentAdapter()
     }
 
@@ -64,9 +64,9 @@ class WaitRepaymentNextMonthActivity : com.sytalix.hdpro.main.view.MyBaseRecycle
      * Shares activity_wait_repayment with the current-month screen; only the title and request
      * flag differ.
      */
-    override fun initTitle(): String {
-        h.o.a.i_2.Y2(this)
-            .P0()
+    override fun getPageTitle(): String {
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .init()
         findViewById<TextView>(R.id.tvMoney).text = app.util.ClipboardUtils.formatMoney(intent.getStringExtra("money"))
         return "下月待扣明细"
     }

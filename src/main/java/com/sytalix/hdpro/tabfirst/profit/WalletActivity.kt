@@ -1,6 +1,6 @@
 package com.sytalix.hdpro.tabfirst.profit
 
-import app.Constants
+import com.sytalix.hdpro.Constants
 import app.staging.adapter.WalletAdapter
 import app.ui.binding2.ActivityWalletBinding
 import com.sytalix.hdpro.common.api.RequestClient
@@ -26,15 +26,15 @@ class WalletActivity : com.sytalix.hdpro.common.base.MyBaseVBActivity<ActivityWa
     private val items = mutableListOf<WalletItemBean>()
 
     private fun loadJsje(){
-        RequestClient.getInstance().jsje.b(object : com.sytalix.hdpro.common.api.ProgressSubscriber<Jsje>(mActivity, false){
+        RequestClient.getInstance().jsje.subscribe(object : com.sytalix.hdpro.common.api.ProgressSubscriber<Jsje>(context, false){
             override fun onNext(js: Jsje) {
                 val personalBalance = js.personalBalance
                 // A null balance is shown as "0.00" but still goes into the list item as null.
-                app.util.ClipboardUtils.setMoneyText(binding.tvPrice, personalBalance?:"0.00")
+                app.util.ClipboardUtils.setPriceText(binding.tvPrice, personalBalance?:"0.00")
 
                 items.clear()
                 items.add(WalletItemBean(personalBalance, 0, "", "", ""))
-                adapter.u1(items)
+                adapter.setList(items)
             }
         })
     }
@@ -78,7 +78,7 @@ class WalletActivity : com.sytalix.hdpro.common.base.MyBaseVBActivity<ActivityWa
             IncomeOutComeContainerActivity.start(this, 1)
         }
         // Every row opens the same detail screen; the click arguments are not used.
-        adapter.h { _, _, _ ->
+        adapter.setOnItemClickListener { _, _, _ ->
             MyProfitDetailActivity.start(this, false)
         }
         loadJsje()

@@ -26,7 +26,7 @@ class RealTimeDataActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_real_time_data)
-        setPageTitle("实时数据")
+        setTitleText("实时数据")
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_actionbar))
 
         val url = intent.getStringExtra("url")

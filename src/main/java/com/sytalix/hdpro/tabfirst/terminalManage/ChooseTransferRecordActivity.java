@@ -28,12 +28,12 @@ import com.sytalix.hdpro.tabfirst.model.body.BodyChooseTransferRecord;
 import com.sytalix.hdpro.tabfirst.terminalManage.adapter.ChooseTransferRecordAdapter;
 import com.sytalix.hdpro.tabfirst.terminalManage.dialog.TransferRecordFilterPop;
 
-import d.l.c.c_2;
-import h.b.a.a;
-import h.b.a.e_2;
-import h.d0.a.b.b.j_2;
-import app.util.j0;
-import app.util.k0;
+import androidx.core.content.ContextCompat;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.util.LoadingDialogUtils;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
     @BindView(R.id.et_condition)
     public ClearEditText etCondition;
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
@@ -83,9 +83,9 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
      */
     private void returnSingleRecord(Object view, int integer, int position) {
         Intent intent = new Intent();
-        intent.putExtra("recordId", adapter.k().get(position).getId());
-        intent.putExtra("recordName", adapter.k().get(position).getProductName());
-        intent.putExtra("orderNum", adapter.k().get(position).getOrderNum());
+        intent.putExtra("recordId", adapter.getDatas().get(position).getId());
+        intent.putExtra("recordName", adapter.getDatas().get(position).getProductName());
+        intent.putExtra("orderNum", adapter.getDatas().get(position).getOrderNum());
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -96,9 +96,9 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
      */
     private void returnSelectedRecords(List<ChooseTransferRecordBean> recordBeans, int position) {
         Intent intent = new Intent();
-        intent.putExtra("recordId", adapter.k().get(position).getId());
-        intent.putExtra("recordName", adapter.k().get(position).getProductName());
-        intent.putExtra("listJson", a.Q(recordBeans));
+        intent.putExtra("recordId", adapter.getDatas().get(position).getId());
+        intent.putExtra("recordName", adapter.getDatas().get(position).getProductName());
+        intent.putExtra("listJson", JSON.toJSONString(recordBeans));
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -108,11 +108,11 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_transfer_record);
         ButterKnife.bind(this);
-        p0("选择订单");
-        k0.d(ChooseTransferRecordActivity.this, c_2.e(this, R.color.white));
+        setTitleText("选择订单");
+        StatusBarUtils.setColor(ChooseTransferRecordActivity.this, ContextCompat.getColor(this, R.color.white));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.color_f5));
-        mRecyclerView.addItemDecoration(new h.u.a.f.b.a(context.getResources().getDimensionPixelSize(R.dimen.dp_12)));
+        mRecyclerView.addItemDecoration(new base.adapter.SpaceItemDecoration(context.getResources().getDimensionPixelSize(R.dimen.dp_12)));
         adapter = new ChooseTransferRecordAdapter();
         mRecyclerView.setAdapter(adapter);
 
@@ -126,29 +126,29 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
                     // A new keyword always restarts from page one before the refresh is triggered,
                     // so old pages are not mixed with new results.
                     pageNo = 1;
-                    mRefreshLayout.y();
-                    j0.a(ChooseTransferRecordActivity.this.context);
+                    mRefreshLayout.autoRefresh();
+                    LoadingDialogUtils.hide(ChooseTransferRecordActivity.this.context);
                     return true;
                 }
                 return false;
             }
         });
-        adapter.n((view, position, d) -> returnSingleRecord(view, position, d));
-        adapter.o((recordBeans, d) -> returnSelectedRecords(recordBeans, d));
-        mRefreshLayout.j0(refreshLayout -> onRefreshRequested(refreshLayout))
-                .S(refreshLayout -> onLoadMoreRequested(refreshLayout));
+        adapter.setOnItemClickListener((view, position, d) -> returnSingleRecord(view, position, d));
+        adapter.setOnItemsSelectedListener((recordBeans, d) -> returnSelectedRecords(recordBeans, d));
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout))
+                .setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
         // The first load shows the progress indicator; later pull-to-refresh and load-more calls
         // pass false because the refresh layout shows its own state.
         loadRecords(true);
         loadGiftTypes();
     }
 
-    private void onRefreshRequested(j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         pageNo = 1;
         loadRecords(false);
     }
 
-    private void onLoadMoreRequested(j_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         // The page number is bumped before the request; a failed load-more does not roll it back.
         pageNo++;
         loadRecords(false);
@@ -157,17 +157,17 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
     private void loadRecords(boolean showLoading) {
         // Page number and size go to the server as strings, for example page 3 of size 20.
         BodyChooseTransferRecord body = new BodyChooseTransferRecord(keyword, filterText, "" + pageNo, "" + pageSize);
-        RequestClient.getInstance().getChooseTransferRecordList(body).b(new ProgressSubscriber<Object>(context, showLoading) {
+        RequestClient.getInstance().getChooseTransferRecordList(body).subscribe(new ProgressSubscriber<Object>(context, showLoading) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 // Both refresh and load-more are finished here, since an error can come from
                 // either.
-                mRefreshLayout.M();
-                mRefreshLayout.f();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 // On failure, rows already shown stay visible; the empty view appears only when
                 // nothing has loaded yet.
-                if (adapter != null && adapter.k() != null && adapter.k().size() > 0) {
+                if (adapter != null && adapter.getDatas() != null && adapter.getDatas().size() > 0) {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     mEmptyDataView.setVisibility(View.GONE);
                 } else {
@@ -178,17 +178,17 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
 
             @Override
             public void onNext(Object t) {
-                e_2 jsonObject = a.t(t.toString());
-                List<ChooseTransferRecordBean> list = a.r(jsonObject.O0("list"), ChooseTransferRecordBean.class);
+                JSONObject jsonObject = JSON.parseObject(t.toString());
+                List<ChooseTransferRecordBean> list = JSON.parseArray(jsonObject.getString("list"), ChooseTransferRecordBean.class);
                 // totalCount may be -1, which updateRecordList treats as an unknown total.
-                int total = jsonObject.B0("totalCount");
+                int total = jsonObject.getIntValue("totalCount");
                 updateRecordList(list, total);
             }
         });
     }
 
     private void loadGiftTypes() {
-        RequestClient.getInstance().getGiftType().b(new ProgressSubscriber<CommonListBean<GiftTypeBean>>(context, false) {
+        RequestClient.getInstance().getGiftType().subscribe(new ProgressSubscriber<CommonListBean<GiftTypeBean>>(context, false) {
             @Override
             public void onNext(CommonListBean<GiftTypeBean> giftTypeBean) {
                 giftTypes = giftTypeBean.getList();
@@ -197,22 +197,22 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
     }
 
     private void updateRecordList(List<ChooseTransferRecordBean> list, int total) {
-        mRefreshLayout.M();
+        mRefreshLayout.finishRefresh();
         // With pageSize 20, a page of 7 items marks the end of data; a full page of 20 keeps
         // load-more enabled.
         if (list.size() < pageSize) {
-            mRefreshLayout.t();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
         }
         // Page one replaces the list; later pages are appended only while the total is unknown
         // (-1) or above the current count, so a repeated final page is not added twice.
         if (pageNo == 1) {
             adapter.setDatas(list);
-        } else if (total == -1 || total > adapter.k().size()) {
-            adapter.i(list);
+        } else if (total == -1 || total > adapter.getDatas().size()) {
+            adapter.addDatas(list);
         }
-        if (adapter != null && adapter.k() != null && adapter.k().size() > 0) {
+        if (adapter != null && adapter.getDatas() != null && adapter.getDatas().size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             mEmptyDataView.setVisibility(View.GONE);
         } else {
@@ -229,7 +229,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
         popupWindow.setBackgroundDrawable(null);
         popupWindow.showAsDropDown(mLLFilter);
         // 弹窗关闭时恢复背景透明度
-        popupWindow.setOnDismissListener(() -> popupWindow.b(1f));
+        popupWindow.setOnDismissListener(() -> popupWindow.setBackgroundAlpha(1f));
     }
 
     /**

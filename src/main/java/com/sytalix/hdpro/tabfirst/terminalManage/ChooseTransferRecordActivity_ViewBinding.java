@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.ClearEditText;
 
-import f.c.c_2;
-import f.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import h.d0.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 选择订单
@@ -44,25 +44,25 @@ public class ChooseTransferRecordActivity_ViewBinding implements Unbinder {
     public ChooseTransferRecordActivity_ViewBinding(final ChooseTransferRecordActivity target, View source) {
         this.target = target;
 
-        target.mLLFilter = e_2.f(source, R.id.layoutFilter, "field 'mLLFilter'", LinearLayout.class);
+        target.mLLFilter = Utils.findRequiredViewAsType(source, R.id.layoutFilter, "field 'mLLFilter'", LinearLayout.class);
         // The filter view is looked up once and used both as the srlFilter field and as the click
         // source for onClick.
-        View srlFilterView = e_2.e(source, R.id.srlFilter, "field 'srlFilter' and method 'onClick'");
-        target.srlFilter = e_2.c(srlFilterView, R.id.srlFilter, "field 'srlFilter'",
+        View srlFilterView = Utils.findRequiredView(source, R.id.srlFilter, "field 'srlFilter' and method 'onClick'");
+        target.srlFilter = Utils.castView(srlFilterView, R.id.srlFilter, "field 'srlFilter'",
                 RelativeLayout.class);
         this.srlFilterView = srlFilterView;
-        srlFilterView.setOnClickListener(new c_2() {
+        srlFilterView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.etCondition = e_2.f(source, R.id.et_condition, "field 'etCondition'", ClearEditText.class);
-        target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'",
-                j_2.class);
-        target.mRecyclerView = e_2.f(source, R.id.recycler_view, "field 'mRecyclerView'",
+        target.etCondition = Utils.findRequiredViewAsType(source, R.id.et_condition, "field 'etCondition'", ClearEditText.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'",
+                RefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",
                 RecyclerView.class);
-        target.mEmptyDataView = e_2.e(source, R.id.emptyDataView, "field 'mEmptyDataView'");
+        target.mEmptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'mEmptyDataView'");
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TerminalDetailActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminal_detail);
         ButterKnife.bind(this);
-        p0("终端详情");
+        setTitleText("终端详情");
         if (getIntent() != null) {
             terminalId = getIntent().getStringExtra(EXTRA_ID);
             userType = getIntent().getStringExtra(EXTRA_TYPE);
@@ -101,7 +101,7 @@ public class TerminalDetailActivity extends MyBaseActivity {
 
     private void loadDetail(boolean showLoading) {
         BodyTerminalDetail terminalDetail = new BodyTerminalDetail(terminalId);
-        RequestClient.getInstance().getTerminalDetail(terminalDetail).b(new ProgressSubscriber<TerminalDetailBean>(context, showLoading) {
+        RequestClient.getInstance().getTerminalDetail(terminalDetail).subscribe(new ProgressSubscriber<TerminalDetailBean>(context, showLoading) {
             @Override
             public void onNext(TerminalDetailBean terminalDetailBean) {
                 bindDetail(terminalDetailBean);
@@ -143,11 +143,11 @@ public class TerminalDetailActivity extends MyBaseActivity {
         // Only the exact status text "已绑定" gets the blue style; every other status, including
         // null, is shown in grey.
         if (TextUtils.equals("已绑定", data.getDeviceStatusName())) {
-            mTvBindStatus.getShapeDrawableBuilder().r0(Color.parseColor("#333264ED")).P();
-            mTvBindStatus.getTextColorBuilder().r(Color.parseColor("#3264ED")).n();
+            mTvBindStatus.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#333264ED")).intoBackground();
+            mTvBindStatus.getTextColorBuilder().setTextColor(Color.parseColor("#3264ED")).intoTextColor();
         } else {
-            mTvBindStatus.getShapeDrawableBuilder().r0(Color.parseColor("#EBEBEB")).P();
-            mTvBindStatus.getTextColorBuilder().r(Color.parseColor("#999999")).n();
+            mTvBindStatus.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#EBEBEB")).intoBackground();
+            mTvBindStatus.getTextColorBuilder().setTextColor(Color.parseColor("#999999")).intoTextColor();
         }
         List<TerminalDetailBean.CashBackListBean> cashBackList = data.getCashBackList();
         // A null or empty list hides the whole section instead of showing an empty list.

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * 终端详情
@@ -35,17 +35,17 @@ public class TerminalDetailActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up by id and cast to the declared type; a missing view or a wrong
         // type in the layout fails here during binding.
-        target.mTvDeviceNum = e_2.f(source, R.id.tv_device_num, "field 'mTvDeviceNum'", TextView.class);
-        target.mTvOrderNum = e_2.f(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
-        target.mTvCashBackTime = e_2.f(source, R.id.tv_cashBackTime, "field 'mTvCashBackTime'", TextView.class);
-        target.mTvUserType = e_2.f(source, R.id.tv_userType, "field 'mTvUserType'", TextView.class);
-        target.mTvActiveDate = e_2.f(source, R.id.tvActiveDate, "field 'mTvActiveDate'", TextView.class);
-        target.mTvUserName = e_2.f(source, R.id.tv_userName, "field 'mTvUserName'", TextView.class);
-        target.mTvBindStatus = e_2.f(source, R.id.tv_bindStatus, "field 'mTvBindStatus'", ShapeTextView.class);
-        target.llTransactionMoney = e_2.f(source, R.id.llTransactionMoney, "field 'llTransactionMoney'", LinearLayout.class);
-        target.rvTransactionMoney = e_2.f(source, R.id.rvTransactionMoney, "field 'rvTransactionMoney'", RecyclerView.class);
-        target.llCashBack = e_2.f(source, R.id.llCashBack, "field 'llCashBack'", LinearLayout.class);
-        target.rvCashBack = e_2.f(source, R.id.rvCashBack, "field 'rvCashBack'", RecyclerView.class);
+        target.mTvDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'mTvDeviceNum'", TextView.class);
+        target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+        target.mTvCashBackTime = Utils.findRequiredViewAsType(source, R.id.tv_cashBackTime, "field 'mTvCashBackTime'", TextView.class);
+        target.mTvUserType = Utils.findRequiredViewAsType(source, R.id.tv_userType, "field 'mTvUserType'", TextView.class);
+        target.mTvActiveDate = Utils.findRequiredViewAsType(source, R.id.tvActiveDate, "field 'mTvActiveDate'", TextView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'mTvUserName'", TextView.class);
+        target.mTvBindStatus = Utils.findRequiredViewAsType(source, R.id.tv_bindStatus, "field 'mTvBindStatus'", ShapeTextView.class);
+        target.llTransactionMoney = Utils.findRequiredViewAsType(source, R.id.llTransactionMoney, "field 'llTransactionMoney'", LinearLayout.class);
+        target.rvTransactionMoney = Utils.findRequiredViewAsType(source, R.id.rvTransactionMoney, "field 'rvTransactionMoney'", RecyclerView.class);
+        target.llCashBack = Utils.findRequiredViewAsType(source, R.id.llCashBack, "field 'llCashBack'", LinearLayout.class);
+        target.rvCashBack = Utils.findRequiredViewAsType(source, R.id.rvCashBack, "field 'rvCashBack'", RecyclerView.class);
     }
 
     @Override

@@ -16,12 +16,13 @@ import com.sytalix.hdpro.common.api.RequestClient;
 import com.sytalix.hdpro.common.base.MyBaseActivity;
 import com.sytalix.hdpro.common.base.MyCommonWebPageActivity;
 import com.sytalix.hdpro.tabfirst.activity.SearchDaBiaoActivity;
+import com.sytalix.hdpro.tabfirst.company.NewSelveRaActivity;
 import com.sytalix.hdpro.tabfirst.model.TerminalManageBean;
 
-import h.b.a.a;
-import h.b.a.e_2;
-import app.util.k0;
-import h.u.a.e.m_2;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import app.util.StatusBarUtils;
+import app.toolkit.core.util.ScreenUtils;
 
 /**
  * 终端管理
@@ -49,28 +50,28 @@ public class TerminalManageActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminal_manage);
-        p0("终端管理");
+        setTitleText("终端管理");
         ButterKnife.bind(this);
         // Only the agreement request runs without a loading indicator; the stats request on the
         // next line shows one.
-        k0.d(context, getResources().getColor(R.color.text_ys_f9));
+        StatusBarUtils.setColor(context, getResources().getColor(R.color.text_ys_f9));
         loadAgreement();
         loadActiveStats(true);
     }
 
     private void loadAgreement() {
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(context, false) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(context, false) {
             @Override
             public void onNext(Object obj) {
-                e_2 fastJsonObject = a.t(obj.toString());
+                JSONObject fastJsonObject = JSON.parseObject(obj.toString());
                 // Only terminalDesUrl is used from the agreement response.
-                descriptionUrl = fastJsonObject.O0("terminalDesUrl");
+                descriptionUrl = fastJsonObject.getString("terminalDesUrl");
             }
         });
     }
 
     private void loadActiveStats(boolean showLoading) {
-        RequestClient.getInstance().getTerminalManageNum().b(new ProgressSubscriber<TerminalManageBean>(context, showLoading) {
+        RequestClient.getInstance().getTerminalManageNum().subscribe(new ProgressSubscriber<TerminalManageBean>(context, showLoading) {
             @Override
             public void onNext(TerminalManageBean terminalManageBean) {
                 // Counts are set straight from the bean's fields.
@@ -88,35 +89,35 @@ public class TerminalManageActivity extends MyBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_terminal_transfer:
-                Intent intent = new Intent(context, TerminalTransferActivity.class);
+                Intent intent = new Intent(context, NewSelveRaActivity.class);
                 // Started for a result with request code 1010.
                 startActivityForResult(intent, 1010);
                 break;
             case R.id.ll_terminal_query:
-                e0(TerminalQueryActivity.class);
+                openActivity(TerminalQueryActivity.class);
                 break;
             case R.id.ll_transfer_out_record:
-                e0(TransferRecordOutActivity.class);
+                openActivity(TransferRecordOutActivity.class);
                 break;
             case R.id.ll_transfer_in_record:
-                e0(TransferRecordInActivity.class);
+                openActivity(TransferRecordInActivity.class);
                 break;
             case R.id.ll_terminal_statistics:
                 if (!TextUtils.isEmpty(statisticsUrl)) {
                     // The statistics URL is expected to already contain a query string, so the nav
                     // height is appended with '&'.
-                    MyCommonWebPageActivity.startWithLink(this, "", statisticsUrl+"&navHeight=" + m_2.d(context));
+                    MyCommonWebPageActivity.startWithLink(this, "", statisticsUrl+"&navHeight=" + ScreenUtils.getNavHeight(context));
                 }
                 break;
             case R.id.llScoreDescription:
                 if (!TextUtils.isEmpty(descriptionUrl)) {
                     // The description URL is assumed to have no query string, so the nav height is
                     // appended with '?'.
-                    MyCommonWebPageActivity.startWithLink(this, "", descriptionUrl + "?navHeight=" + m_2.d(context));
+                    MyCommonWebPageActivity.startWithLink(this, "", descriptionUrl + "?navHeight=" + ScreenUtils.getNavHeight(context));
                 }
                 break;
             case R.id.ll_cash_back:
-                e0(SearchDaBiaoActivity.class);
+                openActivity(SearchDaBiaoActivity.class);
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ import com.sytalix.hdpro.tabfirst.model.TerminalParamsBean
 import com.sytalix.hdpro.tabfirst.model.TerminalQueryBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyTerminalQuery
 import com.sytalix.hdpro.tabfirst.terminalManage.adapter.TerminalQueryAdapter
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 
 class TerminalQueryActivity : MyBaseRecycleViewActivity() {
     override fun getLayoutId() = R.layout.activity_terminal_query
@@ -55,11 +55,11 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
         filterLayout = findViewById(R.id.srlFilter)
         filterBgView = findViewById(R.id.viewBg)
         
-        setPageTitle("终端查询")
+        setTitleText("终端查询")
         bindListeners()
         loadConditionParams()
 
-        (mAdapter as TerminalQueryAdapter).p { o, _, _ ->
+        (adapter as TerminalQueryAdapter).setItemClickListener { o, _, _ ->
             val data = o as TerminalQueryBean
             TerminalDetailActivity.launch(this, data.id, searchType, false)
         }
@@ -69,9 +69,9 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
         searchEdit?.setOnEditorActionListener { v, actionId, event ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = searchEdit?.text.toString().trim()
-                pageNum = 1
-                mRefreshLayout.y()
-                LoadingDialogUtils.show(mActivity)
+                page = 1
+                mRefreshLayout.autoRefresh()
+                LoadingDialogUtils.hide(context)
                 return@setOnEditorActionListener true
             }
             false
@@ -93,7 +93,7 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
     //筛选条件
     private fun loadConditionParams() {
         RequestClient.getInstance().conditionParams
-            .b(object : ProgressSubscriber<TerminalParamsBean>(mActivity, false) {
+            .subscribe(object : ProgressSubscriber<TerminalParamsBean>(context, false) {
                 override fun onNext(data: TerminalParamsBean) {
                     filterDialog = TerminalFilterDialog(this@TerminalQueryActivity, data) { _searchType, _registerType, _terminalType, _standardStatus, _activityType ->
                         searchType = _searchType
@@ -101,23 +101,23 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
                         terminalType = _terminalType
                         standardStatus = _standardStatus
                         activityType = _activityType
-                        mRefreshLayout.y()
+                        mRefreshLayout.autoRefresh()
                     }
                 }
             })
     }
     
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         return TerminalQueryAdapter()
     }
 
     override fun loadData(isShowLoading: Boolean) {
         val body = BodyTerminalQuery(
                 searchType, registerType, terminalType, keyword, standardStatus, activityType,
-                deviceCode, factoryName, pageNum.toString(), pageSize.toString()
+                deviceCode, factoryName, page.toString(), pageSize.toString()
         )
         RequestClient.getInstance().queryTerminal(body)
-                .b(object : ProgressSubscriber<CommonListBean<TerminalQueryBean>>(mActivity, isShowLoading) {
+                .subscribe(object : ProgressSubscriber<CommonListBean<TerminalQueryBean>>(context, isShowLoading) {
                     override fun onNext(t: CommonListBean<TerminalQueryBean>) {
                         totalCountView?.text = t.totalCount.toString()
                         setListData(t.list, t.totalCount)

@@ -18,7 +18,7 @@ import com.sytalix.hdpro.tabfirst.model.TransferDetailBean;
 import com.sytalix.hdpro.tabfirst.model.body.BodyTransferRecord;
 import com.sytalix.hdpro.tabfirst.terminalManage.adapter.TransferDetailAdapter;
 
-import app.util.k0;
+import app.util.StatusBarUtils;
 
 import java.util.List;
 
@@ -72,32 +72,32 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
     @Override
     public void loadData(final boolean isShowDialog) {
         // Page number and size are sent as strings, so 2 and 20 become "2" and "20".
-        BodyTransferRecord bodyTransferRecord = new BodyTransferRecord(transferId, "" + pageNum, "" + pageSize);
+        BodyTransferRecord bodyTransferRecord = new BodyTransferRecord(transferId, "" + page, "" + pageSize);
 
         RequestClient.getInstance().getTransferDetail(bodyTransferRecord)
-                .b(new ProgressSubscriber<Object>(mContext, isShowDialog) {
+                .subscribe(new ProgressSubscriber<Object>(context, isShowDialog) {
                     @Override
                     public void onNext(Object o) {
-                        h.b.a.e_2 fastJsonObject = h.b.a.a.t(o.toString());
-                        List<TransferDetailBean> list = h.b.a.a.r(fastJsonObject.O0("list"), TransferDetailBean.class);
+                        com.alibaba.fastjson.JSONObject fastJsonObject = com.alibaba.fastjson.JSON.parseObject(o.toString());
+                        List<TransferDetailBean> list = com.alibaba.fastjson.JSON.parseArray(fastJsonObject.getString("list"), TransferDetailBean.class);
 
                         // totalCount feeds both the header and setData, so the pager's notion of
                         // how many rows remain follows the server total rather than the list
                         // length.
-                        int totalCount = fastJsonObject.B0("totalCount");
-                        int bindCount = fastJsonObject.B0("bindCount");
-                        int hasbackCount = fastJsonObject.B0("hasCashBackCount");
+                        int totalCount = fastJsonObject.getIntValue("totalCount");
+                        int bindCount = fastJsonObject.getIntValue("bindCount");
+                        int hasbackCount = fastJsonObject.getIntValue("hasCashBackCount");
                         mTvCount.setText(String.format("%d", totalCount));
                         tvBack.setText(""+hasbackCount);
                         tvBind.setText(""+bindCount);
 
-                        setData(list, totalCount);
+                        setListData(list, totalCount);
                     }
                 });
     }
 
     @Override
-    public h.u.a.a.c_2 createAdapter() {
+    public base.adapter.BaseRecyclerAdapter createAdapter() {
         return new TransferDetailAdapter();
     }
 
@@ -107,7 +107,7 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
             transferId = getIntent().getStringExtra(EXTRA_ID);
             recordType = getIntent().getStringExtra(EXTRA_TYPE);
         }
-        k0.d(this, d.l.c.c_2.e(this, R.color.text_ys_ef));
+        StatusBarUtils.setColor(this, androidx.core.content.ContextCompat.getColor(this, R.color.text_ys_ef));
         // getPageTitle is the only place that reads the intent extras, so transferId and
         // recordType stay null until the base class calls it; onCreate and loadData dereference
         // recordType and rely on that call coming first.
@@ -124,7 +124,7 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
         super.onCreate(savedInstanceState);
         // Registers with the event bus here and unregisters in onDestroy; every event of any type
         // posted while registered triggers a refresh.
-        s.b.a.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // The bottom bar that leads to TransferBackActivity is hidden for type "01" and shown for
         // every other type.
@@ -137,13 +137,13 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        s.b.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetEvent(Object event) {
         // Called on the main thread because the subscription asks for ThreadMode.MAIN, so the
         // refresh layout can be touched directly.
-        mRefreshLayout.y();
+        mRefreshLayout.autoRefresh();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity_ViewBinding;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five bottom-bar and count views on top of whatever the base binding sets up.
@@ -31,11 +31,11 @@ public class TransferRecordDetailActivity_ViewBinding extends MyBaseRecycleViewA
 
     this.target = target;
 
-    target.rlBottomBack = e_2.f(source, R.id.rlBottomBack, "field 'rlBottomBack'", RelativeLayout.class);
-    target.mTvCount = e_2.f(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-    target.tvBind = e_2.f(source, R.id.tvBind, "field 'tvBind'", TextView.class);
-    target.tvUnBind = e_2.f(source, R.id.tvUnBind, "field 'tvUnBind'", TextView.class);
-    target.tvBack = e_2.f(source, R.id.tvBack, "field 'tvBack'", TextView.class);
+    target.rlBottomBack = Utils.findRequiredViewAsType(source, R.id.rlBottomBack, "field 'rlBottomBack'", RelativeLayout.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.tvBind = Utils.findRequiredViewAsType(source, R.id.tvBind, "field 'tvBind'", TextView.class);
+    target.tvUnBind = Utils.findRequiredViewAsType(source, R.id.tvUnBind, "field 'tvUnBind'", TextView.class);
+    target.tvBack = Utils.findRequiredViewAsType(source, R.id.tvBack, "field 'tvBack'", TextView.class);
   }
 
   @Override

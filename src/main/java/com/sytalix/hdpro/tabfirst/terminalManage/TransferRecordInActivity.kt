@@ -17,7 +17,7 @@ import com.sytalix.hdpro.common.view.ClearEditText
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.model.TransferRecordBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyTransferRecord
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 
 class TransferRecordInActivity : MyBaseRecycleViewActivity() {
     override fun getLayoutId() = R.layout.activity_transfer_record_in
@@ -86,10 +86,10 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
 
         searchEdit?.setOnEditorActionListener { _, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
-                pageNum = 1
+                page = 1
                 keyword = searchEdit?.text.toString().trim()
-                mRefreshLayout.y()
-                LoadingDialogUtils.show(this)
+                mRefreshLayout.autoRefresh()
+                LoadingDialogUtils.hide(this)
             }
             false
         }
@@ -100,9 +100,9 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
     }
     
     override fun loadData(isShowLoading: Boolean) {
-        val params = BodyTransferRecord(recordType, keyword, pageNum.toString(), pageSize.toString())
+        val params = BodyTransferRecord(recordType, keyword, page.toString(), pageSize.toString())
         RequestClient.getInstance().getTransferRecordList(params, "0")
-            .b(object : ProgressSubscriber<CommonListBean<TransferRecordBean>>(mActivity, isShowLoading) {
+            .subscribe(object : ProgressSubscriber<CommonListBean<TransferRecordBean>>(context, isShowLoading) {
                 override fun onNext(t: CommonListBean<TransferRecordBean>) {
                     totalCountView?.text = t.totalCount.toString()
                     setListData(t.list, t.totalCount)
@@ -110,7 +110,7 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
             })
     }
 
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         bindViews()
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.text_ys_ef))
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f5))

@@ -13,7 +13,7 @@ import com.sytalix.hdpro.tabfirst.model.body.BodyTransferRecord
 import app.util.LoadingDialogUtils
 import app.util.StatusBarUtils
 import app.tabfirst.adapter.TransferOutAdapter
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,8 +38,8 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 page = 1
                 keyword = searchEdit?.text.toString().trim()
-                mRefreshLayout.y()
-                LoadingDialogUtils.hideKeyboard(this)
+                mRefreshLayout.autoRefresh()
+                LoadingDialogUtils.hide(this)
             }
             // Returning false leaves the IME action unconsumed, so the default editor behaviour
             // still runs after the search.
@@ -62,13 +62,13 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
         // Page and size go as strings; an empty keyword is sent as "" rather than left out.
         val body = BodyTransferRecord("", keyword, page.toString(), PAGE_SIZE.toString())
         val observable =  RequestClient.getInstance().getTransferRecordList(body, "1")
-        observable.b(object :
-            ProgressSubscriber<CommonListBean<TransferRecordBean>>(activity, isRefresh) {
+        observable.subscribe(object :
+            ProgressSubscriber<CommonListBean<TransferRecordBean>>(context, isRefresh) {
             override fun onNext(data: CommonListBean<TransferRecordBean>) {
                 // The total label shows the server's totalCount, not the number of items loaded so
                 // far.
                 totalView?.text = data.totalCount.toString()
-                showPagedList(data.list, data.totalCount)
+                setListData(data.list, data.totalCount)
             }
         })
     }
@@ -77,10 +77,10 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
      * This doubles as view setup, so initViews depends on the layout already being inflated when
      * the adapter is requested.
      */
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         // 视图在创建适配器时初始化
         initViews()
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.text_ys_ef))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.text_ys_ef))
         recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f5))
         return TransferOutAdapter()
     }
@@ -103,7 +103,7 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetEvent(tag : Any?) {
         // The event payload is ignored; any posted event triggers the same refresh.
-        mRefreshLayout.y()
+        mRefreshLayout.autoRefresh()
 
     }
 }

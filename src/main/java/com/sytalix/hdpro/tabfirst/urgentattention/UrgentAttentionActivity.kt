@@ -7,7 +7,7 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.urgentattention.model.UrgentAttentionBean
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 import app.urgent.attention.UrgentAttentionAdapter
 
 /**
@@ -30,23 +30,23 @@ class UrgentAttentionActivity : MyBaseRecycleViewActivity() {
     override fun loadData(isRefresh: Boolean) {
         RequestClient.getInstance()
                 .urgentAttentionList
-                .b(object :ProgressSubscriber<CommonListBean<UrgentAttentionBean>>(activity,isRefresh){
+                .subscribe(object :ProgressSubscriber<CommonListBean<UrgentAttentionBean>>(context,isRefresh){
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // The base handler runs first; the refresh layout is then finished
                         // explicitly so it does not stay in its loading state after a failure.
-                        mRefreshLayout.M().f()
+                        mRefreshLayout.finishRefresh().finishLoadMore()
                     }
                     override fun onNext(data: CommonListBean<UrgentAttentionBean>) {
                         // showList takes the whole list with no total, matching this request,
                         // which sends no page parameters.
-                        showList(data.list)
+                        setListData(data.list)
                     }
                 })
 
     }
 
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         return UrgentAttentionAdapter()
     }
 
@@ -54,7 +54,7 @@ class UrgentAttentionActivity : MyBaseRecycleViewActivity() {
         super.onCreate(savedInstanceState)
         // Set after super.onCreate, since mRefreshLayout has to exist by then; it switches off a
         // refresh-layout behaviour for this unpaged list.
-        mRefreshLayout.h0(false)
+        mRefreshLayout.setEnableLoadMore(false)
     }
 
     override fun getLayoutId(): Int {

@@ -9,7 +9,7 @@ import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.main.view.MyBaseRecycleViewActivity
 import com.sytalix.hdpro.tabfirst.urgentattention.model.UrgentAttentionDetailBean
 import com.sytalix.hdpro.tabfirst.urgentattention.model.body.BodyUrgentAttention
-import h.u.a.a.c_2
+import base.adapter.BaseRecyclerAdapter
 import app.urgent.attention.UrgentAttentionDetailAdapter
 
 /**
@@ -23,17 +23,17 @@ class UrgentAttentionDetailActivity : MyBaseRecycleViewActivity() {
     override fun loadData(isRefresh: Boolean) {
         // A missing "type" extra yields null, which goes into the request body as is.
         val type = intent.getStringExtra("type")
-        val attention = BodyUrgentAttention(type, page.toString(), PAGE_SIZE.toString())
+        val attention = BodyUrgentAttention(type, page.toString(), pageSize.toString())
         RequestClient.getInstance()
             .getUrgentAttentionDetail(attention)
-                .b(object : ProgressSubscriber<CommonListBean<List<UrgentAttentionDetailBean>>>(activity, isRefresh){
+                .subscribe(object : ProgressSubscriber<CommonListBean<List<UrgentAttentionDetailBean>>>(context, isRefresh){
             override fun onNext(data: CommonListBean<List<UrgentAttentionDetailBean>>) {
-                showPagedList(data.list, data.totalCount)
+                setListData(data.list, data.totalCount)
             }
         })
     }
 
-    override fun createAdapter(): c_2<*> {
+    override fun createAdapter(): BaseRecyclerAdapter<*> {
         return UrgentAttentionDetailAdapter()
     }
 

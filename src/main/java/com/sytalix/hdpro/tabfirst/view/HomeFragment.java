@@ -51,20 +51,20 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.b.a.a;
-import h.b.a.e;
-import h.f.a.b;
-import h.f.a.o.r.d.e0;
-import h.f.a.s.h;
-import lib.app.core.AppSession;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import app.AppSession;
 import app.home.entry.FunctionEntryHomeProvider;
 import app.base.fragment.BaseFragment;
 import app.util.ClickGuard;
 import app.util.ConfirmDialog;
-import lib.common.kit.adapter.FunctionEntryAdapter;
-import lib.common.kit.util.ScreenUtils;
-import lib.common.kit.util.SpUtils;
-import lib.common.kit.util.ToastUtils;
+import base.adapter.BaseRecyclerAdapter;
+import app.toolkit.core.util.ScreenUtils;
+import lib.tools.base.utils.SpUtils;
+import app.utils.common.tool.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setTitleText(getResources().getString(R.string.app_name));
+        setTitle(getResources().getString(R.string.app_name));
         // The banner adapter and the grid must exist before loadHomeData, whose callback fills the
         // banner's list.
         setupBanner();
@@ -157,10 +157,10 @@ public class HomeFragment extends BaseFragment {
             public void onBindView(BannerImageHolder bannerHolder, String data, int position, int size) {
                 // A null holder is skipped rather than bound.
                 if (bannerHolder == null) return;
-                b.E(bannerHolder.itemView)
-                        .l(data)
-                        .a(h.b1(new e0(30)))
-                        .r1(bannerHolder.imageView);
+                Glide.with(bannerHolder.itemView)
+                        .load(data)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
+                        .into(bannerHolder.imageView);
             }
         });
         // The indicator is the layout's own rli view, so false keeps the banner from attaching it
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment {
                 // Only a non-empty bigPicture opens the viewer. Entries without one ignore the
                 // click.
                 if (!TextUtils.isEmpty(picBean.bigPicture)) {
-                    CommonViewImageActivity.start(context, "活动专区", picBean.bigPicture);
+                    CommonViewImageActivity.start(activity, "活动专区", picBean.bigPicture);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment {
 
         // 4 columns: 9 entries make 3 rows, 6 entries make 2.
         rvFunction.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        FunctionEntryAdapter adapter = new FunctionEntryHomeProvider();
+        BaseRecyclerAdapter adapter = new FunctionEntryHomeProvider();
         adapter.setDatas(list);
         rvFunction.setAdapter(adapter);
         adapter.setOnItemClickListener((data, position, viewType) -> {
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment {
         // The auth check comes before the double-click guard, so a blocked user sees the dialog on
         // every tap.
         if (checkAuthStatus()) return;
-        if (ClickGuard.isValidClick()){
+        if (ClickGuard.canClick()){
             switch (item.name){
                 case "商户管理":
                     // merMgrUrl stays null until the first home-data load succeeds. Until then a
@@ -288,9 +288,9 @@ public class HomeFragment extends BaseFragment {
      */
     private void openWebPage(String url){
         if(url!=null&&url.contains("?")){
-            MyCommonWebPageActivity.startWithLink(context,"",url+"&navHeight="+ ScreenUtils.getStatusBarHeight(context));
+            MyCommonWebPageActivity.startWithLink(activity,"",url+"&navHeight="+ ScreenUtils.getNavHeight(activity));
         }else{
-            MyCommonWebPageActivity.startWithLink(context,"",url+"?navHeight="+ ScreenUtils.getStatusBarHeight(context));
+            MyCommonWebPageActivity.startWithLink(activity,"",url+"?navHeight="+ ScreenUtils.getNavHeight(activity));
         }
 
     }
@@ -321,9 +321,9 @@ public class HomeFragment extends BaseFragment {
             // These writes change the session's own User object. Afterwards the whole user is
             // serialized into the service URL.
             user.platform = "android";
-            user.version = AppSession.version;
-            String url = "https://service.example/app/service?user="+ a.Q(user);
-            MyCommonCdbWebPageActivity.startWithLink(context,"",url);
+            user.version = AppSession.versionName;
+            String url = "https://service.example/app/service?user="+ JSON.toJSONString(user);
+            MyCommonCdbWebPageActivity.startWithLink(activity,"",url);
             return;
         }
         if (view.getId() == R.id.ivMsg) {
@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         if (checkAuthStatus()) return;
-        if (ClickGuard.isValidClick()){
+        if (ClickGuard.canClick()){
             switch (view.getId()) {
                 case R.id.sclManage:
                     openActivity(ManageActivity.class);
@@ -367,16 +367,16 @@ public class HomeFragment extends BaseFragment {
     // Shows a prompt and returns true while the user's real-name verification is pending, failed or missing.
     private boolean checkAuthStatus() {
         User user = AppSession.getInstance().getUser();
-        final ConfirmDialog confirmDialog = new ConfirmDialog(this.context);
+        final ConfirmDialog confirmDialog = new ConfirmDialog(this.activity);
         // Status 1 means under review. -1 and 0 offer a link to verification. Any other value lets
         // the caller go on.
         if (user.status == 1) {
-            confirmDialog.showConfirm("资料已上传，审核中", "确定", "取消", () -> {
+            confirmDialog.show("资料已上传，审核中", "确定", "取消", () -> {
             });
             return true;
         }
         if (user.status == -1 || user.status == 0) {
-            confirmDialog.showConfirm(user.status == -1 ? "审核失败，请重新上传资料" : "您还没有实名认证，请您尽快去认证", "前往完善", "暂不开通", () -> goRealNameAuth());
+            confirmDialog.show(user.status == -1 ? "审核失败，请重新上传资料" : "您还没有实名认证，请您尽快去认证", "前往完善", "暂不开通", () -> goRealNameAuth());
             return true;
         }
         return false;
@@ -391,7 +391,7 @@ public class HomeFragment extends BaseFragment {
         // empty or null hotActivity list is handled, by hiding the banner.
         BodyCheckVersion body = new BodyCheckVersion("01");
         RequestClient.getInstance().getHomeData(body)
-                .subscribe(new ProgressSubscriber<HomeBean>(this.context, false) {
+                .subscribe(new ProgressSubscriber<HomeBean>(this.activity, false) {
 
                     @Override
                     public void onNext(HomeBean homeBean) {
@@ -449,12 +449,12 @@ public class HomeFragment extends BaseFragment {
      * message icon, and zero or less shows the normal one.
      */
     private void loadUnreadCount() {
-        RequestClient.getInstance().unReadMessage().subscribe(new ProgressSubscriber<Object>(this.context, false) {
+        RequestClient.getInstance().unReadMessage().subscribe(new ProgressSubscriber<Object>(this.activity, false) {
 
             @Override
             public void onNext(Object o) {
-                e jsonObject = a.t(o.toString());
-                messageCount = jsonObject.C0("count");
+                JSONObject jsonObject = JSON.parseObject(o.toString());
+                messageCount = jsonObject.getInteger("count");
                 if (messageCount > 0) {
                     ivMsg.setImageResource(R.mipmap.icon_home_pro_message_selecter);
                 } else {

@@ -17,8 +17,8 @@ import com.sytalix.hdpro.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import f.c.c;
-import f.c.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fields of HomeFragment and the onClick handler to views in its layout. unbind reverses
@@ -44,69 +44,69 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View view;
         // Gets the required view by id, using the description in any error it raises. The next
         // call casts that view to the field's type.
-        view = e.e(source, R.id.ivMsg, "field 'ivMsg' and method 'onClick'");
-        target.ivMsg = e.c(view, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivMsg, "field 'ivMsg' and method 'onClick'");
+        target.ivMsg = Utils.castView(view, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
         viewIvMsg = view;
         // All six clickable views call the same onClick, which branches on the view id.
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = e.e(source, R.id.ivHomeCreatBank, "field 'ivHomeCreatBank' and method 'onClick'");
-        target.ivHomeCreatBank = e.c(view, R.id.ivHomeCreatBank, "field 'ivHomeCreatBank'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivHomeCreatBank, "field 'ivHomeCreatBank' and method 'onClick'");
+        target.ivHomeCreatBank = Utils.castView(view, R.id.ivHomeCreatBank, "field 'ivHomeCreatBank'", ImageView.class);
         viewIvHomeCreatBank = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // These views are bound as fields only and get no click listener.
-        target.tvTransactionAmount = e.f(source, R.id.tvTransactionAmount, "field 'tvTransactionAmount'", TextView.class);
-        target.tvTodayAmount = e.f(source, R.id.tvTodayAmount, "field 'tvTodayAmount'", TextView.class);
-        target.tvMerchantCount = e.f(source, R.id.tvMerchantCount, "field 'tvMerchantCount'", TextView.class);
-        target.rvFunction = e.f(source, R.id.rvFunction, "field 'rvFunction'", RecyclerView.class);
-        view = e.e(source, R.id.sclBonus, "field 'sclBonus' and method 'onClick'");
-        target.sclBonus = e.c(view, R.id.sclBonus, "field 'sclBonus'", LinearLayout.class);
+        target.tvTransactionAmount = Utils.findRequiredViewAsType(source, R.id.tvTransactionAmount, "field 'tvTransactionAmount'", TextView.class);
+        target.tvTodayAmount = Utils.findRequiredViewAsType(source, R.id.tvTodayAmount, "field 'tvTodayAmount'", TextView.class);
+        target.tvMerchantCount = Utils.findRequiredViewAsType(source, R.id.tvMerchantCount, "field 'tvMerchantCount'", TextView.class);
+        target.rvFunction = Utils.findRequiredViewAsType(source, R.id.rvFunction, "field 'rvFunction'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.sclBonus, "field 'sclBonus' and method 'onClick'");
+        target.sclBonus = Utils.castView(view, R.id.sclBonus, "field 'sclBonus'", LinearLayout.class);
         viewSclBonus = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = e.e(source, R.id.sclManage, "field 'sclManage' and method 'onClick'");
-        target.sclManage = e.c(view, R.id.sclManage, "field 'sclManage'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.sclManage, "field 'sclManage' and method 'onClick'");
+        target.sclManage = Utils.castView(view, R.id.sclManage, "field 'sclManage'", LinearLayout.class);
         viewSclManage = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.refreshLayout = e.f(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.tvHomeBonus = e.f(source, R.id.tvHomeBonus, "field 'tvHomeBonus'", TextView.class);
-        target.sclRollpagerview = e.f(source, R.id.sclRollpagerview, "field 'sclRollpagerview'", ShapeConstraintLayout.class);
-        target.tvHomeBonusNum = e.f(source, R.id.tvHomeBonusNum, "field 'tvHomeBonusNum'", TextView.class);
-        target.rli = e.f(source, R.id.rli, "field 'rli'", RectangleIndicator.class);
-        target.banner = e.f(source, R.id.banner, "field 'banner'", Banner.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.tvHomeBonus = Utils.findRequiredViewAsType(source, R.id.tvHomeBonus, "field 'tvHomeBonus'", TextView.class);
+        target.sclRollpagerview = Utils.findRequiredViewAsType(source, R.id.sclRollpagerview, "field 'sclRollpagerview'", ShapeConstraintLayout.class);
+        target.tvHomeBonusNum = Utils.findRequiredViewAsType(source, R.id.tvHomeBonusNum, "field 'tvHomeBonusNum'", TextView.class);
+        target.rli = Utils.findRequiredViewAsType(source, R.id.rli, "field 'rli'", RectangleIndicator.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         // ivCustomerService and tvLookTransaction take clicks but have no field in HomeFragment,
         // so only their listeners are stored.
-        view = e.e(source, R.id.ivCustomerService, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.ivCustomerService, "method 'onClick'");
         viewIvCustomerService = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = e.e(source, R.id.tvLookTransaction, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tvLookTransaction, "method 'onClick'");
         viewTvLookTransaction = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -64,7 +64,7 @@ public class ExtensionFragment extends BaseFragment {
     private void loadTypeList() {
         // Titles and fragments are filled in the same loop so tab i always pairs title i with page
         // i.
-        RequestClient.getInstance().getTypeList().b(new ProgressSubscriber<CommonListBean<CommonDataBean>>(activity) {
+        RequestClient.getInstance().getTypeList().subscribe(new ProgressSubscriber<CommonListBean<CommonDataBean>>(activity) {
             @Override
             public void onNext(CommonListBean<CommonDataBean> typeBeans) {
                 // Each response appends to the lists without clearing them, so a second load would

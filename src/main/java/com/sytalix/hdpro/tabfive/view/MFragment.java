@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfour.model.ProfitBean;
 
-import h.g.a.b.a.b0.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.base.fragment.BaseFragment;
 import app.profit.list.ProfitChildProvider;
 
@@ -56,10 +56,10 @@ public class MFragment extends BaseFragment {
         // The adapter is attached before data is set so the first data set renders straight into
         // the view.
         rvM.setAdapter(adapter);
-        adapter.u1(profitList);
-        adapter.d(new e_2() {
+        adapter.setList(profitList);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int i) {
                 switch (view.getId()) {
                 // Item taps on llItem are caught but nothing is done yet.
                 case R.id.llItem:

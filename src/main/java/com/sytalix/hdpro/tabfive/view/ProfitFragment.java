@@ -43,15 +43,15 @@ import com.sytalix.hdpro.tabfour.login.model.User;
 import com.sytalix.hdpro.tabfour.model.ProfitBean;
 import com.sytalix.hdpro.tabfour.realname.NewRealNameActivity;
 
-import h.g.a.b.a.b0.e_2;
-import com.app.core.AppSession;
-import com.app.core.auth.AuthStateUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import app.AppSession;
+import modules.app.core.wechat.AppUtils;
 import app.base.fragment.BaseFragment;
-import com.app.core.ui.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ConfirmDialog;
 import app.profit.list.ProfitDetailAdapter;
 import app.util.ClipboardUtils;
-import com.ui.kit.utils.ScreenUtils;
+import app.toolkit.core.util.ScreenUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -134,14 +134,14 @@ public class ProfitFragment extends BaseFragment {
         adapter = new ProfitDetailAdapter();
         rvProfit.setAdapter(adapter);
 
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseListAdapter, @NonNull View view, int i) {
                 switch (view.getId()) {
                 case R.id.llItem:
-                    // Item i is taken from the adapter, so it matches the list last given to u1.
-                    ProfitBean.ProfitDetailList profitDetailList = (ProfitBean.ProfitDetailList) baseListAdapter.j0(i);
+                    // Item i is taken from the adapter, so it matches the list last given to setList.
+                    ProfitBean.ProfitDetailList profitDetailList = (ProfitBean.ProfitDetailList) baseListAdapter.getItem(i);
                     // Type "01" opens a per-title detail page and needs no children; "05" and "06"
                     // open the reward page; any other type opens the generic item page. Except for
                     // "01", nothing happens when child is null or empty.
@@ -185,7 +185,7 @@ public class ProfitFragment extends BaseFragment {
     }
 
     private void loadAgreement() {
-        RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(activity, false) {
+        RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(activity, false) {
             @Override
             public void onNext(Object result) {
                 // The result is turned back into text and parsed as JSON; when
@@ -198,7 +198,7 @@ public class ProfitFragment extends BaseFragment {
     }
 
     private void requestProfit(boolean progress) {
-        RequestClient.getInstance().getMyProfit().b(new ProgressSubscriber<ProfitBean>(activity, progress) {
+        RequestClient.getInstance().getMyProfit().subscribe(new ProgressSubscriber<ProfitBean>(activity, progress) {
             @Override
             public void onNext(ProfitBean profitBean) {
                 // The spinner is stopped on both success and error so a pull never stays stuck
@@ -210,10 +210,10 @@ public class ProfitFragment extends BaseFragment {
                 if (!(profitBean.advanceProfitFlg == null || profitBean.advanceProfitFlg.equals("0"))) {
                     ivZdmx.setVisibility(View.VISIBLE);
                 }
-                adapter.u1(profitBean.profitDetailList);
-                tvSumEarn.setText(ClipboardUtils.formatAmount(profitBean.expectProfit));
+                adapter.setList(profitBean.profitDetailList);
+                tvSumEarn.setText(ClipboardUtils.formatMoney(profitBean.expectProfit));
                 // Scrolls back to the top after each refresh.
-                llsv.N(0, 0);
+                llsv.smoothScrollTo(0, 0);
             }
 
             @Override
@@ -266,7 +266,7 @@ public class ProfitFragment extends BaseFragment {
             case R.id.llProfitBill: //收益流水
                 // Fresh user info decides the route: openEntFlag "01" goes straight to profit
                 // details, anything else is routed by balance and enterprise status.
-                RequestClient.getInstance().getSelfInfo().b(new ProgressSubscriber<Object>(activity, true) {
+                RequestClient.getInstance().getSelfInfo().subscribe(new ProgressSubscriber<Object>(activity, true) {
                     @Override
                     public void onNext(Object o) {
                         // A null response does nothing.
@@ -274,7 +274,7 @@ public class ProfitFragment extends BaseFragment {
                             User user = JSON.parseObject(o.toString(), User.class);
                             ProfitFragment.this.user = user;
                             if (TextUtils.equals(user.openEntFlag, "01")) {
-                                MyProfitDetailActivity.start(activity, AuthStateUtils.isAuthed());
+                                MyProfitDetailActivity.start(activity, AppUtils.isWxAuthMode());
                             } else {
                                 routeByUser(user);
                             }
@@ -287,11 +287,11 @@ public class ProfitFragment extends BaseFragment {
             case R.id.llOutcome: //支出
                 // 2 opens the outcome page and 1 the income page, the same code the broadcast
                 // action uses.
-                IncomeOutComeContainerActivity.launcher.launch(getContext(), 2);
+                IncomeOutComeContainerActivity.Companion.start(getContext(), 2);
                 break;
 
             case R.id.llIncome: //收入
-                IncomeOutComeContainerActivity.launcher.launch(getContext(), 1);
+                IncomeOutComeContainerActivity.Companion.start(getContext(), 1);
                 break;
 
             case R.id.llWallet://钱包
@@ -320,7 +320,7 @@ public class ProfitFragment extends BaseFragment {
      * balance opens the personal profit page.
      */
     private void routeByUser(User user) {
-        RequestClient.getInstance().getJsje().b(new ProgressSubscriber<Jsje>(activity, false) {
+        RequestClient.getInstance().getJsje().subscribe(new ProgressSubscriber<Jsje>(activity, false) {
             @Override
             public void onNext(Jsje jsje) {
                 personalBalance = jsje.personalBalance;
@@ -342,7 +342,7 @@ public class ProfitFragment extends BaseFragment {
                         break;
 
                     case "02": //已认证
-                        MyProfitCompanyActivity.launch(activity, AuthStateUtils.isAuthed());
+                        MyProfitCompanyActivity.launch(activity, AppUtils.isWxAuthMode());
                         break;
 
                     case "03": //认证失败
@@ -378,7 +378,7 @@ public class ProfitFragment extends BaseFragment {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("action_profit_go_outcome")) {
-            IncomeOutComeContainerActivity.launcher.launch(getContext(), 2);
+            IncomeOutComeContainerActivity.Companion.start(getContext(), 2);
         } else if (intent.getAction().equals("action_refresh_profit")) {
             // A refresh from a broadcast runs without the progress dialog.
             requestProfit(false);

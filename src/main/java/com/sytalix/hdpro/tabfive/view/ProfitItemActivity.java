@@ -16,8 +16,8 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.base.MyBaseActivity;
 import com.sytalix.hdpro.tabfour.model.ProfitBean;
 
-import h.o.a.i_2;
-import shared.app.core.ui.adapter.LevelPagerAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import app.client.main.base.adapter.LevelPagerAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ProfitItemActivity extends MyBaseActivity {
         setContentView(R.layout.activity_profit_item);
         ButterKnife.bind(this);
         // ButterKnife.bind must run before initView, which reads the bound views.
-        i_2.Y2(this).p2(R.color.white).C2(true).P(true).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         initView();
     }
 
@@ -79,7 +79,7 @@ public class ProfitItemActivity extends MyBaseActivity {
     private void highlightTab(ShapeTextView mLight, ShapeTextView mUnLight) {
         mLight.setTextColor(Color.parseColor("#207BFF"));
         mUnLight.setTextColor(Color.parseColor("#999999"));
-        mLight.getShapeDrawableBuilder().r0(Color.parseColor("#FFFFFF")).P();
-        mUnLight.getShapeDrawableBuilder().r0(Color.parseColor("#F0F2F8")).P();
+        mLight.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
+        mUnLight.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F0F2F8")).intoBackground();
     }
 }

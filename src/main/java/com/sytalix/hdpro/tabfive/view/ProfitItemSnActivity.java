@@ -27,10 +27,10 @@ import com.sytalix.hdpro.tabfour.model.ProfitSnBean;
 import app.profit.list.ProfitSnAdapter;
 import app.util.ClipboardUtils;
 
-import h.d0.a.b.b.j_2;
-import h.d0.a.b.f.b;
-import h.d0.a.b.f.d_2;
-import h.o.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,14 +48,14 @@ public class ProfitItemSnActivity extends MyBaseActivity {
     @BindView(R.id.emptyDataView)
     public View emptyDataView;
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
     private ProfitSnAdapter snAdapter;
     public int pageNum = 1;
     public int pageSize = 20;
     private List<String> snCodes = new ArrayList<>();
 
     private void initView() {
-        setPageTitle(getIntent().getStringExtra("title"));
+        setTitleText(getIntent().getStringExtra("title"));
         // The first request starts before snAdapter is set; onNext uses snAdapter, so this relies
         // on the response arriving after initView finishes.
         requestProfitList();
@@ -82,7 +82,7 @@ public class ProfitItemSnActivity extends MyBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The clear button is visible only while the field holds text.
-                if (isEmpty(s.toString())) {
+                if (isEmptyText(s.toString())) {
                     ivDelete.setVisibility(View.GONE);
                 } else {
                     ivDelete.setVisibility(View.VISIBLE);
@@ -94,17 +94,17 @@ public class ProfitItemSnActivity extends MyBaseActivity {
 
             }
         });
-        mRefreshLayout.j0(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void v(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestProfitList();
             }
         });
 
-        mRefreshLayout.S(new b() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void n(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more moves to the next page, and the result is appended. A failed request
                 // leaves pageNum advanced.
                 pageNum++;
@@ -112,10 +112,10 @@ public class ProfitItemSnActivity extends MyBaseActivity {
             }
         });
         // Long press on the SN code copies the device number
-        snAdapter.a(new h.g.a.b.a.b0.f_2() {
+        snAdapter.setOnItemChildLongClickListener(new com.chad.library.adapter.base.listener.OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull h.g.a.b.a.f_2 adapter, @NonNull View view, int position) {
-                ProfitSnBean bean = (ProfitSnBean) adapter.j0(position);
+            public boolean onItemChildLongClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view, int position) {
+                ProfitSnBean bean = (ProfitSnBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tvSnCode:
                         ClipboardUtils.copy(ProfitItemSnActivity.this, bean.deviceNum);
@@ -137,20 +137,20 @@ public class ProfitItemSnActivity extends MyBaseActivity {
     private void requestProfitList() {
         // The search text, page number and page size are sent as strings.
         RequestClient.getInstance().getCashBackDetails(new BodyProfitSn(getInputText(etSn), pageNum + "", pageSize + ""))
-                .b(new ProgressSubscriber<CommonListBean<ProfitSnBean>>(context, true) {
+                .subscribe(new ProgressSubscriber<CommonListBean<ProfitSnBean>>(context, true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Both the refresh and the load-more indicators are ended on either
                         // outcome, since the request may have come from either gesture.
-                        mRefreshLayout.M();
-                        mRefreshLayout.f();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onNext(CommonListBean<ProfitSnBean> bean) {
-                        mRefreshLayout.M();
-                        mRefreshLayout.f();
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
                         // Emptiness is judged by the total count, not by the size of the page just
                         // received.
                         if (bean.getTotalCount() > 0) {
@@ -162,9 +162,9 @@ public class ProfitItemSnActivity extends MyBaseActivity {
                         }
                         // Page 1 replaces the adapter contents, and later pages append to them.
                         if (pageNum == 1) {
-                            snAdapter.u1(bean.getList());
+                            snAdapter.setList(bean.getList());
                         } else {
-                            snAdapter.w(bean.getList());
+                            snAdapter.addData(bean.getList());
                         }
                     }
                 });
@@ -176,7 +176,7 @@ public class ProfitItemSnActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profit_item_sn);
         ButterKnife.bind(this);
-        i_2.Y2(this).p2(R.color.white).C2(true).P(true).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.white).statusBarDarkFont(true).fitsSystemWindows(true).init();
         initView();
     }
 }

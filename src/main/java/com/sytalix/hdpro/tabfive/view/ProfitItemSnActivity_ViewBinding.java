@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.sytalix.hdpro.R;
 
-import h.d0.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the five required views of a ProfitItemSnActivity; a missing id or a wrong type throws at
@@ -36,7 +36,7 @@ public class ProfitItemSnActivity_ViewBinding implements Unbinder {
         source.ivDelete = Utils.findRequiredViewAsType(root, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
         // emptyDataView is bound as a plain View, so any view type may carry this id.
         source.emptyDataView = Utils.findRequiredView(root, R.id.emptyDataView, "field 'emptyDataView'");
-        source.mRefreshLayout = Utils.findRequiredViewAsType(root, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
+        source.mRefreshLayout = Utils.findRequiredViewAsType(root, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     }
 
     @Override

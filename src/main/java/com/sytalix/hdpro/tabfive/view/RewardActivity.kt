@@ -23,7 +23,7 @@ class RewardActivity : MyBaseVBActivity<RewardBinding>() {
 
         binding.rvReward.adapter = adapter
         // Null or empty data still reaches the adapter, which clears the list.
-        adapter.u1(profitDetailList?.getOrNull(0)?.profitList)
+        adapter.setList(profitDetailList?.getOrNull(0)?.profitList)
         // The header row and empty view swap: the header shows only when the first entry's
         // profitList has at least one item.
         if (profitDetailList?.getOrNull(0)?.profitList != null && profitDetailList?.getOrNull(0)?.profitList?.size!! > 0) {

@@ -27,7 +27,7 @@ import app.login.api.ForgetPasswordPresenter;
 import app.util.ConfirmDialog;
 import app.util.LoadingDialogUtils;
 import app.util.SmsCountDownTimer;
-import lib.immersion.bar.ImmersionBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Password-reset screen: the user enters a phone number, requests an SMS code and sets a new
@@ -49,9 +49,9 @@ public class ForgetPasswordActivity extends MyBaseActivity implements SmsCountDo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
 
-        ImmersionBarHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        setNavigationBar("");
+        setTitleText("");
         // Views are bound before the listener and timer lines below use etPassword and
         // getPhoneCodeBtn. Moving this call later would leave those fields null.
         ButterKnife.bind(this);
@@ -136,7 +136,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements SmsCountDo
     private void resetPassword(){
         // Any loading dialog still open from an earlier request is closed before validation
         // starts.
-        LoadingDialogUtils.dismiss(this);
+        LoadingDialogUtils.hide(this);
 
         if (getInputText(etPhone).isEmpty()) {
             showToast("请输入正确手机号");
@@ -150,17 +150,17 @@ public class ForgetPasswordActivity extends MyBaseActivity implements SmsCountDo
             return;
         }
 
-        if (isInputEmpty(etPhoneCode)){
+        if (isTextEmpty(etPhoneCode)){
             showToast("请输入验证码");
             return;
         }
 
-        if (isInputEmpty(etPassword)) {
+        if (isTextEmpty(etPassword)) {
             showToast("请输入新密码");
             return;
         }
 
-        if (!isInputEmpty(etPassword)) {
+        if (!isTextEmpty(etPassword)) {
             // The minimum is 8 characters, counted on getInputText. The password actually sent is
             // read raw from getText and may differ from what was measured.
             if (getInputText(etPassword).length() < 8) {
@@ -200,7 +200,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements SmsCountDo
 
         // The countdown starts only after the server reports success. Afterwards the button is
         // greyed and made unclickable; a failed request leaves it usable.
-        RequestClient.getInstance().smsSendCode(body).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().smsSendCode(body).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object response) {
                 etPhoneCode.setText("");

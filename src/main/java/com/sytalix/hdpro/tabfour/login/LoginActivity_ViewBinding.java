@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.sytalix.hdpro.R;
 
-import binding.internal.ClickListener2;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and routes the click listeners of thirteen views to its single
@@ -70,27 +70,27 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType requires every listed ID to exist in the layout with the stated type.
     // A layout missing any of these views cannot be bound.
-    target.etAccount = ViewFinder.findRequiredViewAsType(source, R.id.etAccount, "field 'etAccount'", EditText.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
-    target.etRegisterPassword = ViewFinder.findRequiredViewAsType(source, R.id.etRegisterPassword, "field 'etRegisterPassword'", EditText.class);
-    target.etPhoneCode = ViewFinder.findRequiredViewAsType(source, R.id.etPhoneCode, "field 'etPhoneCode'", EditText.class);
-    target.etInvitAccount = ViewFinder.findRequiredViewAsType(source, R.id.etInvitAccount, "field 'etInvitAccount'", EditText.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.etAccount, "field 'etAccount'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etRegisterPassword = Utils.findRequiredViewAsType(source, R.id.etRegisterPassword, "field 'etRegisterPassword'", EditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.etPhoneCode, "field 'etPhoneCode'", EditText.class);
+    target.etInvitAccount = Utils.findRequiredViewAsType(source, R.id.etInvitAccount, "field 'etInvitAccount'", EditText.class);
     // Views that are both stored fields and click targets are found once, cast to their field
     // type, and keep the same View for the listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivLoginAccountClear, "field 'ivLoginAccountClear' and method 'onClick'");
-    target.ivLoginAccountClear = ViewFinder.castView(view, R.id.ivLoginAccountClear, "field 'ivLoginAccountClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivLoginAccountClear, "field 'ivLoginAccountClear' and method 'onClick'");
+    target.ivLoginAccountClear = Utils.castView(view, R.id.ivLoginAccountClear, "field 'ivLoginAccountClear'", ImageView.class);
     viewLoginAccountClear = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivRegisterAccountClear, "field 'ivRegisterAccountClear' and method 'onClick'");
-    target.ivRegisterAccountClear = ViewFinder.castView(view, R.id.ivRegisterAccountClear, "field 'ivRegisterAccountClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivRegisterAccountClear, "field 'ivRegisterAccountClear' and method 'onClick'");
+    target.ivRegisterAccountClear = Utils.castView(view, R.id.ivRegisterAccountClear, "field 'ivRegisterAccountClear'", ImageView.class);
     viewRegisterAccountClear = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -98,107 +98,107 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // nsv, registXyTv, registXyTv1, sllPwd, llTitleLogin, tvLogin, tvRegister, the edit texts and
     // both checkboxes are only assigned and get no listener.
-    target.nsv = ViewFinder.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivPasswordEye, "field 'ivPasswordEye' and method 'onClick'");
-    target.ivPasswordEye = ViewFinder.castView(view, R.id.ivPasswordEye, "field 'ivPasswordEye'", ImageView.class);
+    target.nsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nsv'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.ivPasswordEye, "field 'ivPasswordEye' and method 'onClick'");
+    target.ivPasswordEye = Utils.castView(view, R.id.ivPasswordEye, "field 'ivPasswordEye'", ImageView.class);
     viewPasswordEye = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivRegisterPasswordEye, "field 'ivRegisterPasswordEye' and method 'onClick'");
-    target.ivRegisterPasswordEye = ViewFinder.castView(view, R.id.ivRegisterPasswordEye, "field 'ivRegisterPasswordEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivRegisterPasswordEye, "field 'ivRegisterPasswordEye' and method 'onClick'");
+    target.ivRegisterPasswordEye = Utils.castView(view, R.id.ivRegisterPasswordEye, "field 'ivRegisterPasswordEye'", ImageView.class);
     viewRegisterPasswordEye = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvLoginBottomType, "field 'tvLoginBottomType' and method 'onClick'");
-    target.tvLoginBottomType = ViewFinder.castView(view, R.id.tvLoginBottomType, "field 'tvLoginBottomType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginBottomType, "field 'tvLoginBottomType' and method 'onClick'");
+    target.tvLoginBottomType = Utils.castView(view, R.id.tvLoginBottomType, "field 'tvLoginBottomType'", TextView.class);
     viewLoginBottomType = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.registXyTv = ViewFinder.findRequiredViewAsType(source, R.id.registXyTv, "field 'registXyTv'", TextView.class);
-    target.registXyTv1 = ViewFinder.findRequiredViewAsType(source, R.id.registXyTv1, "field 'registXyTv1'", TextView.class);
-    target.sllPwd = ViewFinder.findRequiredViewAsType(source, R.id.sllPwd, "field 'sllPwd'", ShapeLinearLayout.class);
+    target.registXyTv = Utils.findRequiredViewAsType(source, R.id.registXyTv, "field 'registXyTv'", TextView.class);
+    target.registXyTv1 = Utils.findRequiredViewAsType(source, R.id.registXyTv1, "field 'registXyTv1'", TextView.class);
+    target.sllPwd = Utils.findRequiredViewAsType(source, R.id.sllPwd, "field 'sllPwd'", ShapeLinearLayout.class);
     // The llLogin and llRegister layouts are clickable as well as stored, so they also pass
     // through onClick.
-    view = ViewFinder.findRequiredView(source, R.id.llLogin, "field 'llLogin' and method 'onClick'");
-    target.llLogin = ViewFinder.castView(view, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llLogin, "field 'llLogin' and method 'onClick'");
+    target.llLogin = Utils.castView(view, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
     viewLoginLayout = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llRegister, "field 'llRegister' and method 'onClick'");
-    target.llRegister = ViewFinder.castView(view, R.id.llRegister, "field 'llRegister'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRegister, "field 'llRegister' and method 'onClick'");
+    target.llRegister = Utils.castView(view, R.id.llRegister, "field 'llRegister'", LinearLayout.class);
     viewRegisterLayout = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.llTitleLogin = ViewFinder.findRequiredViewAsType(source, R.id.llTitleLogin, "field 'llTitleLogin'", LinearLayout.class);
-    target.tvLogin = ViewFinder.findRequiredViewAsType(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
-    target.tvRegister = ViewFinder.findRequiredViewAsType(source, R.id.tvRegister, "field 'tvRegister'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.getPhoneRegisterCodeBtn, "field 'getPhoneRegisterCodeBtn' and method 'onClick'");
-    target.getPhoneRegisterCodeBtn = ViewFinder.castView(view, R.id.getPhoneRegisterCodeBtn, "field 'getPhoneRegisterCodeBtn'", Button.class);
+    target.llTitleLogin = Utils.findRequiredViewAsType(source, R.id.llTitleLogin, "field 'llTitleLogin'", LinearLayout.class);
+    target.tvLogin = Utils.findRequiredViewAsType(source, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tvRegister, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.getPhoneRegisterCodeBtn, "field 'getPhoneRegisterCodeBtn' and method 'onClick'");
+    target.getPhoneRegisterCodeBtn = Utils.castView(view, R.id.getPhoneRegisterCodeBtn, "field 'getPhoneRegisterCodeBtn'", Button.class);
     viewRegisterCode = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.rememberCb = ViewFinder.findRequiredViewAsType(source, R.id.rememberCb, "field 'rememberCb'", CheckBox.class);
-    target.rememberCb1 = ViewFinder.findRequiredViewAsType(source, R.id.rememberCb1, "field 'rememberCb1'", CheckBox.class);
+    target.rememberCb = Utils.findRequiredViewAsType(source, R.id.rememberCb, "field 'rememberCb'", CheckBox.class);
+    target.rememberCb1 = Utils.findRequiredViewAsType(source, R.id.rememberCb1, "field 'rememberCb1'", CheckBox.class);
     // These last five views are click targets only; LoginActivity has no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.tvBackLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvBackLogin, "method 'onClick'");
     viewBackLogin = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onClick'");
     viewLoginButton = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.registBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.registBtn, "method 'onClick'");
     viewRegistButton = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvForgetPsd, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvForgetPsd, "method 'onClick'");
     viewForgetPsd = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRegisterOneLogin, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvRegisterOneLogin, "method 'onClick'");
     viewRegisterOneLogin = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

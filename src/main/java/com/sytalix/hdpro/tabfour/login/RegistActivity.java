@@ -32,15 +32,15 @@ import com.sytalix.hdpro.common.base.MyBaseActivity;
 import com.sytalix.hdpro.common.base.MyCommonWebPageActivity;
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCode;
 
-import lib.app.core.common.config.AppConstants;
+import com.sytalix.hdpro.Constants;
 import app.util.ConfirmDialog;
 import app.util.LoadingDialogUtils;
 import app.util.SmsCountDownTimer;
 import app.login.callback.RegisterCallback;
 import app.login.api.RegisterPresenter;
-import lib.bar.core.ImmersionBarHelper;
-import lib.tools.core.util.ScreenUtils;
-import lib.tools.core.util.StringValidator;
+import com.gyf.immersionbar.ImmersionBar;
+import app.toolkit.core.util.ScreenUtils;
+import base.util.StringValidator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,9 +108,9 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
         setContentView(R.layout.activity_regist);
         setTitleText("注册");
         ButterKnife.bind(this);
-        ImmersionBarHelper.with(this)
-            .setDarkFont(true)
-            .apply();
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .init();
         // Counts down 60 s in 1 s ticks, so the send-code button gets 60 updates per request.
         countDownTimer = new SmsCountDownTimer(60000L, 1000L, getPhoneRegisterCodeBtn, this);
         presenter = new RegisterPresenter(this, this);
@@ -118,7 +118,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
         String inviteCode = getIntent().getStringExtra("inviteCode");
         // When the extra equals the default invite code, the invite row is hidden and prefilled.
         // This lets the non-empty invite check in checkRegisterInput pass without user input.
-        if (TextUtils.equals(AppConstants.DEFAULT_INVITE_CODE, inviteCode)) {
+        if (TextUtils.equals(Constants.DEFAULT_INVITE_CODE, inviteCode)) {
             sll4.setVisibility(View.GONE);
             etInvitAccount.setText("13000000000");
         } else {
@@ -134,31 +134,31 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
      * is hidden first so the toast is not covered.
      */
     private boolean checkRegisterInput() {
-        LoadingDialogUtils.hideSoftInput(this);
-        if (isEmpty(etPhone) || !StringValidator.isPhoneNumber(etPhone.getText().toString())) {
+        LoadingDialogUtils.hide(this);
+        if (isTextEmpty(etPhone) || !StringValidator.isMobile(etPhone.getText().toString())) {
             showToast("请输入正确手机号码");
             return false;
         }
         // A running countdown stands in for "a code was sent". After the 60 s run out, the user
         // must request a new code before registering, even if one was typed.
-        if (!countDownTimer.isRunning()) {
+        if (!countDownTimer.hasStarted()) {
             showToast("请先获取验证码");
             return false;
         }
-        if (isEmpty(etPhoneCode)) {
+        if (isTextEmpty(etPhoneCode)) {
             showToast("请输入验证码");
             return false;
         }
-        if (isEmpty(etRegisterPassword)) {
+        if (isTextEmpty(etRegisterPassword)) {
             showToast("请输入密码");
             return false;
         }
         // Length is counted in chars, so "abc12345" (8) passes and "abc1234" (7) fails.
-        if (!isEmpty(etRegisterPassword) && getInputText(etRegisterPassword).length() < 8) {
+        if (!isTextEmpty(etRegisterPassword) && getInputText(etRegisterPassword).length() < 8) {
             showToast("请最少设置八位数密码");
             return false;
         }
-        if (isEmpty(etInvitAccount)) {
+        if (isTextEmpty(etInvitAccount)) {
             showToast("请输入邀请人账号");
             return false;
         }
@@ -251,7 +251,7 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
             String smsCode = getInputText(etPhoneCode);
             String password = getInputText(etRegisterPassword);
             String invite = getInputText(etInvitAccount);
-            presenter.register(phoneNumber, smsCode, password, invite, AppConstants.DEFAULT_INVITE_CODE);
+            presenter.register(phoneNumber, password, smsCode, invite, Constants.DEFAULT_INVITE_CODE);
         }
     }
 

@@ -23,13 +23,13 @@ import com.sytalix.hdpro.tabfour.message.model.MessageType
 import com.sytalix.hdpro.tabfour.model.body.BodyMessageId
 import com.sytalix.hdpro.tabfour.model.body.BodyMessageList
 
-import h.d0.a.b.b.j_2
-import h.o.a.i_2
-import h.b.a.a
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.fastjson.JSON
 import com.sytalix.hdpro.Constants
 import app.message.MessageTabAdapter
 import app.util.ConfirmDialog
-import com.sytalix.hdpro.databinding.ActivityMessageCenterBinding
+import app.ui.binding2.MessageCenterBinding
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class MessageCenterActivity : MyBaseActivity() {
     private val typeAdapter: MessageTabAdapter by lazy {
         MessageTabAdapter()
     }
-    private val binding : ActivityMessageCenterBinding by ActivityViewBindingDelegate(ActivityMessageCenterBinding::class.java,this)
+    private val binding : MessageCenterBinding by ActivityViewBindingDelegate(MessageCenterBinding::class.java,this)
     private var pageNo = 1
     private val pageSize = 20
     private var currentTypeId = 0
@@ -61,8 +61,8 @@ class MessageCenterActivity : MyBaseActivity() {
             onItemLongClick(parent,view,position,id)
         }
 
-        binding.refreshLayout.j0 { onRefresh(it) }
-        binding.refreshLayout.S { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         typeAdapter.setOnItemClickListener { o, i, i1 -> onTypeSelected(o,i,i1) }
         binding.llClear.setOnClickListener { view -> onClearAllClick(view) }
@@ -76,7 +76,7 @@ class MessageCenterActivity : MyBaseActivity() {
         // The status is changed locally only; the redraw is delayed one second so the read state
         // shows after the detail screen has opened.
         Handler().postDelayed({ refreshAdapter() },1000L)
-        MyMessageDetailActivity.start(mContext, idStr)
+        MyMessageDetailActivity.start(context, idStr)
 
     }
 
@@ -87,7 +87,7 @@ class MessageCenterActivity : MyBaseActivity() {
 
 
     private fun onItemLongClick(parent: AdapterView<*>?, view: View, position: Int, id: Long):Boolean{
-        ConfirmDialog(mContext).showWithButton("你确定要删除这条消息", "确定") {
+        ConfirmDialog(context).show("你确定要删除这条消息", "确定") {
             deleteMessage(position)
         }
         // Returning true consumes the long press so no normal item click follows.
@@ -101,7 +101,7 @@ class MessageCenterActivity : MyBaseActivity() {
         val msg = adapter.getItem(position) as Message
         val body = BodyMessageId(msg.id.toString())
         val b1 = RequestClient.getInstance().deleteMessageById(body)
-        b1.b(object : ProgressSubscriber<Any>(mContext){
+        b1.subscribe(object : ProgressSubscriber<Any>(context){
             override fun onNext(obj: Any) {
                 // The item is removed by the reference fetched before the request, so it still
                 // matches even if the list changed meanwhile.
@@ -112,12 +112,12 @@ class MessageCenterActivity : MyBaseActivity() {
         })
     }
 
-    private fun onRefresh(j: j_2 ){
+    private fun onRefresh(j: RefreshLayout ){
         pageNo = 1
         loadMessages(false,currentTypeId)
     }
 
-    private fun onLoadMore(j: j_2 ){
+    private fun onLoadMore(j: RefreshLayout ){
         // pageNo is incremented before the request and is not rolled back if it fails, so the next
         // load-more asks for the following page.
         pageNo++
@@ -129,10 +129,10 @@ class MessageCenterActivity : MyBaseActivity() {
         // The clicked item drives the request type, while the flag is set on the item at i1; every
         // other type is cleared first so only one tab shows as selected.
         val selected = o as MessageType
-        for (messageType in typeAdapter.getDataList()) {
+        for (messageType in typeAdapter.getDatas()) {
             messageType.isSelect = false
         }
-        val msgType:MessageType = typeAdapter.getItemAt(i1) as MessageType
+        val msgType:MessageType = typeAdapter.getItem(i1) as MessageType
         msgType.isSelect = true
         currentTypeId = selected.type
         typeAdapter.notifyDataSetChanged()
@@ -147,7 +147,7 @@ class MessageCenterActivity : MyBaseActivity() {
 
     private fun clearAllMessages() {
         val b1 = RequestClient.getInstance().clearAllMessage()
-        b1.b(object : ProgressSubscriber<Any>(mContext) {
+        b1.subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(obj: Any) {
                 showToast("清空消息成功")
                 loadMessageTypes(false)
@@ -161,7 +161,7 @@ class MessageCenterActivity : MyBaseActivity() {
 
     private fun loadMessageTypes(show: Boolean) {
         val b = RequestClient.getInstance().getMessageTypeList()
-        b.b(object : ProgressSubscriber<Any>(mContext, show) {
+        b.subscribe(object : ProgressSubscriber<Any>(context, show) {
             override fun onNext(obj: Any) {
                 val result = ArrayList<MessageType>()
                 val list: ArrayList<MessageType> = ArrayList()
@@ -170,7 +170,7 @@ class MessageCenterActivity : MyBaseActivity() {
                     val objStr = obj.toString()
                     val jsonObject = JSONObject(objStr)
                     val jsonStr = jsonObject.getJSONArray("list").toString()
-                    val data = a.r(jsonStr, MessageType::class.java)
+                    val data = JSON.parseArray(jsonStr, MessageType::class.java)
 
                     result.addAll(data)
 
@@ -191,9 +191,9 @@ class MessageCenterActivity : MyBaseActivity() {
                     // More than five types scroll horizontally; five or fewer share the width as
                     // grid columns, e.g. 3 types give a 3-column grid.
                     if (data.size > 5) {
-                        binding.recyclerViewTop.setLayoutManager(LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false))
+                        binding.recyclerViewTop.setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
                     } else {
-                        binding.recyclerViewTop.setLayoutManager(GridLayoutManager(mContext, data.size))
+                        binding.recyclerViewTop.setLayoutManager(GridLayoutManager(context, data.size))
                     }
                     binding.recyclerViewTop.setAdapter(typeAdapter)
                     typeAdapter.setDatas(data)
@@ -207,9 +207,9 @@ class MessageCenterActivity : MyBaseActivity() {
     private fun loadMessages(showDialog: Boolean, type: Int) {
         val p = BodyMessageList(type, ""+pageNo, ""+pageSize)
         val b1 = RequestClient.getInstance().getMessagesByPage(p)
-        b1.b(object : ProgressSubscriber<CommonListBean<Message>>(mContext, showDialog) {
+        b1.subscribe(object : ProgressSubscriber<CommonListBean<Message>>(context, showDialog) {
             override fun onNext(obj: CommonListBean<Message>) {
-                binding.refreshLayout.M()
+                binding.refreshLayout.finishRefresh()
                 // Page 1 replaces the list (refresh, type switch, clear); later pages append, so
                 // pageNo must be reset to 1 before any reload that should start over.
                 if (pageNo == 1) {
@@ -220,10 +220,10 @@ class MessageCenterActivity : MyBaseActivity() {
                 // More pages remain only while pageNo is below totalPage, e.g. pageNo 2 of 3 keeps
                 // load-more enabled; otherwise the footer is switched to its no-more-data state.
                 if (pageNo < obj.totalPage) {
-                    binding.refreshLayout.a(false)
-                    binding.refreshLayout.f()
+                    binding.refreshLayout.setNoMoreData(false)
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.getItems().size > 0) {
                     binding.lvMessages.setVisibility(View.VISIBLE)
@@ -236,8 +236,8 @@ class MessageCenterActivity : MyBaseActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                binding.refreshLayout.M()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // On failure the list stays as it was, so visibility follows whatever items are
                 // already held rather than the failed page.
                 if (adapter.getItems() == null || adapter.getItems().size <= 0) {
@@ -251,7 +251,7 @@ class MessageCenterActivity : MyBaseActivity() {
         })
     }
 
-    override fun getReceiveActions(): MutableList<String> {
+    override fun getActions(): MutableList<String> {
         val list :ArrayList<String> = ArrayList()
         list.add(Constants.Action_ClearAllMessageEvent)
         list.add(Constants.Action_UnReadMessageEvent)
@@ -262,9 +262,9 @@ class MessageCenterActivity : MyBaseActivity() {
         var action = intent.action
         // Both broadcasts trigger the refresh layout so the list and its page count are reloaded.
         if (action != null && action == Constants.Action_ClearAllMessageEvent){
-            binding.refreshLayout.y()
+            binding.refreshLayout.autoRefresh()
         }else if(action != null && action == Constants.Action_UnReadMessageEvent){
-            binding.refreshLayout.y()
+            binding.refreshLayout.autoRefresh()
         }
 
     }
@@ -272,9 +272,9 @@ class MessageCenterActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message_center)
-        i_2.Y2(this).C2(true).P0()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         unreadCount = intent.getIntExtra("messageCount",0)
-        adapter = MessageAdapter(mContext)
+        adapter = MessageAdapter(context)
         binding.lvMessages.setAdapter(adapter)
         bindListeners()
         // The first list load uses currentTypeId 0 before any types have arrived.

@@ -16,13 +16,13 @@ import com.sytalix.hdpro.tabfour.message.adapter.MessageAdapter
 import com.sytalix.hdpro.tabfour.message.model.Message
 import com.sytalix.hdpro.tabfour.model.body.BodyMessageId
 import com.sytalix.hdpro.tabfour.model.body.BodyMessageList
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import core.app.common.Constants
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.sytalix.hdpro.Constants
 import app.module.core.tabfour.message.service.MessageService
 import app.util.ConfirmDialog
 import app.util.StatusBarUtils
-import core.lib.base.util.BroadcastUtils
+import base.util.BroadcastUtils
 
 class MessageListActivity : MyBaseActivity() {
 
@@ -71,7 +71,7 @@ class MessageListActivity : MyBaseActivity() {
         item.status = "1"
         Handler().postDelayed({ refreshAdapter() }, 1000)
 
-        MyMessageDetailActivity.start(mActivity, item.id)
+        MyMessageDetailActivity.start(context, item.id)
     }
 
     private fun refreshAdapter() {
@@ -79,7 +79,7 @@ class MessageListActivity : MyBaseActivity() {
     }
 
     private fun onItemLongClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long): Boolean {
-        ConfirmDialog(mActivity).show("你确定要删除这条消息", "确定") { deleteMessage(position)  }
+        ConfirmDialog(context).show("你确定要删除这条消息", "确定") { deleteMessage(position)  }
 
         return true
     }
@@ -93,12 +93,12 @@ class MessageListActivity : MyBaseActivity() {
         val message = messageAdapter.getItem(position) as Message
 
         val call = RequestClient.getInstance().deleteMessageById(BodyMessageId(message.id.toString()))
-        call.subscribe(object : ProgressSubscriber<Any>(mActivity) {
+        call.subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(response: Any) {
 
                 // Other listeners learn of the deletion through a broadcast. This broadcast goes
                 // out before the local list is changed.
-                BroadcastUtils.send(mActivity, Constants.Action_DeleteMessageEvent)
+                BroadcastUtils.send(context, Constants.Action_DeleteMessageEvent)
 
                 // The removal is by object rather than by index, so it still removes the right
                 // entry if the list shifted while the request was running.
@@ -112,14 +112,14 @@ class MessageListActivity : MyBaseActivity() {
 
     override fun onReceive(context: Context?, intent: Intent) {
         when (intent.action) {
-            Constants.Action_ClearAllMessageEvent -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).y()
+            Constants.Action_ClearAllMessageEvent -> findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
 
     /**
      * Only this action is delivered to onReceive for this screen.
      */
-    override fun getFilterActions(): List<String>? {
+    override fun getActions(): List<String>? {
         val list = ArrayList<String>()
         list.add(Constants.Action_ClearAllMessageEvent)
         return list
@@ -128,12 +128,12 @@ class MessageListActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message_list)
-        StatusBarUtils.setStatusBarColor(mActivity, resources.getColor(R.color.color_f5))
+        StatusBarUtils.setColor(context, resources.getColor(R.color.color_f5))
 
         setTitleText(intent.getStringExtra("title"))
 
         // This field is only assigned here and is not read anywhere else in this class.
-        loadingDialog = MessageService(mActivity)
+        loadingDialog = MessageService(context)
 
         messageAdapter = MessageAdapter(this)
         findViewById<ListView>(R.id.listView1).adapter = messageAdapter
@@ -145,13 +145,13 @@ class MessageListActivity : MyBaseActivity() {
         // and load-more requests pass false.
         loadMessages(true, messageType)
 
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).j0 { resetAndReload(it) }
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout).S { loadMore(it) }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { resetAndReload(it) }
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener { loadMore(it) }
         findViewById<ListView>(R.id.listView1).setOnItemClickListener { parent, view, position, id -> onItemClick(parent, view, position, id) }
         findViewById<ListView>(R.id.listView1).setOnItemLongClickListener { parent, view, position, id -> onItemLongClick(parent, view, position, id) }
     }
 
-    override fun onReady() {
+    override fun initData() {
 
     }
 
@@ -162,16 +162,16 @@ class MessageListActivity : MyBaseActivity() {
     private fun loadMessages(isShowProgress: Boolean, type: Int) {
         val body = BodyMessageList(type, "" + page, "" + pageSize)
         val call = RequestClient.getInstance().getMessagesByPage(body)
-        call.subscribe(object : ProgressSubscriber<CommonListBean<Message>>(mActivity, isShowProgress) {
+        call.subscribe(object : ProgressSubscriber<CommonListBean<Message>>(context, isShowProgress) {
             override fun onNext(response: CommonListBean<Message>) {
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
 
                 // A page with fewer than pageSize items is treated as the last one. An exactly
                 // full final page still looks as if more could follow.
                 if (response.list.size < pageSize) {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).t()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                 } else {
-                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
 
                 // Page 1 replaces the list, so a refresh drops items from earlier pages. Every
@@ -195,8 +195,8 @@ class MessageListActivity : MyBaseActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).M()
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 // On failure the items already loaded stay in place. The empty view shows only if
                 // nothing has been loaded so far.
                 if (messageAdapter.getItems() != null && messageAdapter.getItems().size > 0) {

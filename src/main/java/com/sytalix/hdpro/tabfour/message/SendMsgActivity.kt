@@ -21,7 +21,7 @@ class SendMsgActivity : MyBaseActivity() {
         val msg = BodySendMsg(title, content)
 
         val s = RequestClient.getInstance().sendTeamMsg(msg)
-        s.subscribe(object : ProgressSubscriber<Any>(mActivity) {
+        s.subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(response: Any) {
                 showToast("发送成功")
                 finish()
@@ -29,7 +29,7 @@ class SendMsgActivity : MyBaseActivity() {
         })
     }
 
-    override fun onReady() {
+    override fun initData() {
 
     }
 

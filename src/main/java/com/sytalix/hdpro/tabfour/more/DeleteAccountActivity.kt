@@ -14,8 +14,8 @@ class DeleteAccountActivity : MyBaseVBActivity<DeleteAccountBinding>() {
     }
 
     override fun initView() {
-        mBinding.titleBar.tvTitle.setText("注销账号")
-        mBinding.btnDeleteAccount.setOnClickListener {
+        binding.titleBar.tvTitle.setText("注销账号")
+        binding.btnDeleteAccount.setOnClickListener {
             requestDeleteAccount()
         }
     }
@@ -28,7 +28,7 @@ class DeleteAccountActivity : MyBaseVBActivity<DeleteAccountBinding>() {
     private fun requestDeleteAccount(){
         // The response is parsed as a JSON object; a missing "info" falls back to a generic
         // success message.
-        RequestClient.getInstance().deleteAccount().b(object : ProgressSubscriber<Any>(mActivity) {
+        RequestClient.getInstance().deleteAccount().subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(o: Any) {
                 val jsonObject = JSON.parseObject(o.toString())
                 showToast(jsonObject.getString("info") ?:"操作成功")
@@ -36,7 +36,7 @@ class DeleteAccountActivity : MyBaseVBActivity<DeleteAccountBinding>() {
                 // Logout runs before finish so the session is cleared whenever this screen closes
                 // after a successful deletion.
                 LoginStateUtils.logout()
-                mActivity.finish()
+                context.finish()
             }
         })
     }

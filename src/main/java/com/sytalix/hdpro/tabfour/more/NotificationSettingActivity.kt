@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Switch
 import androidx.core.app.NotificationManagerCompat
-import com.client.app.AppSession
+import app.AppSession
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.base.MyBaseActivity
 import com.sytalix.hdpro.tabfour.model.body.BodyDataPush
-import com.support.kit.event.BroadcastUtils
+import base.util.BroadcastUtils
 
 class NotificationSettingActivity : MyBaseActivity() {
     private fun openNotificationSettings() {
@@ -42,7 +42,7 @@ class NotificationSettingActivity : MyBaseActivity() {
     // 判断应用是否开启了通知
     private fun isNotificationEnabled(): Boolean {
         return try {
-            NotificationManagerCompat.from(mActivity).areNotificationsEnabled()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -62,23 +62,23 @@ class NotificationSettingActivity : MyBaseActivity() {
         }
         // pushFlg "0" means push is on, and the request sends "0" when checked and "1" when
         // unchecked.
-        findViewById<Switch>(R.id.swDataPush).isChecked = AppSession.getInstance().getUserInfo().pushFlg == "0"
+        findViewById<Switch>(R.id.swDataPush).isChecked = AppSession.getInstance().getUser().pushFlg == "0"
         findViewById<Switch>(R.id.swDataPush).setOnCheckedChangeListener { _, it ->
-            RequestClient.getInstance().updateDataPush(BodyDataPush(if (it)"0" else "1")).b(
-                object : ProgressSubscriber<Any>(mActivity) {
+            RequestClient.getInstance().updateDataPush(BodyDataPush(if (it)"0" else "1")).subscribe(
+                object : ProgressSubscriber<Any>(context) {
                     // On failure the switch is reset from the stored session value, which this
                     // screen never updates after success.
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         findViewById<Switch>(R.id.swDataPush).isChecked =
-                            AppSession.getInstance().getUserInfo().pushFlg == "0"
+                            AppSession.getInstance().getUser().pushFlg == "0"
                     }
 
                     override fun onNext(t: Any) {
                         showToast("设置成功")
                         // The broadcast tells other components to refresh user info after the push
                         // flag changes.
-                        BroadcastUtils.send(this@NotificationSettingActivity.mActivity, "action_update_qiyu_user_info")
+                        BroadcastUtils.send(this@NotificationSettingActivity.context, "action_update_qiyu_user_info")
                     }
                 }
             )
@@ -99,7 +99,7 @@ class NotificationSettingActivity : MyBaseActivity() {
         }
     }
 
-    fun initData() {
+    override fun initData() {
 
     }
 

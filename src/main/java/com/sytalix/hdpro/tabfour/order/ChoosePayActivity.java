@@ -34,18 +34,18 @@ import com.sytalix.hdpro.tabfour.bankcard.model.MyCard;
 import com.sytalix.hdpro.tabfour.bankcard.view.MyCardActivity;
 import com.sytalix.hdpro.tabfour.order.adapter.PayTypeAdapter;
 
-import app.base.core.Constants;
+import com.sytalix.hdpro.Constants;
 import app.base.core.ui.pay.alipay.AliPayHelper;
 import app.ui.dialog.SmsCodeDialog;
 import app.util.ClipboardUtils;
 import app.util.ConfirmDialog;
-import app.base.core.wechat.WeChatMiniProgram;
+import modules.app.core.wechat.AppUtils;
 import app.base.core.wechat.WeChatPay;
-import app.json.core.JsonUtils;
+import lib.json.parse.JsonUtils;
 import app.payment.sdk.PayResult;
 import app.payment.sdk.SdkPay;
-import app.utils.common.tool.BroadcastUtils;
-import app.utils.common.tool.SpUtils;
+import base.util.BroadcastUtils;
+import lib.tools.base.utils.SpUtils;
 import app.utils.common.tool.ToastUtils;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class ChoosePayActivity extends MyBaseActivity {
      * 放弃支付确认dialog
      */
     public void confirmAbandonPay() {
-        new ConfirmDialog(context).showConfirm("提示", "确定放弃支付吗？", "放弃支付", "我再想想", () -> {
+        new ConfirmDialog(context).show("提示", "确定放弃支付吗？", "放弃支付", "我再想想", () -> {
             finishWithResult();
         });
     }
@@ -286,7 +286,7 @@ public class ChoosePayActivity extends MyBaseActivity {
     }
 
     @Override
-    public List<String> getReceiverActions() {
+    public List<String> getActions() {
         List<String> list = new ArrayList<>();
         list.add(Constants.ACTION_RECEIVER);
         list.add("action_go_to_order");
@@ -294,8 +294,8 @@ public class ChoosePayActivity extends MyBaseActivity {
     }
 
     @Override
-    public void onActionReceived(Context context, Intent intent) {
-        super.onActionReceived(context, intent);
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
         // Another screen can send this broadcast to close the pay page.
         if (intent.getAction().equals("action_go_to_order")) {
             finish();
@@ -411,7 +411,7 @@ public class ChoosePayActivity extends MyBaseActivity {
 
                 }else if(payType == 7){
                     // 余额付款
-                    new ConfirmDialog(this).showConfirm("提示", "确定支付吗？", "确定", "取消",new ConfirmDialog.ConfirmListener() {
+                    new ConfirmDialog(this).show("提示", "确定支付吗？", "确定", "取消",new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             BodyBalancePay bodyOrderId = new BodyBalancePay(orderId);
@@ -531,7 +531,7 @@ public class ChoosePayActivity extends MyBaseActivity {
         // 0 is the order list index passed to the mini program; the user token goes in the page
         // path so it can identify the user.
         setJumpFlag(0);
-        WeChatMiniProgram.open(this, "pages/order/order?index=" + 0 +
+        AppUtils.launchWxAuth(this, "pages/order/order?index=" + 0 +
                 "&tokenApp=" + SpUtils.getString("user_token"));
     }
 

@@ -40,8 +40,8 @@ import app.util.ConfirmDialog;
 import app.util.ImageLoader;
 import app.ui.dialog.GoodsDetailDialog;
 import app.ui.dialog.WebViewDialog;
-import app.tools.common.utils.ScreenUtils;
-import app.tools.common.utils.BroadcastUtils;
+import app.toolkit.core.util.ScreenUtils;
+import base.util.BroadcastUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -169,14 +169,14 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     private String expressFee = "0.00";//快递费
 
     @Override
-    public List<String> getReceiverActions() {
+    public List<String> getActions() {
         List<String> list = new ArrayList<>();
         list.add("action_refresh_address");
         return list;
     }
 
     @Override
-    public void onReceiveBroadcast(Context context, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action != null) {
             if (action.equals("action_refresh_address")) {
@@ -196,13 +196,13 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                 address.addressId,
                 stagingPeriod,
                 (useScoreFlag ? usedScore : null));
-        RequestClient.getInstance().newOrder(order).b(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().newOrder(order).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
                 Order o = new Order();
                 o.productName = posDetail.productName;
-                o.orderId = h.b.a.a.t(result.toString()).O0("orderId");
-                o.payFlg = h.b.a.a.t(result.toString()).O0("payFlag");
+                o.orderId = com.alibaba.fastjson.JSON.parseObject(result.toString()).getString("orderId");
+                o.payFlg = com.alibaba.fastjson.JSON.parseObject(result.toString()).getString("payFlag");
                 // The amount handed on to payment is the last computed totalPrice, including any
                 // "¥" prefix.
                 o.payMoney = totalPrice;
@@ -220,17 +220,17 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     //获取分期及积分信息
     private void loadZeroBuyProduct() {
         BodyZeroBuyProduct product = new BodyZeroBuyProduct(productId, String.valueOf(posDetail.buyNum));
-        RequestClient.getInstance().getZeroBuyProduct(product).b(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().getZeroBuyProduct(product).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
-                h.b.a.e_2 json = h.b.a.a.t(result.toString());
+                com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result.toString());
                 // Titles, tips and plan list are applied only in instalment mode. The credit total
                 // is updated in every mode whenever "allScore" is non-empty.
                 if (payMode == 1) {
-                    tvStagingTitle.setText(TextUtils.isEmpty(json.O0("title")) ? "" : json.O0("title"));
-                    tvTips.setText(TextUtils.isEmpty(json.O0("tips")) ? "" : json.O0("tips"));
-                    if (h.b.a.a.r(json.O0("list"), StagingDetail.class) != null) {
-                        List<StagingDetail> beanList = h.b.a.a.r(json.O0("list"), StagingDetail.class);
+                    tvStagingTitle.setText(TextUtils.isEmpty(json.getString("title")) ? "" : json.getString("title"));
+                    tvTips.setText(TextUtils.isEmpty(json.getString("tips")) ? "" : json.getString("tips"));
+                    if (com.alibaba.fastjson.JSON.parseArray(json.getString("list"), StagingDetail.class) != null) {
+                        List<StagingDetail> beanList = com.alibaba.fastjson.JSON.parseArray(json.getString("list"), StagingDetail.class);
                         if (beanList != null && beanList.size() != 0) {
                             stagingAdapter.setDatas(beanList);
                             // After new plans are loaded the selection is cleared with -1, so the
@@ -239,8 +239,8 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(json.O0("allScore"))) {
-                    totalScore = json.O0("allScore");
+                if (!TextUtils.isEmpty(json.getString("allScore"))) {
+                    totalScore = json.getString("allScore");
                     tvAllScore.setText(totalScore);
                 }
             }
@@ -250,7 +250,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     //获取积分订单
     private void loadScoreProduct() {
         BodyAddOrder order = new BodyAddOrder(posDetail.productId);
-        RequestClient.getInstance().getScoreProduct(order).b(new ProgressSubscriber<ScoreOrderBean>(mContext) {
+        RequestClient.getInstance().getScoreProduct(order).subscribe(new ProgressSubscriber<ScoreOrderBean>(context) {
             @Override
             public void onNext(ScoreOrderBean bean) {
                 // In points-only mode the points spent equal totalPrice. Only the balance comes
@@ -315,7 +315,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
 
     //下单成功后处理
     private void onOrderCreated(Order order) {
-        BroadcastUtils.send(mContext, "action_update_qiyu_user_info"); //个人信息发送更新
+        BroadcastUtils.send(context, "action_update_qiyu_user_info"); //个人信息发送更新
 
         // payFlg "01" means nothing is left to pay, so the screen closes with RESULT_OK. Any other
         // value opens the payment screen.
@@ -347,7 +347,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     //获取收货地址列表
     private void loadAddressList() {
         final BodyPagination pagination = new BodyPagination("1", "30");
-        RequestClient.getInstance().getAddrList(pagination).b(new ProgressSubscriber<CommonListBean<Address>>(mContext) {
+        RequestClient.getInstance().getAddrList(pagination).subscribe(new ProgressSubscriber<CommonListBean<Address>>(context) {
             @Override
             public void onNext(CommonListBean<Address> bean) {
                 // Only the first page of 30 addresses is searched.
@@ -377,13 +377,13 @@ public class ConfirmOrderActivity extends MyBaseActivity {
     private void loadExpressFee() {
         //计算获取运费
         BodyFreight freight = new BodyFreight(addressId, productId, "", String.valueOf(posDetail.buyNum));
-        RequestClient.getInstance().getOrderExpressFee(freight).b(new ProgressSubscriber<Object>(mContext) {
+        RequestClient.getInstance().getOrderExpressFee(freight).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object result) {
-                h.b.a.e_2 json = h.b.a.a.t(result.toString());
+                com.alibaba.fastjson.JSONObject json = com.alibaba.fastjson.JSON.parseObject(result.toString());
                 // An empty "info" leaves every total as it was. Otherwise the fee is parsed as a
                 // number.
-                expressFee = json.O0("info");
+                expressFee = json.getString("info");
                 if (!TextUtils.isEmpty(expressFee)) {
                     tvFee.setText(String.format("¥%s", expressFee));
                     // The goods total is price times quantity plus freight. For example, 99.00 x 2
@@ -393,7 +393,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                     // as a cash amount next to the points.
                     totalPrice = showMoney ? String.format("¥%s", decimal.toString()) : new BigDecimal(posDetail.productPrice).multiply(new BigDecimal(posDetail.buyNum)).toString();
                     if (showMoney) {
-                        ClipboardUtils.setPrice(tvPrice1, String.format("¥%s", decimal.toString()));
+                        ClipboardUtils.setPriceText(tvPrice1, String.format("¥%s", decimal.toString()));
                     } else {
                         // A zero or negative fee shows only the points. A positive fee shows
                         // "¥fee+points".
@@ -461,7 +461,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
         switch (view.getId()) {
             case R.id.llAddress:
                 //地址
-                Intent intent = new Intent(mContext, MyAddressActivity.class);
+                Intent intent = new Intent(context, MyAddressActivity.class);
                 // Request code 200 brings the chosen address back through onActivityResult.
                 intent.putExtra("flag", 1);
                 startActivityForResult(intent, 200);
@@ -469,7 +469,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
             case R.id.tvPermission:
                 //运费规则
                 RequestClient.getInstance().getAgreementList()
-                        .b(new ProgressSubscriber<Object>(mContext, false) {
+                        .subscribe(new ProgressSubscriber<Object>(context, false) {
                             @Override
                             public void onNext(Object o) {
                                 JSONObject object;
@@ -479,7 +479,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                                     // The rule page URL gets the navigation bar height as a query
                                     // parameter. A response without "expressRuleUrl" is caught and
                                     // no page opens.
-                                    MyCommonWebPageActivity.startWithLink(ConfirmOrderActivity.this.mContext, "详情", expressRuleUrl + "?navHeight=" + ScreenUtils.getNavHeight(ConfirmOrderActivity.this.mContext));
+                                    MyCommonWebPageActivity.startWithLink(ConfirmOrderActivity.this.context, "详情", expressRuleUrl + "?navHeight=" + ScreenUtils.getNavHeight(ConfirmOrderActivity.this.context));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -511,7 +511,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                             return;
                         }
                         final ConfirmOrderActivity activity = this;
-                        new ConfirmDialog(mContext).showConfirm("温馨提示",
+                        new ConfirmDialog(context).show("温馨提示",
                                 posDetail.productName,
                                 dialogContent,
                                 "确定",
@@ -530,7 +530,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                                 return;
                             }
                             final ConfirmOrderActivity activity1 = this;
-                            new ConfirmDialog(mContext).showConfirm("温馨提示",
+                            new ConfirmDialog(context).show("温馨提示",
                                     posDetail.productName,
                                     dialogContent,
                                     "确定",
@@ -556,7 +556,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                                         return;
                                     }
                                     final ConfirmOrderActivity activity1 = this;
-                                    new ConfirmDialog(mContext).showConfirm("温馨提示",
+                                    new ConfirmDialog(context).show("温馨提示",
                                             posDetail.productName,
                                             dialogContent,
                                             "确定",
@@ -577,7 +577,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
                                     return;
                                 }
                                 final ConfirmOrderActivity activity2 = this;
-                                new ConfirmDialog(mContext).showConfirm("温馨提示",
+                                new ConfirmDialog(context).show("温馨提示",
                                         posDetail.productName,
                                         dialogContent,
                                         "确定",
@@ -672,7 +672,7 @@ public class ConfirmOrderActivity extends MyBaseActivity {
             rlOnlyScore.setVisibility(View.GONE);
             // This assumes payBackPlan.detail has at least one entry whenever zeroBuyFlg is "01".
             tvStagingTips.setText(String.format("可用额度¥%s", posDetail.payBackPlan.detail.get(0).restAdvanceProfit));
-            rvStaging.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            rvStaging.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // stagingAdapter is created only in this branch (payMode 1). loadZeroBuyProduct and
             // onStagingItemClick touch it only when payMode is 1 or 3.
             stagingAdapter = new GoodsDetailDialog.StagingAdapter();
@@ -696,6 +696,6 @@ public class ConfirmOrderActivity extends MyBaseActivity {
         cbProtocol.setChecked(posDetail.protocolReadFlag.equals("1"));
         // Confirming inside the dialog ticks the protocol checkbox. Submitting is blocked until it
         // is ticked.
-        protocolDialog = new WebViewDialog(mContext, posDetail.protocolUrl, view -> onProtocolConfirmed(view));
+        protocolDialog = new WebViewDialog(context, posDetail.protocolUrl, view -> onProtocolConfirmed(view));
     }
 }

@@ -32,11 +32,10 @@ import com.sytalix.hdpro.tabfour.order.adapter.ConfirmOrderAdapter;
 import com.sytalix.hdpro.tabfour.order.model.BodyMaterialOrder;
 import com.sytalix.hdpro.tabfour.order.model.CirfirmOrderDetail;
 
-import h.b.a.a;
-import h.b.a.e_2;
+import com.alibaba.fastjson.JSON;
 import lib.app.core.address.data.presenter.AddressPresenter;
-import lib.app.core.util.text.PriceUtils;
-import lib.ui.core.screen.ScreenUtils;
+import app.util.ClipboardUtils;
+import app.toolkit.core.util.ScreenUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -115,7 +114,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         Intent intent = new Intent(this, ChoosePayActivity.class);
         // The price is read from the view text, so it reflects whatever loadExpressFee last
         // displayed.
-        intent.putExtra("price", getViewText(tvPrice1));
+        intent.putExtra("price", getInputText(tvPrice1));
         intent.putExtra("order", order.orderId);
         // Request code 100 is matched in onActivityResult, which closes this page after a
         // successful payment.
@@ -129,7 +128,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         // Only the first 30 addresses are checked. A default or selected address beyond that page
         // is never found.
         BodyPagination pagination = new BodyPagination("1", "30");
-        RequestClient.getInstance().getAddrList(pagination).b(new ProgressSubscriber<CommonListBean<Address>>(context) {
+        RequestClient.getInstance().getAddrList(pagination).subscribe(new ProgressSubscriber<CommonListBean<Address>>(context) {
             @Override
             public void onNext(CommonListBean<Address> bean) {
                 // A match on selectedAddressId wins and stops the loop. A default ("01") address
@@ -159,11 +158,11 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         // Uses addressId and merchIds as they stand at call time, so showAddress must set
         // addressId before it calls this method.
         BodyFreight freight = new BodyFreight(addressId, "", merchIds, "");
-        RequestClient.getInstance().getOrderExpressFee(freight).b(new ProgressSubscriber<Object>(context) {
+        RequestClient.getInstance().getOrderExpressFee(freight).subscribe(new ProgressSubscriber<Object>(context) {
             @Override
             public void onNext(Object response) {
-                e_2 jsonObject = a.t(response.toString());
-                expressFeeText = jsonObject.O0("info");
+                com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(response.toString());
+                expressFeeText = jsonObject.getString("info");
                 // An empty "info" value leaves the earlier fee, subtotal and total on screen
                 // unchanged.
                 if (TextUtils.isEmpty(expressFeeText))
@@ -172,7 +171,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
                 fee.setText("¥" + expressFeeText);
                 shopTotal.setText("¥" + getTotalPrice());
                 // Example: a fee of 5.00 and goods worth 2 × 12.50 give ¥30.00 before formatting.
-                tvPrice1.setText(PriceUtils.formatPrice("¥" + expressFee.add(getTotalPrice())));
+                tvPrice1.setText(ClipboardUtils.formatPrice("¥" + expressFee.add(getTotalPrice())));
             }
         });
     }
@@ -230,7 +229,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         // isFromCart must be non-null here; it is set in initData.
         if (isFromCart.equals("0")) {
             Object[] merchandiseList = new Object[1];
-            e_2 obj = new e_2();
+            com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
             try {
                 obj.put("merchandiseId", merchandiseDetail.merchPriceList.get(position).merchId);
                 obj.put("priceId", merchandiseDetail.merchPriceList.get(position).priceId);
@@ -247,7 +246,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
             // Every cart row is sent, whether checked or not, unlike buildDetailFromCart.
             Object[] merchandiseList = new Object[shopCards.size()];
             for (int i = 0; i < shopCards.size(); i++) {
-                e_2 obj = new e_2();
+                com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
                 obj.put("merchandiseId", shopCards.get(i).merchId);
                 obj.put("priceId", shopCards.get(i).priceId);
                 obj.put("quantity", "" + shopCards.get(i).quantity);
@@ -277,7 +276,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
     /**
      * 初始化数据
      */
-    private void initData() {
+    public void initData() {
         adapter = new ConfirmOrderAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -300,7 +299,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
             merchandiseDetail = (MerchandiseDetail) detail;
             expressFee = merchandiseDetail.expressFee;
             // expressFee starts from the item's own fee until loadExpressFee replaces it.
-            adapter.i(buildDetailFromMerch((MerchandiseDetail) detail));
+            adapter.setDatas(buildDetailFromMerch((MerchandiseDetail) detail));
             Address address = (Address) intent.getSerializableExtra("address");
             showAddress(address);
         } else {
@@ -312,7 +311,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
             // For cart orders detail must be a List of ShoppingCard; an unchecked cast would fail
             // later, not here.
             shopCards = (List<ShoppingCard>) detail;
-            adapter.i(buildDetailFromCart((List<ShoppingCard>) detail));
+            adapter.setDatas(buildDetailFromCart((List<ShoppingCard>) detail));
         }
         shopTotal.setText("¥" + getTotalPrice());
     }
@@ -362,7 +361,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
     }
 
     @Override
-    public List<String> getReceiverActions() {
+    public List<String> getActions() {
         List<String> actions = new ArrayList<>();
         actions.add("action_refresh_address");
 
@@ -390,7 +389,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
         if (requestCode == 100 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-            launchActivity(MyOrderActivity.class);
+            openActivity(MyOrderActivity.class);
 
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
             if (data != null) {
@@ -430,21 +429,21 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
                 // Sends the goods total without the fee, with the fee as a separate field; a null
                 // expressFee is sent as "null".
                 BodyMaterialOrder order = new BodyMaterialOrder(address.addressId, "" + getTotalPrice(), buildMerchandiseBody(), isFromCart, "" + expressFee);
-                RequestClient.getInstance().wlNewOrder(order).b(new ProgressSubscriber<Object>(context) {
+                RequestClient.getInstance().wlNewOrder(order).subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object response) {
                         Order order1 = new Order();
-                        e_2 jsonObject = a.t(response.toString());
-                        order1.orderId = jsonObject.O0("info");
+                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(response.toString());
+                        order1.orderId = jsonObject.getString("info");
                         order1.productName = "";
                         // The payment page gets the displayed total, which includes the fee.
-                        order1.productTotalAmount = getViewText(tvPrice1);
+                        order1.productTotalAmount = getInputText(tvPrice1);
                         startPayActivity(order1);
                     }
                 });
                 break;
             case R.id.tvPermission:
-                RequestClient.getInstance().getAgreementList().b(new ProgressSubscriber<Object>(context, false) {
+                RequestClient.getInstance().getAgreementList().subscribe(new ProgressSubscriber<Object>(context, false) {
                     @Override
                     public void onNext(Object response) {
                         JSONObject jsonObject = null;
@@ -453,7 +452,7 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
                             // getString throws JSONException when the key is absent; that is
                             // caught and no page opens.
                             ruleUrl = jsonObject.getString("expressRuleUrl");
-                            MyCommonWebPageActivity.start(ConfirmOrderMaterialActivity.this.context, "详情",
+                            MyCommonWebPageActivity.startWithLink(ConfirmOrderMaterialActivity.this.context, "详情",
                                     ruleUrl + "?navHeight=" + ScreenUtils.getNavHeight(ConfirmOrderMaterialActivity.this.context));
                         } catch (JSONException e) {
                             e.printStackTrace();

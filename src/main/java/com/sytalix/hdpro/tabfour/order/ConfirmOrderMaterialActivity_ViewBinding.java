@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.DebouncingOnClickListener;
-import f.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes clicks on the three clickable views to onClick. A single
@@ -40,18 +40,18 @@ public class ConfirmOrderMaterialActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPrice1 = Utils.f(source, R.id.tvPrice1, "field 'tvPrice1'", TextView.class);
-    target.tvPersonName = Utils.f(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
-    target.tvPhone = Utils.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvAddress = Utils.f(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvFullAddress = Utils.f(source, R.id.tvFullAddress, "field 'tvFullAddress'", TextView.class);
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.shopTotal = Utils.f(source, R.id.shop_total, "field 'shopTotal'", TextView.class);
-    target.fee = Utils.f(source, R.id.fee, "field 'fee'", TextView.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrice1'", TextView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tvPersonName, "field 'tvPersonName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvFullAddress = Utils.findRequiredViewAsType(source, R.id.tvFullAddress, "field 'tvFullAddress'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.shopTotal = Utils.findRequiredViewAsType(source, R.id.shop_total, "field 'shopTotal'", TextView.class);
+    target.fee = Utils.findRequiredViewAsType(source, R.id.fee, "field 'fee'", TextView.class);
     // tvPermission is both a field and a click source, so the view is looked up once and kept for
     // unbind.
     view = Utils.findRequiredView(source, R.id.tvPermission, "field 'tvPermission' and method 'onClick'");
-    target.tvPermission = Utils.c(view, R.id.tvPermission, "field 'tvPermission'", TextView.class);
+    target.tvPermission = Utils.castView(view, R.id.tvPermission, "field 'tvPermission'", TextView.class);
     tvPermissionView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on confirm does not
     // place two orders.
@@ -61,8 +61,8 @@ public class ConfirmOrderMaterialActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tvAddressEmpty = Utils.f(source, R.id.tvAddressEmpty, "field 'tvAddressEmpty'", TextView.class);
-    target.llAddressDetail = Utils.f(source, R.id.llAddressDetail, "field 'llAddressDetail'", LinearLayout.class);
+    target.tvAddressEmpty = Utils.findRequiredViewAsType(source, R.id.tvAddressEmpty, "field 'tvAddressEmpty'", TextView.class);
+    target.llAddressDetail = Utils.findRequiredViewAsType(source, R.id.llAddressDetail, "field 'llAddressDetail'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llAddress, "method 'onClick'");
     llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

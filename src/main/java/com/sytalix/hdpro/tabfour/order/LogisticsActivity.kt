@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON
 import app.ui.binding2.LogisticsBinding
 import app.logistics.LogisticsAdapter
 import app.util.ConfirmDialog
-import com.client.app.util.system.ClipboardUtils
+import app.util.ClipboardUtils
 import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.base.MyBaseVBActivity
@@ -27,13 +27,13 @@ class LogisticsActivity : MyBaseVBActivity<LogisticsBinding>() {
 
     override fun initView() {
         setTitleText("\u7269\u6d41\u8be6\u60c5")
-        mBinding.logisticsList.adapter = adapter
-        mBinding.copyButton.setOnClickListener {
-            ClipboardUtils.copyText(this@LogisticsActivity, logisticsInfo?.expNo ?: "")
+        binding.rvLogistics.adapter = adapter
+        binding.stvLogisticsCopy.setOnClickListener {
+            ClipboardUtils.copy(this@LogisticsActivity, logisticsInfo?.expNo ?: "")
         }
-        mBinding.callPhoneIcon.setOnClickListener {
+        binding.ivLogisticsCallPhone.setOnClickListener {
             if (!TextUtils.isEmpty(logisticsInfo?.expPhone)) {
-                val dialog = ConfirmDialog(mActivity)
+                val dialog = ConfirmDialog(context)
                 dialog.show(logisticsInfo?.expPhone, "\u547c\u53eb", object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {
                         val intent = Intent(Intent.ACTION_DIAL)
@@ -50,7 +50,7 @@ class LogisticsActivity : MyBaseVBActivity<LogisticsBinding>() {
         val number = intent.getStringExtra("kddh")
         if (!number.isNullOrEmpty()) {
             orderNo = number
-            mBinding.title.text = number
+            binding.tvLogisticeTitle.text = number
             queryLogistics(true, number)
         }
     }
@@ -63,7 +63,7 @@ class LogisticsActivity : MyBaseVBActivity<LogisticsBinding>() {
         val expressType: String? = intent.getStringExtra("express")
         val bodyExpressQuery = BodyExpressQuery(expNo, expressType)
         RequestClient.getInstance().queryOrderWuliu(bodyExpressQuery)
-            .b(object : ProgressSubscriber<Any>(mActivity, showProgress) {
+            .subscribe(object : ProgressSubscriber<Any>(context, showProgress) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                 }
@@ -72,19 +72,19 @@ class LogisticsActivity : MyBaseVBActivity<LogisticsBinding>() {
                     // The title is replaced by the number from the response, which may differ from
                     // the one passed in.
                     logisticsInfo = JSON.parseObject(objs.toString(), OrderWuliu::class.java)
-                    mBinding.title.text = logisticsInfo?.expNo
+                    binding.tvLogisticeTitle.text = logisticsInfo?.expNo
                     val wuliuItems = mutableListOf<OrderWuliu.OrderWuliuItem>()
                     // With no tracking entries the list holds only the picked step, so it is never
                     // empty after a response.
                     if (null == logisticsInfo?.list || (logisticsInfo!!.list!!.size == 0)) {
                         wuliuItems.add(pickedItem)
-                        adapter.u1(wuliuItems)
+                        adapter.setList(wuliuItems)
                     } else {
                         wuliuItems.addAll(logisticsInfo!!.list!!)
                         // The picked step goes last, after the server entries in their received
                         // order.
                         wuliuItems.add(pickedItem)
-                        adapter.u1(wuliuItems)
+                        adapter.setList(wuliuItems)
                     }
                 }
             })

@@ -28,9 +28,9 @@ import com.sytalix.hdpro.tabfour.order.adapter.OrderDetailAdapter;
 import com.libray.basetools.view.imageview.RoundImageView;
 
 import app.util.ImageLoader;
-import lib.tools.android.util.helper.TextStyleUtils;
-import lib.ui.base.adapter.BaseAdapter;
-import lib.ui.base.util.ToastUtils;
+import app.util.ClipboardUtils;
+import base.adapter.BaseRecyclerAdapter;
+import app.utils.common.tool.ToastUtils;
 
 import java.math.BigDecimal;
 
@@ -104,7 +104,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
   private String productPrice;
 
   @Override
-  public void loadOrderDetail(boolean clear) {
+  public void loadData(boolean clear) {
     // The order is looked up by the "orderId" extra. The orderId field is set only from the
     // response and stays "" until one arrives.
     String orderId1  = getIntent().getStringExtra("orderId");
@@ -142,7 +142,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
         tvFee.setText(String.format("￥%s",orderDetail1.expressFee));
         llScore.setVisibility(TextUtils.isEmpty(orderDetail1.usedScore) || orderDetail1.usedScore.equals("0") ? View.GONE : View.VISIBLE);
         tvScore.setText(String.format("%s",orderDetail1.usedScore));
-        tvTotal.setText(TextStyleUtils.styleAmount(String.format("￥%s",orderDetail1.payMoney)));
+        tvTotal.setText(ClipboardUtils.formatPrice(String.format("￥%s",orderDetail1.payMoney)));
         tvOrderDetailStatue.setText(orderDetail1.orderStatusTemp);
         // The terminal list is the only list content. Load-more stays off because everything
         // arrives in this single response.
@@ -170,13 +170,13 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
           // Otherwise tvShopPrice and tvShopNum keep whatever text they already had.
           if(!TextUtils.isEmpty(orderDetail1.expressFee)){
             productPrice = String.format("%s积分",orderDetail1.productPrice);
-            tvShopPrice.setText(TextStyleUtils.styleWithSuffix(productPrice, 2));
+            tvShopPrice.setText(ClipboardUtils.formatWithSuffix(productPrice, 2));
             tvShopNum.setText("x" + orderDetail1.productBuyNum);
           }
         }else {
           if (!TextUtils.isEmpty(orderDetail1.productPrice)) {
             productPrice = String.format("¥%s", orderDetail1.productPrice);
-            tvShopPrice.setText(TextStyleUtils.styleAmount(productPrice));
+            tvShopPrice.setText(ClipboardUtils.formatPrice(productPrice));
           } else {
             tvShopPrice.setText("");
           }
@@ -189,7 +189,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
           llScoreBuy.setVisibility(View.VISIBLE);
           tvScore2.setText(String.format("%s", orderDetail1.usedScore));
           tvJfFree.setText(String.format("￥%s",orderDetail1.expressFee));
-          tvJfPrice.setText(TextStyleUtils.styleAmount(String.format("￥%s",orderDetail1.payMoney)));
+          tvJfPrice.setText(ClipboardUtils.formatPrice(String.format("￥%s",orderDetail1.payMoney)));
         } else {
           llNormal.setVisibility(View.VISIBLE);
           llScoreBuy.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
   }
 
   @Override
-  public BaseAdapter createAdapter() {
+  public BaseRecyclerAdapter createAdapter() {
     return new OrderDetailAdapter();
   }
 
@@ -276,7 +276,7 @@ public class OrderDetailActivity extends MyBaseRecycleViewActivity {
     expressNo = getIntent().getStringExtra("kddh");
     // The product name and picture come from the intent, not from the fetched detail.
     tvShopName.setText(TextUtils.isEmpty(product_name) ? "":product_name);
-    ImageLoader.loadImage(pic,riv);
+    ImageLoader.load(pic,riv);
   }
 
 

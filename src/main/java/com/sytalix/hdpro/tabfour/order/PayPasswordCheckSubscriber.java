@@ -27,7 +27,7 @@ public class PayPasswordCheckSubscriber extends ProgressSubscriber<Object> {
         // other value is ignored.
         if (o instanceof String && ((String) o).equals("0")) {
             // 未设置密码
-            new ConfirmDialog(activity.context).showConfirm(null, "请先设置支付密码才能支付", "去设置", "暂不设置", () -> {
+            new ConfirmDialog(activity.context).show(null, "请先设置支付密码才能支付", "去设置", "暂不设置", () -> {
                     goToPaySettings();
             });
 

@@ -24,7 +24,7 @@ public class PaymentConfirmSubscriber extends ProgressSubscriber<Object> {
         // Type "300" means the result is uncertain, so the user is sent to the order list to check
         // it; other errors only close the dialog.
         if(e instanceof ApiException && ((ApiException) e).type.equals("300")) {
-            new ConfirmDialog(verifySubscriber.inputListener.orderSubscriber.checkSubscriber.activity.context).showConfirm(
+            new ConfirmDialog(verifySubscriber.inputListener.orderSubscriber.checkSubscriber.activity.context).show(
                     null,
                     "请到订单列表中查看支付结果",
                     "去查看",

@@ -30,7 +30,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.base.fragment.BaseApiService;
-import core.app.base.common.upload.UploadCallbacks;
+import com.sytalix.hdpro.support.upload.UploadCallbacks;
 import app.util.ConfirmDialog;
 import core.app.base.common.util.IdCardUtil;
 import app.util.ImageEngineFactory;
@@ -38,10 +38,10 @@ import app.util.ImageLoader;
 import app.util.LoadingDialogUtils;
 import app.module.core.tabfour.realname.RealNamePermissionHelper;
 import core.permission.check.PermissionUtil;
-import core.ui.immersion.ImmersionBarHelper;
-import core.widget.dialog.loading.LoadingDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import app.widget.core.dialog.LoadingDialog;
 
-import runtime.permission.PermissionRequest3;
+import permissions.dispatcher.PermissionRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +130,7 @@ public class NewRealNameActivity extends MyBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_real_name);
-        ImmersionBarHelper.with(this)
+        ImmersionBar.with(this)
                 .init();
         setTitleText("实名认证");
         ButterKnife.bind(this);
@@ -159,7 +159,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     RealNamePermissionHelper.requestPermissions(this, idCardFrontRequestCode);
                 } else {
                     new ConfirmDialog(NewRealNameActivity.this)
-                            .showDialog("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
+                            .show("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
                                     new ConfirmDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
@@ -176,7 +176,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     RealNamePermissionHelper.requestPermissions(this, idCardBackRequestCode);
                 } else {
                     new ConfirmDialog(NewRealNameActivity.this)
-                            .showDialog("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
+                            .show("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
                                     new ConfirmDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
@@ -193,7 +193,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     RealNamePermissionHelper.requestPermissions(this, bankCardFrontRequestCode);
                 } else {
                     new ConfirmDialog(NewRealNameActivity.this)
-                            .showDialog("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
+                            .show("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
                                     new ConfirmDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
@@ -210,7 +210,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                     RealNamePermissionHelper.requestPermissions(this, bankCardBackRequestCode);
                 } else {
                     new ConfirmDialog(NewRealNameActivity.this)
-                            .showDialog("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
+                            .show("相机/储存/相册权限使用说明", "我们需要您的相机/储存/相册权限，用于拍摄和选择您的身份证和银行卡上传实名认证使用。", "确定", "取消",
                                     new ConfirmDialog.ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
@@ -221,12 +221,12 @@ public class NewRealNameActivity extends MyBaseActivity {
                 break;
             case R.id.ivChooseBank:
             case R.id.tvBank:
-                LoadingDialogUtils.hideKeyboard(context);
+                LoadingDialogUtils.hide(context);
                 startActivityForResult(new Intent(context, ChooseBankActivity.class), 100);
                 break;
             case R.id.ivChooseBankAddress:
             case R.id.tvBankAddress:
-                LoadingDialogUtils.hideKeyboard(context);
+                LoadingDialogUtils.hide(context);
                 startActivityForResult(new Intent(context, ChooseProvinceActivity.class), 105);
                 break;
             case R.id.ivChooseBankNet:
@@ -254,7 +254,7 @@ public class NewRealNameActivity extends MyBaseActivity {
                             tvBankCard.getText().toString(), tvIdCard.getText().toString(), bankNetId,
                             tvFullName.getText().toString(), idCardFrontUrl, idCardBackUrl,
                             bankCardFrontUrl, bankCardBackUrl, cityId, provinceId);
-                    RequestClient.getInstance().saveRealNameProfile(bodyRealNameProfile).b(new ProgressSubscriber<Object>(context) {
+                    RequestClient.getInstance().saveRealNameProfile(bodyRealNameProfile).subscribe(new ProgressSubscriber<Object>(context) {
                         @Override
                         public void onNext(Object profile) {
                             finish();
@@ -330,7 +330,7 @@ public class NewRealNameActivity extends MyBaseActivity {
 
         // The branch needs both a label and an id; the id is reset to "" when the bank or region
         // changes.
-        if (isTextEmpty(tvBankNet) || isStringEmpty(bankNetId) || bankNetId.isEmpty()) {
+        if (isTextEmpty(tvBankNet) || isEmptyText(bankNetId) || bankNetId.isEmpty()) {
             showToast("请选择所属支行");
             return false;
         }
@@ -384,7 +384,7 @@ public class NewRealNameActivity extends MyBaseActivity {
      * Shown before the system prompt; request.proceed continues to it and request.cancel drops it.
      */
     @OnShowRationale({android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onCameraPermissionRationale(final PermissionRequest3 request) {
+    public void onCameraPermissionRationale(final PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage(getResources().getString(R.string.camera_permission_for_bar_scan))
                 .setPositiveButton("允许", new DialogInterface.OnClickListener() {

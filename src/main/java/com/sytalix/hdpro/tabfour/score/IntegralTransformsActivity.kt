@@ -8,9 +8,9 @@ import com.sytalix.hdpro.common.api.RequestClient
 import com.sytalix.hdpro.common.base.MyBaseVBActivity
 import com.sytalix.hdpro.tabfour.model.ScoreTransFormsBean
 import com.sytalix.hdpro.tabfour.model.body.BodyUseScore
-import d.l.c.c_2
-import h.b.a.a
-import shared.common.app.util.ToastUtils
+import androidx.core.content.ContextCompat
+import com.alibaba.fastjson.JSON
+import app.utils.common.tool.ToastUtils
 import shared.core.app.databinding.ActivityIntegralTransformsBinding
 import app.util.ConfirmDialog
 import app.util.StatusBarUtils
@@ -34,18 +34,18 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
     override fun createBinding() = ActivityIntegralTransformsBinding.inflate(layoutInflater)
 
     override fun initView() {
-        setToolbarTitle("积分转换")
-        val color = c_2.e(this, R.color.white)
+        setTitleText("积分转换")
+        val color = ContextCompat.getColor(this, R.color.white)
         StatusBarUtils.setColor(context, color)
         val allScore = intent.getStringExtra("allScore")
-        mBinding.tvAllScore.text = "可划拨积分 $allScore"
-        mBinding.tvConfirm.setOnClickListener {
+        binding.tvAllScore.text = "可划拨积分 $allScore"
+        binding.tvConfirm.setOnClickListener {
             confirmTransform(allScore)
         }
-        mBinding.tvTransformType.setOnClickListener {
+        binding.tvTransformType.setOnClickListener {
             showTransformPicker()
         }
-        mBinding.tvTransferAll.setOnClickListener {
+        binding.tvTransferAll.setOnClickListener {
             // Fills the input with the full transferable amount and puts the cursor at the end.
             findViewById<EditText>(R.id.etScore).setText(allScore)
             findViewById<EditText>(R.id.etScore).setSelection(findViewById<EditText>(R.id.etScore).text.length)
@@ -57,16 +57,16 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
     }
 
     private fun loadTransConfig() {
-        RequestClient.getInstance().configureParamList.b(object :
+        RequestClient.getInstance().configureParamList.subscribe(object :
             ProgressSubscriber<Any>(context, false) {
             override fun onNext(t: Any) {
-                val json = a.t(t.toString())
-                val scoreTransConfig = json.O0("scoreTransConfig")
-                scoreTransList = a.r(scoreTransConfig, ScoreTransFormsBean::class.java)
+                val json = JSON.parseObject(t.toString())
+                val scoreTransConfig = json.getString("scoreTransConfig")
+                scoreTransList = JSON.parseArray(scoreTransConfig, ScoreTransFormsBean::class.java)
                 // Preselects the first config entry so the user can confirm without opening the
                 // picker.
                 if (scoreTransList!!.isNotEmpty()) {
-                    mBinding.tvTransformType.text = scoreTransList!![0].name ?: ""
+                    binding.tvTransformType.text = scoreTransList!![0].name ?: ""
                     transformCode = scoreTransList!![0].code ?: ""
                     transformName = scoreTransList!![0].name ?: ""
                 }
@@ -96,7 +96,7 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
         }
         ConfirmDialog(this).show(
             "温馨提示",
-            "您将授权${getText(mBinding.etScore)}积分至$transformName，授权后无法取消！",
+            "您将授权${getInputText(binding.etScore)}积分至$transformName，授权后无法取消！",
             "确定",
             "取消"
         ) {
@@ -106,7 +106,7 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
     }
 
     private fun doTransform() {
-        exchangeScore(getText(mBinding.etScore))
+        exchangeScore(getInputText(binding.etScore))
     }
 
     private fun showTransformPicker() {
@@ -115,14 +115,14 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
         dialog = ScoreListDialog(this, scoreTransList!!) {
             transformCode = scoreTransList!![it].code
             transformName = scoreTransList!![it].name
-            mBinding.tvTransformType.text = transformName
+            binding.tvTransformType.text = transformName
         }
         dialog?.show()
     }
 
     private fun exchangeScore(score: String) {
         RequestClient.getInstance().getUseScore(BodyUseScore(score, transformCode))
-            .b(object : ProgressSubscriber<Any>(context, false) {
+            .subscribe(object : ProgressSubscriber<Any>(context, false) {
                 override fun onNext(t: Any) {
                     ToastUtils.show("提交成功")
                     // RESULT_OK tells the caller to reload its balance and list.

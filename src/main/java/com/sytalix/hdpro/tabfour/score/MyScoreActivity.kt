@@ -15,9 +15,9 @@ import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfour.model.BodyFrozenScore
 import com.sytalix.hdpro.tabfour.model.ScoreListBean
 import com.sytalix.hdpro.tabfour.model.body.BodyScore
-import h.b.a.a
-import h.o.a.i_2
-import shared.common.app.util.ScreenUtils
+import com.alibaba.fastjson.JSON
+import com.gyf.immersionbar.ImmersionBar
+import app.toolkit.core.util.ScreenUtils
 import shared.core.app.databinding.ActivityMyScoreBinding
 import app.score.ScoreAdapter
 
@@ -56,60 +56,65 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
 
     override fun initView() {
         super.initView()
-        i_2.Y2(this).P0()
-        setToolbarTitle("我的积分")
-        mBinding.layoutFrozen.setOnClickListener {
+        ImmersionBar.with(this).init()
+        setTitleText("我的积分")
+        binding.layoutFrozen.setOnClickListener {
             val intent = Intent(this, MyFrozenActivity::class.java)
             intent.putExtra("freezeScore", freezeScore)
             startActivity(intent)
         }
-        mBinding.tvScoreRule.setOnClickListener {
+        findViewById<View>(R.id.tvScoreTransform).setOnClickListener {
+            val intent = Intent(this, IntegralTransformsActivity::class.java)
+            intent.putExtra("allScore", usableScore)
+            startActivityForResult(intent, 100)
+        }
+        binding.tvScoreRule.setOnClickListener {
             MyCommonWebPageActivity.startWithLink(
                 context,
                 "",
-                scoreDesUrl + "?navHeight=" + ScreenUtils.getStatusBarHeight(context)
+                scoreDesUrl + "?navHeight=" + ScreenUtils.getNavHeight(context)
             )
         }
         // Each tab resets paging, sets its filter, and colors its own label dark and the others
         // white. It also swaps the background image that marks the selected position.
-        mBinding.layoutTabAll.setOnClickListener {
+        binding.layoutTabAll.setOnClickListener {
             page = 1
             type = ""
-            mBinding.tvTabAll.setTextColor(Color.parseColor("#1F0E00"))
-            mBinding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_left)
+            binding.tvTabAll.setTextColor(Color.parseColor("#1F0E00"))
+            binding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_left)
             loadScoreList(false)
         }
-        mBinding.layoutTabFirst.setOnClickListener {
+        binding.layoutTabFirst.setOnClickListener {
             page = 1
             type = "01"
-            mBinding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.tvTabFirst.setTextColor(Color.parseColor("#1F0E00"))
-            mBinding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_center)
+            binding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvTabFirst.setTextColor(Color.parseColor("#1F0E00"))
+            binding.tvTabSecond.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_center)
             loadScoreList(false)
         }
-        mBinding.layoutTabSecond.setOnClickListener {
+        binding.layoutTabSecond.setOnClickListener {
             page = 1
             type = "02"
-            mBinding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
-            mBinding.tvTabSecond.setTextColor(Color.parseColor("#1F0E00"))
-            mBinding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_right)
+            binding.tvTabAll.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvTabFirst.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.tvTabSecond.setTextColor(Color.parseColor("#1F0E00"))
+            binding.layoutTabs.setBackgroundResource(R.mipmap.icon_pro_score_right)
             loadScoreList(false)
         }
         // Pull-to-refresh restarts at page 1 and reloads the balance. Load-more advances the page
         // and appends the next batch.
-        mBinding.refreshLayout.j0 {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadScoreList(false)
             loadScoreInfo()
-        }.S {
+        }.setOnLoadMoreListener {
             page++
             loadScoreList(false)
         }
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@MyScoreActivity.context)
             adapter = this@MyScoreActivity.adapter
         }
@@ -128,23 +133,24 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
 
     private fun loadScoreInfo() {
         RequestClient.getInstance().scoreInfo
-            .b(object : ProgressSubscriber<BodyFrozenScore>(context, false) {
+            .subscribe(object : ProgressSubscriber<BodyFrozenScore>(context, false) {
                 override fun onNext(t: BodyFrozenScore) {
                     // A balance of "0.00" is shown as "0"; any other value is shown as returned.
                     if (t.usableScore == "0.00") {
-                        mBinding.tvUsableScore.text = "0"
+                        binding.tvUsableScore.text = "0"
                     } else {
-                        mBinding.tvUsableScore.text = t.usableScore
+                        binding.tvUsableScore.text = t.usableScore
                     }
 
+                    usableScore = binding.tvUsableScore.text.toString()
                     freezeScore = t.freezeScore
-                    mBinding.tvFreezeScore.text = t.freezeScore ?: "0"
+                    binding.tvFreezeScore.text = t.freezeScore ?: "0"
                     // The frozen entry is hidden only when freezeScore is exactly "0". "0.00" or
                     // null keep it visible.
                     if (TextUtils.equals("0",t.freezeScore)) {
-                        mBinding.layoutFrozen.visibility = View.GONE
+                        binding.layoutFrozen.visibility = View.GONE
                     } else {
-                        mBinding.layoutFrozen.visibility = View.VISIBLE
+                        binding.layoutFrozen.visibility = View.VISIBLE
                     }
 
                 }
@@ -153,21 +159,21 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
 
     private fun loadScoreList(showProgress: Boolean) {
         val score = BodyScore(type, page.toString(), pageSize.toString())
-        RequestClient.getInstance().getScoreList(score).b(object :
+        RequestClient.getInstance().getScoreList(score).subscribe(object :
             ProgressSubscriber<CommonListBean<ScoreListBean>>(context, showProgress) {
             override fun onNext(t: CommonListBean<ScoreListBean>) {
-                mBinding.refreshLayout.M()
+                binding.refreshLayout.finishRefresh()
                 // A batch smaller than pageSize marks the last page. For example, 13 items against
                 // 20 stops further loading.
                 if (t.list.size < pageSize) {
-                    mBinding.refreshLayout.t()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    mBinding.refreshLayout.a(false)
-                    mBinding.refreshLayout.f()
+                    binding.refreshLayout.setNoMoreData(false)
+                    binding.refreshLayout.finishLoadMore()
                 }
                 // Page 1 replaces the adapter data, while later pages append to it.
                 if (page == 1) {
-                    mBinding.recyclerView.adapter = adapter
+                    binding.recyclerView.adapter = adapter
                     adapter.setDatas(t.list)
                 } else {
                     adapter.addDatas(t.list)
@@ -175,11 +181,11 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
                 // Switches to the empty layout whenever the adapter ends up with no items,
                 // including after a filter change.
                 if (adapter.datas != null && adapter.datas.size > 0) {
-                    mBinding.recyclerView.visibility = View.VISIBLE
-                    mBinding.layoutEmpty.root.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                    binding.layoutEmpty.root.visibility = View.GONE
                 } else {
-                    mBinding.recyclerView.visibility = View.GONE
-                    mBinding.layoutEmpty.root.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.layoutEmpty.root.visibility = View.VISIBLE
                 }
             }
         })
@@ -188,10 +194,10 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
     //加载协议配置
     private fun loadAgreement() {
         RequestClient.getInstance().agreementList
-            .b(object : ProgressSubscriber<Any>(context, false) {
+            .subscribe(object : ProgressSubscriber<Any>(context, false) {
                 override fun onNext(t: Any) {
-                    val jsonObject = a.t(t.toString())
-                    scoreDesUrl = jsonObject.O0("scoreDesUrl") ?: ""
+                    val jsonObject = JSON.parseObject(t.toString())
+                    scoreDesUrl = jsonObject.getString("scoreDesUrl") ?: ""
                 }
             })
     }

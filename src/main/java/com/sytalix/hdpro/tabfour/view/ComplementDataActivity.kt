@@ -15,10 +15,10 @@ import com.sytalix.hdpro.main.view.ChooseProvinceActivity
 import com.sytalix.hdpro.tabfour.model.VerifyInformationBean
 import com.sytalix.hdpro.tabfour.model.body.BodyComplementData
 
-import app.core.common.AppSession
+import app.AppSession
 import app.util.LoadingDialogUtils
 import app.util.StatusBarUtils
-import app.support.common.event.BroadcastUtils
+import base.util.BroadcastUtils
 
 import kotlinx.android.synthetic.main.activity_complement_data.*
 
@@ -36,18 +36,18 @@ class ComplementDataActivity : MyBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_complement_data)
 
-        setPageTitle("补充资料")
+        setTitleText("补充资料")
         StatusBarUtils.setColor(this, resources.getColor(R.color.color_actionbar))
 
         loadVerifyInformation()
         bindClickListeners()
     }
 
-    override fun initialize() {}
+    override fun initData() {}
 
     private fun loadVerifyInformation() {
         RequestClient.getInstance().verifyInformation
-                .b(object : ProgressSubscriber<VerifyInformationBean>(mActivity) {
+                .subscribe(object : ProgressSubscriber<VerifyInformationBean>(context) {
                     override fun onNext(verifyInformationBean: VerifyInformationBean) {
                         etNameS.setText(verifyInformationBean.userNameStart)
                         etNameE.setText(verifyInformationBean.userNameEnd)
@@ -74,20 +74,20 @@ class ComplementDataActivity : MyBaseActivity() {
         llBankCardName.setOnClickListener {
             // Hides the loading dialog before leaving for the picker, so it does not stay on
             // screen over the next page.
-            LoadingDialogUtils.hide(mActivity)
-            startActivityForResult(Intent(mActivity, ChooseBankActivity::class.java), 100)
+            LoadingDialogUtils.hide(context)
+            startActivityForResult(Intent(context, ChooseBankActivity::class.java), 100)
         }
         llBankCardArea.setOnClickListener {
-            LoadingDialogUtils.hide(mActivity)
-            startActivityForResult(Intent(mActivity, ChooseProvinceActivity::class.java), 101)
+            LoadingDialogUtils.hide(context)
+            startActivityForResult(Intent(context, ChooseProvinceActivity::class.java), 101)
         }
         llBankCardBranch.setOnClickListener {
             // Branch lookup needs the bank name and area ids, so it is blocked until both are
             // picked and a card number is entered.
-            if (isEmpty(tvBankCardName) || isEmpty(tvBankCardArea) || isEmpty(etBankCardNum)) {
+            if (isTextEmpty(tvBankCardName) || isTextEmpty(tvBankCardArea) || isTextEmpty(etBankCardNum)) {
                 showToast("请完善银行卡信息")
             } else {
-                startActivityForResult(Intent(mActivity, ChooseBankNetActivity::class.java).apply {
+                startActivityForResult(Intent(context, ChooseBankNetActivity::class.java).apply {
                     // The ids are boxed Int?, so these go in as Serializable extras rather than
                     // Int extras.
                     putExtra("provinceId", provinceId)
@@ -102,32 +102,32 @@ class ComplementDataActivity : MyBaseActivity() {
     }
 
     private fun submitComplementData() {
-        if (isEmpty(etIdCardM)) {
+        if (isTextEmpty(etIdCardM)) {
             showToast("请补全身份证号")
             return
         }
-        if (isEmpty(etBankCardNum)) {
+        if (isTextEmpty(etBankCardNum)) {
             showToast("请输入您的结算卡号")
             return
         }
-        if (isEmpty(tvBankCardName)) {
+        if (isTextEmpty(tvBankCardName)) {
             showToast("请选择开户银行")
             return
         }
-        if (isEmpty(tvBankCardArea)) {
+        if (isTextEmpty(tvBankCardArea)) {
             showToast("请选择所属区域")
             return
         }
-        if (isEmpty(tvBankCardBranch)) {
+        if (isTextEmpty(tvBankCardBranch)) {
             showToast("请选择所属支行")
             return
         }
 
         // The full name and ID number are joined from the known parts and the user-entered parts
         // with no separator, in on-screen order.
-        val mName = textOf(etNameS) + textOf(etNameE)
-        val mIdCard = textOf(tvIdCardS) + textOf(etIdCardM) + textOf(tvIdCardE)
-        val mAccount = textOf(etBankCardNum)
+        val mName = getInputText(etNameS) + getInputText(etNameE)
+        val mIdCard = getInputText(tvIdCardS) + getInputText(etIdCardM) + getInputText(tvIdCardE)
+        val mAccount = getInputText(etBankCardNum)
         val body = BodyComplementData(
                 mName,
                 mIdCard,
@@ -137,13 +137,13 @@ class ComplementDataActivity : MyBaseActivity() {
                 bankId
         )
         RequestClient.getInstance().commitSaasData(body)
-                .b(object : ProgressSubscriber<Any>(mActivity) {
+                .subscribe(object : ProgressSubscriber<Any>(context) {
                     public override fun onNext(aVoid: Any) {
                         showToast("提交成功")
                         finish()
                         // Runs after finish(), which only marks the activity to close, so
                         // mActivity is still usable as a context here.
-                        BroadcastUtils.send(mActivity, "action_update_qiyu_user_info")
+                        BroadcastUtils.send(context, "action_update_qiyu_user_info")
                     }
                 })
     }

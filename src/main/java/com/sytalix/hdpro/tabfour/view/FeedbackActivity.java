@@ -37,9 +37,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.permissionx.guolindev.PermissionX;
 
-import h.o.a.i_2;
-import app.main.core.AppSession;
-import app.main.core.common.callback.UploadCallbacks;
+import com.gyf.immersionbar.ImmersionBar;
+import app.AppSession;
+import com.sytalix.hdpro.support.upload.UploadCallbacks;
 import app.util.ClickGuard;
 import app.util.ConfirmDialog;
 import app.util.ImageEngineFactory;
@@ -86,10 +86,10 @@ public class FeedbackActivity extends MyBaseCameraActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        i_2.Y2(this).P0();
+        ImmersionBar.with(this).init();
         setTitleText("投诉建议");//反馈
 
-        uploader = new BaseApiService(mActivity);
+        uploader = new BaseApiService(context);
         ButterKnife.bind(this);
 
         tvCount.setText("0/" + maxLength);
@@ -137,10 +137,10 @@ public class FeedbackActivity extends MyBaseCameraActivity {
                 // shared object after this click.
                 User user = AppSession.getInstance().getUser();
                 user.platform = "android";
-                user.version = AppSession.appVersion;
-                String json = h.b.a.a.Q(user);
+                user.version = AppSession.versionName;
+                String json = com.alibaba.fastjson.JSON.toJSONString(user);
                 String link = "https://support.example/hdprovue/service?user=" + json;
-                MyCommonCdbWebPageActivity.startWithLink(mActivity, "", link);
+                MyCommonCdbWebPageActivity.startWithLink(context, "", link);
             }
         });
     }
@@ -164,9 +164,9 @@ public class FeedbackActivity extends MyBaseCameraActivity {
      */
     private void openWebPage(String link) {
         if (link != null && link.contains("?")) {
-            MyCommonWebPageActivity.startWithLink(mActivity, "", link + "&navHeight=" + ScreenUtils.getNavHeight(mActivity));
+            MyCommonWebPageActivity.startWithLink(context, "", link + "&navHeight=" + ScreenUtils.getNavHeight(context));
         } else {
-            MyCommonWebPageActivity.startWithLink(mActivity, "", link + "?navHeight=" + ScreenUtils.getNavHeight(mActivity));
+            MyCommonWebPageActivity.startWithLink(context, "", link + "?navHeight=" + ScreenUtils.getNavHeight(context));
         }
 
     }
@@ -187,7 +187,7 @@ public class FeedbackActivity extends MyBaseCameraActivity {
                     // The camera only opens when every requested permission is granted. A result
                     // arrives in onActivityResult under requestCodeCamera.
                     if (allGranted) {
-                        PictureSelector.create(mActivity)
+                        PictureSelector.create(context)
                                 .openCamera(PictureMimeType.ofImage())
                                 .isEnableCrop(true)
                                 .isWeChatStyle(true)
@@ -220,7 +220,7 @@ public class FeedbackActivity extends MyBaseCameraActivity {
                     // Both storage permissions must be granted. Selection is single, so each pick
                     // yields one image and one upload.
                     if (allGranted) {
-                        PictureSelector.create(mActivity)
+                        PictureSelector.create(context)
                                 .openGallery(PictureMimeType.ofImage())
                                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                                 .imageEngine(ImageEngineFactory.create())// 外部图片加载引擎，需自行实现ImageEngine 接口
@@ -274,7 +274,7 @@ public class FeedbackActivity extends MyBaseCameraActivity {
                 // "拍照"按钮
                 boolean took = PermissionX.isGranted(this, Manifest.permission.CAMERA);
                 if (!took) {
-                    new ConfirmDialog(this).showDialog("相机权限使用说明",
+                    new ConfirmDialog(this).show("相机权限使用说明",
                             "我们需要您的相机/存储权限，用于保存拍摄照片、拍摄上传反馈图片使用。",
                             "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
@@ -294,7 +294,7 @@ public class FeedbackActivity extends MyBaseCameraActivity {
                 // If either one is granted, the flow goes straight to openGallery3, which still
                 // requests both.
                 if (!picked1 && !picked2) {
-                    new ConfirmDialog(this).showDialog("储存/相册权限使用说明",
+                    new ConfirmDialog(this).show("储存/相册权限使用说明",
                             "我们需要您的储存/相册权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布。",
                             "确定", "取消", new ConfirmDialog.ConfirmListener() {
                         @Override
@@ -393,14 +393,14 @@ public class FeedbackActivity extends MyBaseCameraActivity {
         switch (view.getId()) {
             case R.id.btnFeedback:
                 /// 首先检测是否输入了描述
-                if (isInputEmpty(etContent)) {
+                if (isTextEmpty(etContent)) {
                     showToast("请输入反馈意见");
                     return;
                 }
 
                 // The names go as a fixed five-slot array; see toStringArray for the limit.
                 BodySubmit body = new BodySubmit(etContent.getText().toString(), toStringArray(uploadedNames));
-                RequestClient.getInstance().submit(body).subscribe(new ProgressSubscriber<Object>(mActivity) {
+                RequestClient.getInstance().submit(body).subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object result) {
                         // The screen is finished on the first onNext; the toast is still shown

@@ -13,12 +13,12 @@ class LevelExplainActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_level_explain)
-        setPageTitle("等级说明")
+        setTitleText("等级说明")
     }
 
     /**
      * Left empty because all setup happens in onCreate.
      */
-    override fun initialize() {}
+    override fun initData() {}
 
 }

@@ -38,12 +38,11 @@ import com.sytalix.hdpro.tabfour.order.MyOrderActivity;
 import com.sytalix.hdpro.tabfour.realname.NewRealNameActivity;
 import com.sytalix.hdpro.tabfour.score.MyScoreActivity;
 import com.sytalix.hdpro.tabfour.shopping.ShoppingCartNewActivity;
-import com.sytalix.hdpro.tabfour.view.adapter.MeAdapter;
 
-import app.lib.base.utils.ScreenUtils;
-import app.lib.base.utils.SpUtils;
-import app.lib.base.utils.ToastUtils;
-import app.main.core.AppSession;
+import app.toolkit.core.util.ScreenUtils;
+import lib.tools.base.utils.SpUtils;
+import app.utils.common.tool.ToastUtils;
+import app.AppSession;
 import app.module.core.tabfour.user.UserService;
 import app.base.fragment.BaseFragment;
 import app.util.ConfirmDialog;
@@ -112,7 +111,7 @@ public class MeFragment extends BaseFragment {
 
     private FunctionEntryProvider dataAdapter;
 
-    public MeAdapter meAdapter;
+    public FunctionEntryProvider meAdapter;
 
     private User user;
 
@@ -163,11 +162,11 @@ public class MeFragment extends BaseFragment {
      */
     private void openLearnPage(String learnUrl) {
         if (learnUrl != null && learnUrl.contains("?")) {
-            MyCommonWebPageActivity.start(activity,
-                    "", learnUrl + "&navHeight=" + ScreenUtils.getStatusBarHeight(activity));
+            MyCommonWebPageActivity.startWithLink(activity,
+                    "", learnUrl + "&navHeight=" + ScreenUtils.getNavHeight(activity));
         } else {
-            MyCommonWebPageActivity.start(activity,
-                    "", learnUrl + "?navHeight=" + ScreenUtils.getStatusBarHeight(activity));
+            MyCommonWebPageActivity.startWithLink(activity,
+                    "", learnUrl + "?navHeight=" + ScreenUtils.getNavHeight(activity));
         }
     }
 
@@ -187,7 +186,7 @@ public class MeFragment extends BaseFragment {
     private void logoutWithMessage(String tips) {
         showToast(tips);
         clearUserData();
-        LoginStateUtils.clear();
+        LoginStateUtils.logout();
         activity.finish();
     }
 
@@ -252,7 +251,7 @@ public class MeFragment extends BaseFragment {
         // reQuest is handed to ProgressSubscriber. The first load passes true, while
         // pull-to-refresh and onResume pass false. Both callbacks stop the refresh spinner so it
         // cannot stay spinning after a failure.
-        RequestClient.getInstance().getSelfInfo().b(new ProgressSubscriber<Object>(activity, reQuest) {
+        RequestClient.getInstance().getSelfInfo().subscribe(new ProgressSubscriber<Object>(activity, reQuest) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -266,7 +265,7 @@ public class MeFragment extends BaseFragment {
 
                 // The parsed User replaces the session user, so later checks in this fragment read
                 // these fresh values.
-                user = h.b.a.a.w(distance, User.class);
+                user = com.alibaba.fastjson.JSON.parseObject(distance, User.class);
                 AppSession.getInstance().setUser(user);
 
                 // An empty userLevelId or the value "1" shows the normal artwork; any other
@@ -338,13 +337,13 @@ public class MeFragment extends BaseFragment {
 
 
     private void requestUnreadCount() {
-        RequestClient.getInstance().unReadMessage().b(new ProgressSubscriber<Object>(activity, false) {
+        RequestClient.getInstance().unReadMessage().subscribe(new ProgressSubscriber<Object>(activity, false) {
             @Override
             public void onNext(Object object) {
 
                 String obj = object.toString();
                 // The "count" field must be an integer string, or parseInt throws inside onNext.
-                String count = h.b.a.a.t(obj).O0("count");
+                String count = com.alibaba.fastjson.JSON.parseObject(obj).getString("count");
 
                 // Kept so the message page can receive it as the "messageCount" extra.
                 messageCount = Integer.parseInt(count);
@@ -372,7 +371,7 @@ public class MeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         loginGuard = new UserService(getContext());
         // The host must be MainActivity, or this cast throws.
-        learnUrl = ((MainActivity) getActivity()).learnUrl;
+        learnUrl = ((MainActivity) getActivity()).x;
         //初始化adapter
         initMenuItems();
         requestSelfInfo(true);
@@ -413,9 +412,9 @@ public class MeFragment extends BaseFragment {
             // The session user itself is mutated here before being serialized into the query
             // string.
             user.platform = "android";
-            user.version = AppSession.appVersion;
-            String url = "https://support.example/hdprovue/service?user=" + h.b.a.a.Q(user);
-            MyCommonCdbWebPageActivity.start(activity, "", url);
+            user.version = AppSession.versionName;
+            String url = "https://support.example/hdprovue/service?user=" + com.alibaba.fastjson.JSON.toJSONString(user);
+            MyCommonCdbWebPageActivity.startWithLink(activity, "", url);
             return;
         }
 

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.sytalix.hdpro.R;
 
-import binder.internal.ClickListener2;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeFragment's views and click handlers from an inflated root. Each view with a handler is
@@ -65,86 +65,86 @@ public class MeFragment_ViewBinding implements Unbinder {
     View view;
     // Views that are both a field and a click target are found once. The same View is then cast,
     // stored and given a listener, so all three refer to one instance.
-    view = ViewFinder.findRequiredView(source, R.id.ll_my_order, "field 'llOrder' and method 'onClick'");
-    meFragment.llOrder = ViewFinder.castView(view, R.id.ll_my_order, "field 'llOrder'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my_order, "field 'llOrder' and method 'onClick'");
+    meFragment.llOrder = Utils.castView(view, R.id.ll_my_order, "field 'llOrder'", LinearLayout.class);
     llOrderView = view;
     // Every clickable view routes to the single onClick(View). The fragment tells the sources
     // apart by the clicked view's id.
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivUserHeader, "field 'ivUserHeader' and method 'onClick'");
-    meFragment.ivUserHeader = ViewFinder.castView(view, R.id.ivUserHeader, "field 'ivUserHeader'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivUserHeader, "field 'ivUserHeader' and method 'onClick'");
+    meFragment.ivUserHeader = Utils.castView(view, R.id.ivUserHeader, "field 'ivUserHeader'", ImageView.class);
     ivUserHeaderView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
     // These are fields only and get no listener, so there is nothing for unbind() to detach.
-    meFragment.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
-    meFragment.tvPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    meFragment.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    meFragment.tvRealStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvRealStatus, "field 'tvRealStatus'", TextView.class);
-    meFragment.sll1 = ViewFinder.findRequiredViewAsType(source, R.id.sll1, "field 'sll1'", ShapeLinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ivMsg, "field 'ivMsg' and method 'onClick'");
-    meFragment.ivMsg = ViewFinder.castView(view, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
+    meFragment.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
+    meFragment.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    meFragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    meFragment.tvRealStatus = Utils.findRequiredViewAsType(source, R.id.tvRealStatus, "field 'tvRealStatus'", TextView.class);
+    meFragment.sll1 = Utils.findRequiredViewAsType(source, R.id.sll1, "field 'sll1'", ShapeLinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivMsg, "field 'ivMsg' and method 'onClick'");
+    meFragment.ivMsg = Utils.castView(view, R.id.ivMsg, "field 'ivMsg'", ImageView.class);
     ivMsgView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    meFragment.iv2 = ViewFinder.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
-    meFragment.ivRealNameArrow = ViewFinder.findRequiredViewAsType(source, R.id.ivRealNameArrow, "field 'ivRealNameArrow'", ImageView.class);
-    meFragment.bg = ViewFinder.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
+    meFragment.iv2 = Utils.findRequiredViewAsType(source, R.id.iv2, "field 'iv2'", ImageView.class);
+    meFragment.ivRealNameArrow = Utils.findRequiredViewAsType(source, R.id.ivRealNameArrow, "field 'ivRealNameArrow'", ImageView.class);
+    meFragment.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     // The layout id ivMeBg feeds the field ivMeLevelBg. Renaming either side breaks the lookup or
     // the assignment.
-    meFragment.ivMeLevelBg = ViewFinder.findRequiredViewAsType(source, R.id.ivMeBg, "field 'ivMeLevelBg'", ImageView.class);
-    meFragment.ivMeIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivMeIcon, "field 'ivMeIcon'", ImageView.class);
-    meFragment.ivMeText = ViewFinder.findRequiredViewAsType(source, R.id.ivMeText, "field 'ivMeText'", ImageView.class);
-    meFragment.ivMeLevel = ViewFinder.findRequiredViewAsType(source, R.id.ivMeLevel, "field 'ivMeLevel'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.clScore, "field 'clScore' and method 'onClick'");
-    meFragment.clScore = ViewFinder.castView(view, R.id.clScore, "field 'clScore'", ConstraintLayout.class);
+    meFragment.ivMeLevelBg = Utils.findRequiredViewAsType(source, R.id.ivMeBg, "field 'ivMeLevelBg'", ImageView.class);
+    meFragment.ivMeIcon = Utils.findRequiredViewAsType(source, R.id.ivMeIcon, "field 'ivMeIcon'", ImageView.class);
+    meFragment.ivMeText = Utils.findRequiredViewAsType(source, R.id.ivMeText, "field 'ivMeText'", ImageView.class);
+    meFragment.ivMeLevel = Utils.findRequiredViewAsType(source, R.id.ivMeLevel, "field 'ivMeLevel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.clScore, "field 'clScore' and method 'onClick'");
+    meFragment.clScore = Utils.castView(view, R.id.clScore, "field 'clScore'", ConstraintLayout.class);
     clScoreView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.clLearn, "field 'clLearn' and method 'onClick'");
-    meFragment.clLearn = ViewFinder.castView(view, R.id.clLearn, "field 'clLearn'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.clLearn, "field 'clLearn' and method 'onClick'");
+    meFragment.clLearn = Utils.castView(view, R.id.clLearn, "field 'clLearn'", ConstraintLayout.class);
     clLearnView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    meFragment.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-    meFragment.tvRealNameStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvRealNameStatus, "field 'tvRealNameStatus'", TextView.class);
-    meFragment.tvRealNameName = ViewFinder.findRequiredViewAsType(source, R.id.tvRealNameName, "field 'tvRealNameName'", TextView.class);
-    meFragment.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.clMember, "field 'clMember' and method 'onClick'");
-    meFragment.clMember = ViewFinder.castView(view, R.id.clMember, "field 'clMember'", ConstraintLayout.class);
+    meFragment.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    meFragment.tvRealNameStatus = Utils.findRequiredViewAsType(source, R.id.tvRealNameStatus, "field 'tvRealNameStatus'", TextView.class);
+    meFragment.tvRealNameName = Utils.findRequiredViewAsType(source, R.id.tvRealNameName, "field 'tvRealNameName'", TextView.class);
+    meFragment.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.clMember, "field 'clMember' and method 'onClick'");
+    meFragment.clMember = Utils.castView(view, R.id.clMember, "field 'clMember'", ConstraintLayout.class);
     clMemberView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.viewGoLevel, "field 'viewGoLevel' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.viewGoLevel, "field 'viewGoLevel' and method 'onClick'");
     // This one is kept as a plain View, so no cast is needed and any view type in the layout fits.
     meFragment.viewGoLevel = view;
     viewGoLevelView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
@@ -152,57 +152,57 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     // From here on the views are click targets only. The fragment holds no field for them, and
     // this class's fields are the only reference used to detach them.
-    view = ViewFinder.findRequiredView(source, R.id.sclRealName, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sclRealName, "method 'onClick'");
     sclRealNameView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ivCustomerService, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivCustomerService, "method 'onClick'");
     ivCustomerServiceView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.srlFriend, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.srlFriend, "method 'onClick'");
     srlFriendView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.srlActivity, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.srlActivity, "method 'onClick'");
     srlActivityView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llDfk, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llDfk, "method 'onClick'");
     llDfkView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llJxz, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llJxz, "method 'onClick'");
     llJxzView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llYwc, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llYwc, "method 'onClick'");
     llYwcView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         meFragment.onClick(p0);

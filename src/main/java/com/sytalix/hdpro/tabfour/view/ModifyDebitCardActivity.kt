@@ -23,9 +23,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import app.client.main.AppSession
+import app.AppSession
 import app.menu.PhotoPickPopup
-import app.client.main.base.upload.UploadCallbacks
+import com.sytalix.hdpro.support.upload.UploadCallbacks
 import app.util.ImageEngineFactory
 import app.util.ImageLoader
 import app.ui.dialog.MessageDialog
@@ -52,7 +52,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
 
     override fun initView() {
         ImmersionBar.with(this).init()
-        setToolbarTitle("更新结算卡")
+        setTitleText("更新结算卡")
         permissionDialog2 = MessageDialog(context)
         binding.etAccountName.setText(AppSession.getInstance().getUser().fullName)
         binding.btnSubmit.setOnClickListener(this::onSubmitClick)
@@ -77,7 +77,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
      */
     private fun recognizeCard(filePath: String){
         val result = RequestClient.getInstance().ocr(BodyOcr(filePath, "0", "02"))
-        result.b(object : ProgressSubscriber<Any>(context, true) {
+        result.subscribe(object : ProgressSubscriber<Any>(context, true) {
             override fun onNext(data: Any) {
                 val dataObj = JSONObject(data.toString())
                 val dataStr = JSONObject(dataObj.getString("Data").toString())
@@ -94,9 +94,9 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
      * was uploaded.
      */
     private fun submitBankCard(){
-        val body = BodyUpdateModBank(cardImageUrl, textOf(binding.etOpenBank), textOf(binding.etCardNumber))
+        val body = BodyUpdateModBank(cardImageUrl, getInputText(binding.etOpenBank), getInputText(binding.etCardNumber))
         val result = RequestClient.getInstance().modBankCard(body)
-        result.b(object : ProgressSubscriber<Any>(context) {
+        result.subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(data: Any) {
                 // 发送事件
                 val event = EventMessage("action_refresh_page", "01")
@@ -113,9 +113,9 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
      */
     private fun onSubmitClick(v: View) {
         val msg = when {
-            isEmptyInput(binding.etAccountName) -> "请输入银行名称"
-            isEmptyInput(binding.etCardNumber) -> "请输入银行卡号"
-            isEmptyInput(binding.etOpenBank) -> "请输入开户银行"
+            isTextEmpty(binding.etAccountName) -> "请输入银行名称"
+            isTextEmpty(binding.etCardNumber) -> "请输入银行卡号"
+            isTextEmpty(binding.etOpenBank) -> "请输入开户银行"
             else -> ""
         }
         if (msg.isNotEmpty()) {
@@ -184,7 +184,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
 
     private fun explainCameraRationale(
         scope: ExplainScope,
-        deniedList: List<String?>
+        deniedList: List<String>
     ) {
         scope.showRequestReasonDialog(
             deniedList, "需要您同意以下权限才能正常使用", "确定", "取消"
@@ -193,7 +193,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
 
     private fun explainCameraDenied(
         scope: ForwardScope,
-        deniedList: List<String?>
+        deniedList: List<String>
     ) {
         scope.showForwardToSettingsDialog(
             deniedList, "我们需要获取相机权限，用于拍照使用\n" +
@@ -247,7 +247,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
 
     private fun explainStorageRationale(
         scope: ExplainScope,
-        deniedList: List<String?>
+        deniedList: List<String>
     ) {
         scope.showRequestReasonDialog(
             deniedList, "需要您同意以下权限才能正常使用", "确定", "取消"
@@ -256,7 +256,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
 
     private fun explainStorageDenied(
         scope: ForwardScope,
-        deniedList: List<String?>
+        deniedList: List<String>
     ) {
         scope.showForwardToSettingsDialog(
             deniedList, "我们需要获取相册权限，用于图片选择\n" +
@@ -301,7 +301,7 @@ class ModifyDebitCardActivity : MyBaseVBActivity<ActivityModifyDebitCardBinding>
      */
     private fun uploadImage(filePath: String, requestCode: Int) {
         uploader.upload(filePath, "3", object : UploadCallbacks.UploadCallback {
-            override fun onUploadSuccess(resultObj: JSONObject) {
+            override fun onSuccess(resultObj: JSONObject) {
                 val path = resultObj.optString("name", "")
                 if (!TextUtils.isEmpty(path)) {
                     if (requestCode == REQUEST_CODE_PICK) {

@@ -25,14 +25,14 @@ import com.sytalix.hdpro.common.model.CommonListBean;
 import com.sytalix.hdpro.tabfirst.model.BankCardBean;
 import com.sytalix.hdpro.tabfirst.model.body.BodyBankCard;
 import com.sytalix.hdpro.tabfirst.model.body.BodyDelBank;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import modules.refresh.layout.core.api.RefreshLayout;
-import modules.refresh.layout.core.listener.OnRefreshLoadMoreListener;
-import modules.adapter.base.core.quick.listener.OnItemChildClickListener;
-import modules.adapter.base.core.quick.listener.OnItemChildLongClickListener;
-import modules.adapter.base.core.quick.listener.OnItemClickListener;
-import modules.adapter.base.core.quick.BaseListAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.account.BankCardAdapter;
 
 import java.io.Serializable;
@@ -78,12 +78,12 @@ public class MyBankActivity extends MyBaseActivity {
     private int pageNum = 1;
 
     private void initView() {
-        setHeaderTitle("我的银行卡");
+        setTitleText("我的银行卡");
         adapter = new BankCardAdapter();
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes bankCards, so it relies on the page-1 case where bankCards
                 // and the adapter rows match.
                 BankCardBean bankCardBean = bankCards.get(position);
@@ -105,7 +105,7 @@ public class MyBankActivity extends MyBaseActivity {
         // first, then the whole list is redrawn.
         adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(@NonNull BaseListAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 for (BankCardBean card : bankCards) {
                     card.hideActionView = true;
                 }
@@ -118,7 +118,7 @@ public class MyBankActivity extends MyBaseActivity {
         });
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Without the callback extra a tap does nothing. The card goes back through
                 // Serializable, so BankCardBean has to be serializable.
                 if (MyBankActivity.this.getIntent().getBooleanExtra("hasCallback", false)) {
@@ -129,7 +129,7 @@ public class MyBankActivity extends MyBaseActivity {
                 }
             }
         });
-        refreshLayout.F(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1 so that the adapter's list is replaced
@@ -151,13 +151,13 @@ public class MyBankActivity extends MyBaseActivity {
 
     private void deleteBankCard(String payId) {
         RequestClient.getInstance().delBankCard(new BodyDelBank(payId))
-                .b(new ProgressSubscriber<Object>(context) {
+                .subscribe(new ProgressSubscriber<Object>(context) {
                     @Override
                     public void onNext(Object commonListBean) {
                         showToast("操作成功");
                         // After a delete, a refresh is triggered so that the list reloads from
                         // page 1.
-                        refreshLayout.y();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class MyBankActivity extends MyBaseActivity {
     private void loadBankCards(boolean showProgress) {
         // The page number and page size are sent as strings.
         RequestClient.getInstance().getBankCardList(new BodyBankCard(pageNum + "", pageSize + ""))
-                .b(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, showProgress) {
+                .subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, showProgress) {
                     @Override
                     public void onNext(CommonListBean<BankCardBean> commonListBean) {
                         bankCards = commonListBean.getList();
@@ -177,13 +177,13 @@ public class MyBankActivity extends MyBaseActivity {
                         } else {
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
-                            refreshLayout.M();
+                            refreshLayout.finishRefresh();
                             // For example, 13 cards with pageSize 20 marks the list as complete. A
                             // full page of 20 keeps load-more enabled.
                             if (commonListBean.getList().size() < pageSize) {
-                                refreshLayout.t();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                refreshLayout.f();
+                                refreshLayout.finishLoadMore();
                             }
                             if (pageNum == 1) {
                                 adapter.setList(commonListBean.getList());

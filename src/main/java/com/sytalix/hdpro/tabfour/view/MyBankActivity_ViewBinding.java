@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binder.internal.ClickListener2;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyBankActivity's views and its two add-button click handlers.
@@ -44,33 +44,33 @@ public class MyBankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.abBack = ViewFinder.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
-    target.abTitle = ViewFinder.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
-    target.layoutAb = ViewFinder.findRequiredViewAsType(source, R.id.layoutAb, "field 'layoutAb'", RelativeLayout.class);
+    target.abBack = Utils.findRequiredViewAsType(source, R.id.ab_back, "field 'abBack'", ImageView.class);
+    target.abTitle = Utils.findRequiredViewAsType(source, R.id.ab_title, "field 'abTitle'", TextView.class);
+    target.layoutAb = Utils.findRequiredViewAsType(source, R.id.layoutAb, "field 'layoutAb'", RelativeLayout.class);
     // tvAdd and tvAdd2 share onClick. Their views are kept so that unbind() can remove the
     // listeners.
-    view = ViewFinder.findRequiredView(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
-    target.tvAdd = ViewFinder.castView(view, R.id.tvAdd, "field 'tvAdd'", ShapeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAdd, "field 'tvAdd' and method 'onClick'");
+    target.tvAdd = Utils.castView(view, R.id.tvAdd, "field 'tvAdd'", ShapeTextView.class);
     tvAddView = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tvAdd2, "field 'tvAdd2' and method 'onClick'");
-    target.tvAdd2 = ViewFinder.castView(view, R.id.tvAdd2, "field 'tvAdd2'", ShapeTextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvAdd2, "field 'tvAdd2' and method 'onClick'");
+    target.tvAdd2 = Utils.castView(view, R.id.tvAdd2, "field 'tvAdd2'", ShapeTextView.class);
     tvAdd2View = view;
-    view.setOnClickListener(new ClickListener2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", ConstraintLayout.class);
   }
 
   /**

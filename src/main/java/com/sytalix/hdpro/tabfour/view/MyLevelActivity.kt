@@ -45,7 +45,7 @@ class MyLevelActivity : MyBaseVBActivity<MyLevelActivityBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).statusBarColor("#131314").statusBarDarkFont(false).fitsSystemWindows(true).init()
-        binding.tvTitle.text = "我的等级"
+        binding.titleText.text = "我的等级"
 
         findViewById<ImageView>(R.id.ab_right).setOnClickListener(this::onToggleClick)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -8,10 +8,10 @@ import app.ui.binding2.MyMemberLevelBinding
 import app.account.MemberLevelAdapter
 import com.sytalix.hdpro.tabfirst.kalamall.KalaMall2Activity
 import com.sytalix.hdpro.tabfirst.kalamall.KalaMallTestActivity
-import com.sytalix.hdpro.tabfirst.terminalManage.TerminalTransferActivity
+import com.sytalix.hdpro.tabfirst.company.NewSelveRaActivity
 import com.sytalix.hdpro.tabfour.model.MemerLisBeanBean
-import com.toolkit.core.utils.SpUtils
-import h.o.a.i_2
+import lib.tools.base.utils.SpUtils
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 会员等级
@@ -27,16 +27,16 @@ class MyMemberLevelActivity : MyBaseVBActivity<MyMemberLevelBinding>() {
     }
 
     override fun initView() {
-        i_2
-            .Y2(this)
-            .P0()
+        ImmersionBar
+            .with(this)
+            .init()
 
         setTitleText("会员等级")
 
-        binding.memberList.adapter = adapter
+        binding.rvMember.adapter = adapter
 
-        binding.leftIcon.setOnClickListener { v -> onTerminalTransferClick(v) }
-        binding.rightIcon.setOnClickListener { v -> onKalaMallClick(v) }
+        binding.ivLeft.setOnClickListener { v -> onTerminalTransferClick(v) }
+        binding.ivRight.setOnClickListener { v -> onKalaMallClick(v) }
 
         // Requested from initView, so the member level loads each time the view is built; initData
         // is left empty.
@@ -50,18 +50,18 @@ class MyMemberLevelActivity : MyBaseVBActivity<MyMemberLevelBinding>() {
     private fun loadMemberLevel() {
         RequestClient.getInstance()
             .findMyLevelInfo()
-            .b(object : ProgressSubscriber<MemerLisBeanBean>(hostActivity, true) {
+            .subscribe(object : ProgressSubscriber<MemerLisBeanBean>(context, true) {
                 override fun onNext(t: MemerLisBeanBean) {
-                    binding.levelText.text = "当前等级：" + t.currentLevelName
+                    binding.tvMemberLevel.text = "当前等级：" + t.currentLevelName
                     // Fills the list adapter with every level returned; the current level is shown
                     // only as text above it.
-                    adapter.u1(t.allLevelInfo)
+                    adapter.setList(t.allLevelInfo)
                 }
             })
     }
 
     private fun onTerminalTransferClick(v: View) {
-        openActivity(TerminalTransferActivity::class.java)
+        openActivity(NewSelveRaActivity::class.java)
     }
 
     private fun onKalaMallClick(v: View) {

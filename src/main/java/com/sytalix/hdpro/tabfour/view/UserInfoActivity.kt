@@ -7,7 +7,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
-import com.sytalix.hdpro.AppSession
+import app.AppSession
 import com.sytalix.hdpro.R
 import com.sytalix.hdpro.common.api.ProgressSubscriber
 import com.sytalix.hdpro.common.api.RequestClient
@@ -27,14 +27,14 @@ import com.sytalix.hdpro.tabfour.more.ChangeSettlementCardActivity
 import com.sytalix.hdpro.tabfour.realname.NewRealNameActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.toolkit.core.utils.BroadcastUtils
-import com.toolkit.core.utils.SpUtils
-import h.a0.a.c_2
-import h.a0.a.g.p_2
-import h.a0.a.g.q_2
-import h.b.a.a
-import h.f.a.b
-import h.o.a.i_2
+import base.util.BroadcastUtils
+import lib.tools.base.utils.SpUtils
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.ForwardScope
+import com.alibaba.fastjson.JSON
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
 import org.json.JSONObject
 
 class UserInfoActivity : MyBaseCameraActivity() {
@@ -56,15 +56,15 @@ class UserInfoActivity : MyBaseCameraActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout must be set before i_2 and the toolbar title are applied, and before binding
+        // The layout must be set before ImmersionBar and the toolbar title are applied, and before binding
         // is used.
         setContentView(R.layout.activity_user_info)
 
-        i_2
-            .Y2(this)
-            .P0()
+        ImmersionBar
+            .with(this)
+            .init()
 
-        setToolbarTitle("个人资料")
+        setTitleText("个人资料")
 
         initView()
 
@@ -81,11 +81,11 @@ class UserInfoActivity : MyBaseCameraActivity() {
     private fun loadUserInfo(showLoading: Boolean) {
         RequestClient.getInstance()
             .getSelfInfo()
-            .b(object : ProgressSubscriber<Any>(hostActivity, showLoading) {
+            .subscribe(object : ProgressSubscriber<Any>(context, showLoading) {
                 override fun onNext(objs: Any) {
                     // The response arrives untyped and is parsed from its string form into User;
                     // the parsed user is kept in the field for later use.
-                    val user = a.w<User>(objs.toString(), User::class.java)
+                    val user = JSON.parseObject<User>(objs.toString(), User::class.java)
                     this@UserInfoActivity.user = user
                     bindUserInfo(user)
                 }
@@ -96,10 +96,10 @@ class UserInfoActivity : MyBaseCameraActivity() {
      * 绑定用户信息到 UI
      */
     private fun bindUserInfo(user: User) {
-        b.G(this)
-            .r(user.avatar)
-            .F0(R.mipmap.icon_personal_default_head) //默认图片
-            .r1(binding.ivAvatar)
+        Glide.with(this)
+            .load(user.avatar)
+            .placeholder(R.mipmap.icon_personal_default_head) //默认图片
+            .into(binding.ivAvatar)
 
         binding.tvFullName.text = user.fullName
 
@@ -127,7 +127,7 @@ class UserInfoActivity : MyBaseCameraActivity() {
         // uses the last saved state.
         val user = AppSession.getInstance().getUser()
         //校验状态
-        val dialog = ConfirmDialog(hostActivity)
+        val dialog = ConfirmDialog(context)
         // Status 1 means under review; -1 and 0 both offer a way to real-name verification. Any
         // other status returns false, so the caller goes on.
         when (user.status) {
@@ -156,7 +156,7 @@ class UserInfoActivity : MyBaseCameraActivity() {
 
     private fun setupClickListeners() {
         // One popup is built here and reused for every avatar tap.
-        mPopupWindow = PhotoPickPopup(hostActivity) { v -> onAvatarOptionClick(v) }
+        mPopupWindow = PhotoPickPopup(context) { v -> onAvatarOptionClick(v) }
 
         //注册码 长按复制
         binding.tvRegisterCode.setOnLongClickListener { v -> onRegisterCodeLongClick(v) }
@@ -178,9 +178,9 @@ class UserInfoActivity : MyBaseCameraActivity() {
         when (v.id) {
             R.id.btn_take_photo -> {
                 //权限校验
-                if (!c_2.c(this, "android.permission.CAMERA")) {
+                if (!PermissionX.isGranted(this, "android.permission.CAMERA")) {
                     ConfirmDialog(this)
-                        .showWithTitle(
+                        .show(
                             "相机/储存权限使用说明",
                             "我们需要您的相机/储存权限，用于储存您的拍照图片、拍摄您的用户头像上传使用",
                             "确定",
@@ -195,11 +195,11 @@ class UserInfoActivity : MyBaseCameraActivity() {
 
             R.id.btn_pick_photo -> {
                 //权限校验
-                if (!c_2.c(this, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    && !c_2.c(this, "android.permission.READ_EXTERNAL_STORAGE")
+                if (!PermissionX.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    && !PermissionX.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")
                 ) {
                     ConfirmDialog(this)
-                        .showWithTitle(
+                        .show(
                             "储存/相册权限使用说明",
                             "我们需要您的储存/相册权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布",
                             "确定",
@@ -271,7 +271,7 @@ class UserInfoActivity : MyBaseCameraActivity() {
         if (checkVerificationStatus()) {
             return
         }
-        val intent = Intent(hostActivity, ChangeSettlementCardActivity::class.java)
+        val intent = Intent(context, ChangeSettlementCardActivity::class.java)
         intent.putExtra("from", "")
         // The result comes back through onActivityResult under 9999, which reloads the bank and
         // card fields.
@@ -282,22 +282,22 @@ class UserInfoActivity : MyBaseCameraActivity() {
      * 申请相机权限
      */
     private fun requestCameraPermission() {
-        c_2.b(this)
-            .b("android.permission.CAMERA")
-            .n { scope, deniedList ->
+        PermissionX.init(this)
+            .permissions("android.permission.CAMERA")
+            .onExplainRequestReason { scope, deniedList ->
                 showCameraRationale(scope, deniedList)
             }
-            .p { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showCameraDenied(scope, deniedList)
             }
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 onCameraPermissionResult(allGranted, grantedList, deniedList)
             }
     }
 
     private fun onCameraPermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
-            PictureSelector.create(hostActivity)
+            PictureSelector.create(context)
                 .openCamera(PictureMimeType.ofImage())
                 .isEnableCrop(true)
                 .isWeChatStyle(true)
@@ -314,8 +314,8 @@ class UserInfoActivity : MyBaseCameraActivity() {
         }
     }
 
-    private fun showCameraRationale(scope: p_2, deniedList: List<String>) {
-        scope.d(
+    private fun showCameraRationale(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(
             deniedList,
             "需要您同意以下权限才能正常使用",
             "确定",
@@ -323,44 +323,44 @@ class UserInfoActivity : MyBaseCameraActivity() {
         )
     }
 
-    private fun showCameraDenied(scope: q_2, deniedList: List<String>) {
+    private fun showCameraDenied(scope: ForwardScope, deniedList: List<String>) {
         val message = StringBuilder()
         message.append("我们需要获取相机权限，用于拍照功能；否则，你将无法正常使用本应用该功能\n")
         message.append("设置路径：设置->应用->" + resources.getString(R.string.app_name) + "->权限")
-        scope.d(deniedList, message.toString(), "确定", "取消")
+        scope.showForwardToSettingsDialog(deniedList, message.toString(), "确定", "取消")
     }
 
     /**
      * 申请存储权限
      */
     private fun requestStoragePermission() {
-        c_2.b(this)
-            .b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
-            .n { scope, deniedList ->
+        PermissionX.init(this)
+            .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+            .onExplainRequestReason { scope, deniedList ->
                 showStorageRationale(scope, deniedList)
             }
-            .p { scope, deniedList ->
+            .onForwardToSettings { scope, deniedList ->
                 showStorageDenied(scope, deniedList)
             }
-            .r { allGranted, grantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 onStoragePermissionResult(allGranted, grantedList, deniedList)
             }
     }
 
-    private fun showStorageRationale(scope: p_2, deniedList: List<String>) {
-        scope.d(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
+    private fun showStorageRationale(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "需要您同意以下权限才能正常使用", "确定", "取消")
     }
 
-    private fun showStorageDenied(scope: q_2, deniedList: List<String>) {
+    private fun showStorageDenied(scope: ForwardScope, deniedList: List<String>) {
         val message = StringBuilder()
         message.append("我们需要获取存储权限，用于图片选择；否则，你将无法正常使用本应用该功能\n")
         message.append("设置路径：设置->应用->" + resources.getString(R.string.app_name) + "->权限")
-        scope.d(deniedList, message.toString(), "确定", "取消")
+        scope.showForwardToSettingsDialog(deniedList, message.toString(), "确定", "取消")
     }
 
     private fun onStoragePermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
-            PictureSelector.create(hostActivity)
+            PictureSelector.create(context)
                 .openGallery(PictureMimeType.ofImage())
                 .isWeChatStyle(true)
                 .imageEngine(ImageEngineFactory.create())
@@ -377,8 +377,8 @@ class UserInfoActivity : MyBaseCameraActivity() {
         }
     }
 
-    override fun uploadAvatar(imageFile: String) {
-        avatarService.uploadFile(imageFile, "3", object : UploadCallbacks.UploadCallback {
+    override fun uploadImage(imageFile: String) {
+        avatarService.upload(imageFile, "3", object : UploadCallbacks.UploadCallback {
             override fun onSuccess(response: JSONObject) {
                 // The uploaded file's address is read from the "name" field; an empty value counts
                 // as a failed upload and the avatar is not changed.
@@ -387,10 +387,10 @@ class UserInfoActivity : MyBaseCameraActivity() {
                     avatarService.updateAvatar(avatarUrl, IBaseCallback2<User> { user ->
                         showToast("头像修改成功")
                         //保存用户信息
-                        AppSession.getInstance().saveUser(user)
+                        AppSession.getInstance().setUser(user)
                         //发送广播，更新七鱼用户信息
-                        BroadcastUtils.sendBroadcast(
-                            hostActivity,
+                        BroadcastUtils.send(
+                            context,
                             "action_update_qiyu_user_info"
                         )
                         // Reloads without the progress dialog, because the upload already gave
@@ -415,13 +415,13 @@ class UserInfoActivity : MyBaseCameraActivity() {
     /**
      * Only this action is registered, and onRefreshBroadcast reloads with the loading indicator.
      */
-    override fun getRefreshActions(): List<String>? {
+    override fun getActions(): List<String>? {
         return arrayListOf(
             "action_refresh_user_info"
         )
     }
 
-    override fun onRefreshBroadcast(context: Context?, intent: Intent) {
+    override fun onReceive(context: Context?, intent: Intent) {
         when (intent.action) {
             "action_refresh_user_info" -> {
                 loadUserInfo(true)
@@ -448,7 +448,7 @@ class UserInfoActivity : MyBaseCameraActivity() {
                 } else {
                     selectList[0].compressPath
                 }
-                uploadAvatar(imagePath)
+                uploadImage(imagePath)
             }
         }
     }

@@ -13,7 +13,7 @@ class MyPerformanceActivity : MyBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_performance)
-        supportFragmentManager.beginTransaction().g(R.id.frameLayout,PerformanceFragment()).r()
+        supportFragmentManager.beginTransaction().replace(R.id.frameLayout,PerformanceFragment()).commit()
     }
 
     override fun initData() {

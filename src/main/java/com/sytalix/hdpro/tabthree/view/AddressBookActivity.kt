@@ -8,10 +8,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
-import app.base.core.Constants
+import com.sytalix.hdpro.Constants
 import app.ui.binding2.AddressBookBinding
 import app.util.ImageLoader
-import app.base.core.util.helper.formatAmount
+import app.util.ClipboardUtils
 import app.ui.dialog.TeamFilterDialog
 
 import com.sytalix.hdpro.R
@@ -25,8 +25,8 @@ import com.sytalix.hdpro.tabthree.model.TeamMember
 import com.sytalix.hdpro.tabthree.model.body.BodyAddressBookList
 import com.sytalix.hdpro.tabthree.view.adapter.TeamPartnerAdapter
 
-import h.b.a.a
-import h.d0.a.b.b.j_2
+import com.alibaba.fastjson.JSON
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
 
@@ -62,7 +62,7 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
             // Display mode 1 is used for every status except "01".
             teamAdapter.setDisplayMode(if (realNameType != "01") 1 else 0)
 
-            binding.refreshLayout.y()
+            binding.srl.autoRefresh()
 
 
         }
@@ -73,8 +73,8 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
      * layout never stays spinning.
      */
     private fun refreshList(lists:MutableList<TeamMember>,totalCount:Int){
-        binding.refreshLayout.M()
-        binding.refreshLayout.f()
+        binding.srl.finishRefresh()
+        binding.srl.finishLoadMore()
         // everything is already shown when loading further pages
         if (totalCount!=0&&totalCount==teamAdapter.itemCount&&pageIndex!=Constants.FIRST_PAGE){
             return
@@ -85,10 +85,10 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
         }else{
             teamAdapter.addDatas(lists)
         }
-        binding.realNameStatus.text = totalCount.toString()
+        binding.tvRealNameStatus.text = totalCount.toString()
         // The label follows realNameType, so it must be read after a filter change has been
         // applied.
-        binding.realName.text = if (realNameType == "01") "已实名：" else "未实名："
+        binding.tvRealName.text = if (realNameType == "01") "已实名：" else "未实名："
     }
 
 
@@ -98,8 +98,8 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
 
     private fun bindListeners() {
         with(binding) {
-            filterLayout.setOnClickListener { onSortClick(it) }
-            refreshLayout.j0 { onRefresh(it) }.S { onLoadMore(it) }
+            filter.setOnClickListener { onSortClick(it) }
+            srl.setOnRefreshListener { onRefresh(it) }.setOnLoadMoreListener { onLoadMore(it) }
         }
 
     }
@@ -107,31 +107,31 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
     private fun onSortClick(view: View) {
         if (!sortDialog.isShowing) {
             sortDialog.show()
-            binding.backgroundView.visibility = View.VISIBLE
+            binding.viewBg.visibility = View.VISIBLE
         } else {
-            binding.backgroundView.visibility = View.GONE
+            binding.viewBg.visibility = View.GONE
         }
         // The dismiss listener is set on every click, so closing the dialog by any means hides the
         // background overlay.
         sortDialog.setOnDismissListener { onSortDismiss(it) }
     }
     private fun onSortDismiss(d: DialogInterface) {
-        binding.backgroundView.visibility = View.GONE
+        binding.viewBg.visibility = View.GONE
     }
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageIndex = Constants.FIRST_PAGE
         loadTeam(false,selectedMember)
     }
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         pageIndex++
         loadTeam(false,selectedMember)
     }
     private fun onItemClick(data: Any?, position: Int, viewType: Int) {
         val currentMember: TeamMember = data as TeamMember
-        AddressBookInfoActivity.start(mActivity,currentMember)
+        AddressBookInfoActivity.start(context,currentMember)
     }
     private fun onInfoClick(view: View?) {
-        AddressBookInfoActivity.start(mActivity,selectedMember)
+        AddressBookInfoActivity.start(context,selectedMember)
     }
     /**
      * Returns true only for the search action so the IME keeps other actions; a non-empty query
@@ -141,7 +141,7 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A new search always restarts at the first page.
             pageIndex = 1
-            if (!isTextEmpty(binding.searchInput)) {
+            if (!isTextEmpty(binding.cetSearch)) {
                 loadTeam(true, null)
             } else {
                 loadTeam(true, selectedMember)
@@ -154,13 +154,13 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
         setTitleText("我的团队")
         bindListeners()
 
-        binding.list.adapter = teamAdapter
+        binding.rv.adapter = teamAdapter
 
         teamAdapter.setOnItemClickListener { data, position, viewType -> onItemClick(data, position, viewType) }
 
-        binding.selfLayout.setOnClickListener { onInfoClick(it) }
+        binding.sclSelf.setOnClickListener { onInfoClick(it) }
 
-        binding.searchInput.setOnEditorActionListener { view, actionId, event -> onSearchAction(view,actionId,event) }
+        binding.cetSearch.setOnEditorActionListener { view, actionId, event -> onSearchAction(view,actionId,event) }
 
         loadSortTypes()
 
@@ -174,15 +174,15 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
      */
     private fun loadTeam(showDialog: Boolean, selectedMember: TeamMember?) {
 
-        val body = BodyAddressBookList(sortSelectType,realNameType, textOf(binding.searchInput),pageIndex,20)
+        val body = BodyAddressBookList(sortSelectType,realNameType, getInputText(binding.cetSearch),pageIndex,20)
 
-        RequestClient.getInstance().getTeamWithSearch(body).b(
-            object : ProgressSubscriber<Any>(mActivity,showDialog) {
+        RequestClient.getInstance().getTeamWithSearch(body).subscribe(
+            object : ProgressSubscriber<Any>(context,showDialog) {
                 // On failure the indicators are still finished so pull-to-refresh can be retried.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    binding.refreshLayout.M()
-                    binding.refreshLayout.f()
+                    binding.srl.finishRefresh()
+                    binding.srl.finishLoadMore()
                 }
 
                 override fun onNext(members:Any) {
@@ -190,18 +190,18 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
                     val result="$members"
                     // The reply is turned back into a string and parsed, reading "list" as
                     // TeamMember items and "totalCount" as an integer.
-                    val jsonObject=a.t(result)
-                    val list = a.r(jsonObject.D0("list").toString(), TeamMember::class.java)
+                    val jsonObject=JSON.parseObject(result)
+                    val list = JSON.parseArray(jsonObject.getJSONArray("list").toString(), TeamMember::class.java)
                     // The provider row is shown only for the verified filter with an empty search
                     // box and a known provider.
-                    if (selectedMember != null && realNameType == "01" && isTextEmpty(binding.searchInput)) {
-                        binding.selfLayout.visibility = View.VISIBLE
+                    if (selectedMember != null && realNameType == "01" && isTextEmpty(binding.cetSearch)) {
+                        binding.sclSelf.visibility = View.VISIBLE
                     } else {
-                        binding.selfLayout.visibility = View.GONE
+                        binding.sclSelf.visibility = View.GONE
                     }
 
                     membersList.addAll(list)
-                    val totalCount =  jsonObject.B0("totalCount")
+                    val totalCount =  jsonObject.getIntValue("totalCount")
                     refreshList(membersList,totalCount)
                 }
             }
@@ -212,29 +212,29 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
      * Fills the provider header, then starts the first team load.
      */
     private fun loadProviderInfo(){
-        RequestClient.getInstance().getServiceProviderInfo().b(
-            object : ProgressSubscriber<TeamMember>(mActivity,false) {
+        RequestClient.getInstance().getServiceProviderInfo().subscribe(
+            object : ProgressSubscriber<TeamMember>(context,false) {
                 override fun onNext(t: TeamMember) {
                     selectedMember = t
-                    ImageLoader.loadImage(selectedMember?.avatar, R.mipmap.my_default_avatar,binding.avatar)
-                    binding.count2.text = selectedMember?.allyCnt
-                    binding.infoText.text = selectedMember?.childCnt
-                    binding.levelText.text = selectedMember?.userLevel
+                    ImageLoader.load(selectedMember?.avatar, R.mipmap.my_default_avatar,binding.iv)
+                    binding.tvCount2.text = selectedMember?.allyCnt
+                    binding.tv5.text = selectedMember?.childCnt
+                    binding.tvLevel.text = selectedMember?.userLevel
 
                     if (!TextUtils.isEmpty(selectedMember?.tradeAmountTotal)) {
-                        binding.monthMoney.text = selectedMember?.tradeAmountTotal?.formatAmount()
+                        binding.tvMouthMoney.text = ClipboardUtils.formatMoney(selectedMember?.tradeAmountTotal)
                     }
 
-                    binding.contentLayout.visibility = View.VISIBLE
-                    binding.detailText.text = String.format("%s",selectedMember?.userName)
+                    binding.clContent.visibility = View.VISIBLE
+                    binding.tvMoreDesc.text = String.format("%s",selectedMember?.userName)
                     // An empty level id or "1" gets the super icon with grey text; any other id
                     // gets the normal icon with yellow text.
                     if (TextUtils.isEmpty(selectedMember?.userLevelId) || (TextUtils.equals("1",selectedMember?.userLevelId))) {
-                        binding.levelIcon.setImageResource(R.mipmap.icon_book__pro_super_iocn)
-                        binding.levelText.setTextColor(Color.parseColor("#999999"))
+                        binding.ivLevel.setImageResource(R.mipmap.icon_book__pro_super_iocn)
+                        binding.tvLevel.setTextColor(Color.parseColor("#999999"))
                     } else {
-                        binding.levelIcon.setImageResource(R.mipmap.icon_book__pro_normal_iocn)
-                        binding.levelText.setTextColor(Color.parseColor("#FEC15D"))
+                        binding.ivLevel.setImageResource(R.mipmap.icon_book__pro_normal_iocn)
+                        binding.tvLevel.setTextColor(Color.parseColor("#FEC15D"))
                     }
 
                     // The team list first loads only after provider info arrives, so a failure
@@ -247,7 +247,7 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
     }
 
     private fun loadSortTypes() {
-        RequestClient.getInstance().sortType.b(object : ProgressSubscriber<CommonListBean<SortTypeBean>>(mActivity) {
+        RequestClient.getInstance().sortType.subscribe(object : ProgressSubscriber<CommonListBean<SortTypeBean>>(context) {
                 override fun onNext(t: CommonListBean<SortTypeBean>) {
                     // Replaces the list, but the dialog keeps whichever list it was built with, so
                     // opening it before this reply arrives keeps the empty one.

@@ -14,8 +14,8 @@ class TeamActivity : MyBaseActivity() {
         setContentView(R.layout.activity_team)
 
         supportFragmentManager.beginTransaction()
-            .g(R.id.fragment_content,TeamFragment())
-            .r()
+            .replace(R.id.fragment_content,TeamFragment())
+            .commit()
     }
 
     override fun initData() {

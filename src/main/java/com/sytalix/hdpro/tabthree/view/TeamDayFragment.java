@@ -19,13 +19,13 @@ import com.sytalix.hdpro.common.api.RequestClient;
 import com.sytalix.hdpro.common.model.CommonListBean;
 import com.sytalix.hdpro.tabsecond.model.Body.BodyUserId;
 import com.sytalix.hdpro.tabsecond.model.PerformanceDetailNew;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.fragment.BaseFragment;
 import app.performance.team.TeamGridProvider;
-import app.shared.core.AppSession;
-import h.d0.a.b.b.j_2;
-import h.d0.a.b.f.d_2;
+import app.AppSession;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class TeamDayFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         //初始化view
         rootView = inflater.inflate(R.layout.fragment_team_day, container, false);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -91,14 +91,14 @@ public class TeamDayFragment extends BaseFragment {
     private void initView() {
         // Called with false before the refresh listener is attached; pull-to-refresh resets
         // pageIndex to 1 and reloads.
-        refreshLayout.h0(false);
+        refreshLayout.setEnableLoadMore(false);
         mAdapter = new TeamGridProvider();
         rvTeam.setAdapter(mAdapter);
         // The first load runs as soon as the view is ready, not on first refresh.
         requestData();
-        refreshLayout.j0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void v(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showList replace the adapter contents instead of appending
                 // a duplicate page.
                 pageIndex = 1;
@@ -113,7 +113,7 @@ public class TeamDayFragment extends BaseFragment {
     private void requestData() {
         BodyUserId body = new BodyUserId(userId);
         if (type == 1) {
-            RequestClient.getInstance().getMonthListNew(body).b(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(mContext) {
+            RequestClient.getInstance().getMonthListNew(body).subscribe(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(activity) {
                 @Override
                 public void onNext(CommonListBean<List<PerformanceDetailNew>> bean) {
                     list = bean.getList();
@@ -134,12 +134,12 @@ public class TeamDayFragment extends BaseFragment {
                     super.onError(e);
                     // On failure both finish calls run here because showList, which normally ends
                     // the refresh, is never reached.
-                    refreshLayout.M();
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             });
         } else {
-            RequestClient.getInstance().getXpRbNew(body).b(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(mContext) {
+            RequestClient.getInstance().getXpRbNew(body).subscribe(new ProgressSubscriber<CommonListBean<List<PerformanceDetailNew>>>(activity) {
                 @Override
                 public void onNext(CommonListBean<List<PerformanceDetailNew>> bean) {
                     list = bean.getList();
@@ -158,8 +158,8 @@ public class TeamDayFragment extends BaseFragment {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    refreshLayout.M();
-                    refreshLayout.f();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             });
         }
@@ -170,12 +170,12 @@ public class TeamDayFragment extends BaseFragment {
      * appends it.
      */
     private void showList(List<List<PerformanceDetailNew>> result) {
-        refreshLayout.M();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageIndex == 1) {
-            mAdapter.u1(result);
+            mAdapter.setList(result);
         } else {
-            mAdapter.w(result);
+            mAdapter.addData(result);
         }
     }
 

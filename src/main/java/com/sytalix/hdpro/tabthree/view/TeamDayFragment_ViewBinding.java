@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of TeamDayFragment by id and clears them again on unbind.
@@ -24,14 +24,14 @@ public class TeamDayFragment_ViewBinding implements Unbinder {
     public TeamDayFragment_ViewBinding(TeamDayFragment target, View source) {
         this.target = target;
 
-        target.rvTeam = e_2.f(source, R.id.rvTeam, "field 'rvTeam'", RecyclerView.class);
-        target.llEmpty = e_2.f(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        target.refreshLayout = e_2.f(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvTeam = Utils.findRequiredViewAsType(source, R.id.rvTeam, "field 'rvTeam'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         TeamDayFragment target = this.target;
         // Unbinding twice throws, so the caller must unbind exactly once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

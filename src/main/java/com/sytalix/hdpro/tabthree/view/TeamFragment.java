@@ -56,7 +56,7 @@ public class TeamFragment extends BaseFragment {
         // Linking the tabs to the pager lets the pager adapter's titles become the tab labels.
         mTabLayout.setupWithViewPager(viewpager);
 
-        viewpager.addOnPageChangeListener(new ViewPager.h_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -81,10 +81,10 @@ public class TeamFragment extends BaseFragment {
 
         // Repeats the page-selected visibility rule for tab selection, so the icon stays correct
         // whichever control triggers the change.
-        mTabLayout.c(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void q(TabLayout.g_2 tab) {
-                if (tab.i() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     rightImgView.setVisibility(View.VISIBLE);
                 } else {
                     rightImgView.setVisibility(View.INVISIBLE);
@@ -92,11 +92,11 @@ public class TeamFragment extends BaseFragment {
             }
 
             @Override
-            public void I(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void j(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -107,7 +107,7 @@ public class TeamFragment extends BaseFragment {
         // Inflated with a null parent, so layout params from the root of fragment_team are not
         // applied against a container.
         rootView = inflater.inflate(R.layout.fragment_team, null);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -126,8 +126,8 @@ public class TeamFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rightImgView:
-                Intent intent = new Intent(mContext, SearchAuditTeamActivity.class);
-                mContext.startActivity(intent);
+                Intent intent = new Intent(activity, SearchAuditTeamActivity.class);
+                activity.startActivity(intent);
                 break;
             case R.id.backView:
                 // getActivity() is not null-checked; the click assumes the fragment is still

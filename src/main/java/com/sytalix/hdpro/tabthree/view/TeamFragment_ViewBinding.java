@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.sytalix.hdpro.R;
 
-import f.c.c_2;
-import f.c.e_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and wires both onClick ids back to TeamFragment.onClick.
@@ -31,25 +31,25 @@ public class TeamFragment_ViewBinding implements Unbinder {
         View view;
         // The right image is both a bound field and a click target, so the view is kept to detach
         // its listener on unbind.
-        view = e_2.e(source, R.id.rightImgView, "field 'rightImgView' and method 'onClick'");
-        target.rightImgView = e_2.c(view, R.id.rightImgView, "field 'rightImgView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rightImgView, "field 'rightImgView' and method 'onClick'");
+        target.rightImgView = Utils.castView(view, R.id.rightImgView, "field 'rightImgView'", ImageView.class);
         rightImgClickView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mTabLayout = e_2.f(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.viewpager = e_2.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
 
         // backView is only a click target, not a field, yet it still needs a stored reference to
         // be unregistered.
-        view = e_2.e(source, R.id.backView, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.backView, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -58,7 +58,7 @@ public class TeamFragment_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         TeamFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -27,10 +27,10 @@ import com.sytalix.hdpro.tabthree.view.adapter.TeamPartnerAdapter;
 
 import app.base.fragment.BaseFragment;
 import app.util.ConfirmDialog;
-import app.shared.core.modules.common.TeamNoAuditFragmentPermissionsDispatcher;
-import app.shared.core.Constants;
-import app.utils.common.system.SettingsUtils;
-import h.d0.a.b.b.j_2;
+import com.sytalix.hdpro.tabthree.view.TeamNoAuditFragmentPermissionsDispatcher;
+import com.sytalix.hdpro.Constants;
+import com.libray.basetools.activity.BaseActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import t.a.c_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Call handling is routed through the generated permission dispatcher, which calls makeCall only
@@ -51,7 +51,7 @@ import t.a.c_2;
 @RuntimePermissions
 public class TeamNoAuditFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
-    public j_2 mRefreshLayout;
+    public RefreshLayout mRefreshLayout;
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -89,7 +89,7 @@ public class TeamNoAuditFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_team_audit, null);
-        ButterKnife.f(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -110,11 +110,12 @@ public class TeamNoAuditFragment extends BaseFragment {
         setTitle("通讯录");
         llSort.setVisibility(View.GONE);
         adapter = new TeamPartnerAdapter(1);
+        adapter.setOnItemClickListener((item, viewId, position) -> callPhone(item));
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         mRefreshLayout
-                .j0(this::onRefresh)
-                .S(this::onLoadMore);
+                .setOnRefreshListener(this::onRefresh)
+                .setOnLoadMoreListener(this::onLoadMore);
         viewReady = true;
         // Set together so the first visible lazyLoad call fires a load.
         pendingLoad = true;
@@ -138,12 +139,12 @@ public class TeamNoAuditFragment extends BaseFragment {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         startPage = Constants.FIRST_PAGE;
         loadData(false);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request; a failed load-more is not rolled back, so the next one
         // skips a page.
         startPage++;
@@ -158,20 +159,20 @@ public class TeamNoAuditFragment extends BaseFragment {
         // "02" is the fixed filter value this tab sends; the empty strings leave the other search
         // fields unset.
         BodyAddressBookList body = new BodyAddressBookList("", "02", "", startPage, pageSize);
-        RequestClient.getInstance().getTeamWithSearch(body).b(new ProgressSubscriber<Object>(mContext, isLoad) {
+        RequestClient.getInstance().getTeamWithSearch(body).subscribe(new ProgressSubscriber<Object>(activity, isLoad) {
             @Override
             public void onNext(Object o) {
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
-                    List<TeamMember> result = h.b.a.a.r(jsonObject.getJSONArray("list").toString(), TeamMember.class);
+                    List<TeamMember> result = com.alibaba.fastjson.JSON.parseArray(jsonObject.getJSONArray("list").toString(), TeamMember.class);
                     int totalCount = jsonObject.getInt("totalCount");
-                    mRefreshLayout.M();
+                    mRefreshLayout.finishRefresh();
                     // A short page, e.g. 9 items when pageSize is 15, marks that no more data
                     // remains; a full page keeps load-more enabled.
                     if (result.size() < pageSize) {
-                        mRefreshLayout.t();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        mRefreshLayout.f();
+                        mRefreshLayout.finishLoadMore();
                     }
                     // When the adapter already holds totalCount items on a later page, the result
                     // is dropped so rows are not appended twice.
@@ -183,7 +184,7 @@ public class TeamNoAuditFragment extends BaseFragment {
                     if (startPage == Constants.FIRST_PAGE) {
                         adapter.setDatas(result);
                     } else {
-                        adapter.i(result);
+                        adapter.addDatas(result);
                     }
                     // 空白页
                     if (adapter.getItemCount() > 0) {
@@ -206,7 +207,7 @@ public class TeamNoAuditFragment extends BaseFragment {
 
     public void callPhone(TeamMember user) {
         // Asks for confirmation with the number shown before the permission check and call.
-        new ConfirmDialog(mContext).show(user.mobile, "呼叫", () -> {
+        new ConfirmDialog(activity).show(user.mobile, "呼叫", () -> {
             callMobile(user);
         });
     }
@@ -217,7 +218,7 @@ public class TeamNoAuditFragment extends BaseFragment {
      */
     @OnNeverAskAgain(Manifest.permission.CALL_PHONE)
     public void showCallPermissionDenied() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("获取拨打电话权限");
         builder.setMessage("我们需要获取拨打电话权限，用于联系客户；否则，你将无法正常使用本应用该功能\n" +
                 "设置路径：设置->应用->" + getResources().getString(
@@ -242,15 +243,15 @@ public class TeamNoAuditFragment extends BaseFragment {
     }
 
     private void openAppSettings(DialogInterface dialog, int which) {
-        SettingsUtils.openAppSettings(mContext);
+        BaseActivity.openAppSettings(activity);
     }
 
     @OnShowRationale(Manifest.permission.CALL_PHONE)
-    public void showCallPermissionRationale(c_2 request) {
+    public void showCallPermissionRationale(PermissionRequest request) {
         // Allow continues the permission request and Deny cancels it, which ends the call attempt.
-        new AlertDialog.Builder(mContext)
+        new AlertDialog.Builder(activity)
                 .setMessage(getResources().getString(R.string.phone_permission))
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("不允许", (dialog, which) -> request.cancel())
                 .show();
     }

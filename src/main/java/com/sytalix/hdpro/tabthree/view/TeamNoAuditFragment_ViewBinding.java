@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
-import h.d0.a.b.b.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the fragment's refresh layout, list, empty and header views, and clears them on unbind.
@@ -25,20 +25,20 @@ public class TeamNoAuditFragment_ViewBinding implements Unbinder {
     public TeamNoAuditFragment_ViewBinding(TeamNoAuditFragment target, View source) {
         this.target = target;
 
-        // The refresh layout is bound by its interface type j_2, so the layout with this id must
+        // The refresh layout is bound by its interface type RefreshLayout, so the layout with this id must
         // implement it.
-        target.mRefreshLayout = e_2.f(source, R.id.refreshLayout, "field 'mRefreshLayout'", j_2.class);
-        target.recyclerView = e_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // These three are bound as plain View, since only visibility is changed on them.
-        target.emptyDataView = e_2.e(source, R.id.emptyDataView, "field 'emptyDataView'");
-        target.topView = e_2.e(source, R.id.topView, "field 'topView'");
-        target.llSort = e_2.e(source, R.id.llSort, "field 'llSort'");
-        target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.emptyDataView = Utils.findRequiredView(source, R.id.emptyDataView, "field 'emptyDataView'");
+        target.topView = Utils.findRequiredView(source, R.id.topView, "field 'topView'");
+        target.llSort = Utils.findRequiredView(source, R.id.llSort, "field 'llSort'");
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         TeamNoAuditFragment target = this.target;
         // Unbinding twice throws, so the caller must unbind exactly once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

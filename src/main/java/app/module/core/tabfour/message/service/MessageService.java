@@ -17,8 +17,8 @@ public class MessageService extends BaseApiService {
     public void clearAllMessages(final IBaseCallback2 listener) {
         // The listener gets the raw response object; nothing is called back when the request
         // fails.
-        api.clearAllMessage()
-                .b(new ProgressSubscriber<Object>(this.context) {
+        apiService.clearAllMessage()
+                .subscribe(new ProgressSubscriber<Object>(this.context) {
                     @Override
                     public void onNext(Object obj) {
                         // A null listener is allowed; the request still runs and its result is
@@ -34,8 +34,8 @@ public class MessageService extends BaseApiService {
     public void deleteMessage(String messageId, final IBaseCallback2 listener) {
         // The id is wrapped in a request body rather than being sent as a bare string.
         BodyMessageId body = new BodyMessageId(messageId);
-        api.deleteMessageById(body)
-                .b(new ProgressSubscriber<Object>(this.context) {
+        apiService.deleteMessageById(body)
+                .subscribe(new ProgressSubscriber<Object>(this.context) {
                     @Override
                     public void onNext(Object obj) {
                         if (listener != null) {
@@ -48,8 +48,8 @@ public class MessageService extends BaseApiService {
     // Get message detail by id
     public void getMessageDetail(String messageId, final IBaseCallback2 listener) {
         BodyMessageId body = new BodyMessageId(messageId);
-        api.getMessageDetail(body)
-                .b(new ProgressSubscriber<Object>(this.context) {
+        apiService.getMessageDetail(body)
+                .subscribe(new ProgressSubscriber<Object>(this.context) {
                     @Override
                     public void onNext(Object obj) {
                         if (listener != null) {

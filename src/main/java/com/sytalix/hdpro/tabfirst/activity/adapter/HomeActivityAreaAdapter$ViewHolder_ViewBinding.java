@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity-area card's three views by id and clears them again on unbind.
@@ -26,9 +26,9 @@ public class HomeActivityAreaAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         // Each lookup names its field, so a missing or wrongly typed view reports which binding
         // failed.
-        target.ivActivityImg = e_2.f(source, R.id.ivActivityImg, "field 'ivActivityImg'", ImageView.class);
-        target.ivActivityDefault = e_2.f(source, R.id.ivActivityDefault, "field 'ivActivityDefault'", ImageView.class);
-        target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivActivityImg = Utils.findRequiredViewAsType(source, R.id.ivActivityImg, "field 'ivActivityImg'", ImageView.class);
+        target.ivActivityDefault = Utils.findRequiredViewAsType(source, R.id.ivActivityDefault, "field 'ivActivityDefault'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     }
 
     @Override

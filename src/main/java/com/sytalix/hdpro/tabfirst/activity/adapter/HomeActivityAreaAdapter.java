@@ -11,21 +11,21 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.ActivityList;
 
-import app.util.v_2;
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import app.util.ImageLoader;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Shows one card per activity in the home activity area.
  */
-public class HomeActivityAreaAdapter extends c_2<ActivityList> {
+public class HomeActivityAreaAdapter extends BaseRecyclerAdapter<ActivityList> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_home_activity_area_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<ActivityList> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<ActivityList> {
         @BindView(R.id.ivActivityImg)
         public ImageView ivActivityImg;
         @BindView(R.id.ivActivityDefault)
@@ -38,10 +38,10 @@ public class HomeActivityAreaAdapter extends c_2<ActivityList> {
         }
 
         @Override
-        public void b(ActivityList list, int i, d_2 payload) {
+        public void bind(ActivityList list, int i, ItemAdapter payload) {
             // A null item leaves the previous binding on the recycled view.
             if(list!=null){
-                v_2.a(list.smallPicture,R.mipmap.activity_placeholder,ivActivityImg);
+                ImageLoader.load(list.smallPicture,R.mipmap.activity_placeholder,ivActivityImg);
                 // Status "02" shows the overlay image. A null activityStats throws here, because
                 // equals is called on it.
                 if(list!=null&&list.activityStats.equals("02")){

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five text views of a POS loop exchange row.
@@ -24,11 +24,11 @@ public class PosLoopExchangeAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every view is required and must be a TextView, or the lookup fails naming the field.
-        target.tvNumber = e_2.f(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-        target.tvTitle = e_2.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvStatus = e_2.f(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvOverdueDate = e_2.f(source, R.id.tvOverdueDate, "field 'tvOverdueDate'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvOverdueDate = Utils.findRequiredViewAsType(source, R.id.tvOverdueDate, "field 'tvOverdueDate'", TextView.class);
     }
 
     @Override

@@ -10,21 +10,21 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.model.DataViewItem;
 import com.sytalix.hdpro.tabfirst.model.PosLoopDetail;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * The adapter is declared for DataViewItem while its holder binds PosLoopDetail, so the items
  * given to it must be PosLoopDetail.
  */
-public class PosLoopExchangeAdapter extends c_2<DataViewItem> {
+public class PosLoopExchangeAdapter extends BaseRecyclerAdapter<DataViewItem> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_pos_loop_exchange_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<PosLoopDetail> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<PosLoopDetail> {
         @BindView(R.id.tvNumber)
         public TextView tvNumber;
         @BindView(R.id.tvTitle)
@@ -44,7 +44,7 @@ public class PosLoopExchangeAdapter extends c_2<DataViewItem> {
         }
 
         @Override
-        public void b(PosLoopDetail i, int position, d_2 payload) {
+        public void bind(PosLoopDetail i, int position, ItemAdapter payload) {
             if (i != null) {
                 // Row numbers are 1-based: position 0 shows "1".
                 tvNumber.setText(position + 1 + "");

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single progress bar of a day-amount row.
@@ -23,7 +23,7 @@ public class ProgressAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The view must exist and be a ProgressBar, or binding fails naming 'pb'.
-        target.pb = e_2.f(source, R.id.pb, "field 'pb'", ProgressBar.class);
+        target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.HomeBean;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Draws one bar per day; each bar is scaled against the largest amount in the list passed to
  * setData.
  */
-public class ProgressAdapter extends c_2<HomeBean.DayAmountList>{
+public class ProgressAdapter extends BaseRecyclerAdapter<HomeBean.DayAmountList>{
     /**
      * Kept apart from the base adapter's data and used only to find the maximum, so setData must
      * be called before rows are bound.
@@ -26,11 +26,11 @@ public class ProgressAdapter extends c_2<HomeBean.DayAmountList>{
     private List<HomeBean.DayAmountList> data;
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context,parent,R.layout.item_progress);
     }
 
-    public class ViewHolder extends h.u.a.a.a<HomeBean.DayAmountList>{
+    public class ViewHolder extends base.adapter.BaseViewHolder<HomeBean.DayAmountList>{
         @BindView(R.id.pb)
         public ProgressBar pb;
 
@@ -39,7 +39,7 @@ public class ProgressAdapter extends c_2<HomeBean.DayAmountList>{
         }
 
         @Override
-        public void b(HomeBean.DayAmountList dayAmountList, int i, d_2 payload) {
+        public void bind(HomeBean.DayAmountList dayAmountList, int i, ItemAdapter payload) {
             // The maximum is rescanned for every row. With amounts 12.5, 40.9 and 7 the max
             // becomes 40 and the first bar shows 12.
             pb.setMax((int) getMaxAmount(getData(ProgressAdapter.this)));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the name, count and time views of a cash-back list row.
@@ -24,9 +24,9 @@ public class SearchDaBiaoAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Missing or wrongly typed views fail here, reporting the field name.
-        target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-        target.tvCount = e_2.f(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-        target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     }
 
     @Override

@@ -10,20 +10,20 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.DaBiaoRecord;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Shows one cash-back record per row: type name with amount, count and in-account time.
  */
-public class SearchDaBiaoAdapter extends c_2<DaBiaoRecord> {
+public class SearchDaBiaoAdapter extends BaseRecyclerAdapter<DaBiaoRecord> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_search_da_biao_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<DaBiaoRecord> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<DaBiaoRecord> {
         @BindView(R.id.tvName)
         public TextView tvName;
         @BindView(R.id.tvCount)
@@ -39,7 +39,7 @@ public class SearchDaBiaoAdapter extends c_2<DaBiaoRecord> {
          * A null record leaves the recycled row showing its previous contents.
          */
         @Override
-        public void b(DaBiaoRecord r, int i, d_2 payload) {
+        public void bind(DaBiaoRecord r, int i, ItemAdapter payload) {
             if (r != null) {
                 tvCount.setText(String.format("%s", r.num));
                 // When scoreFlag is "01" the amount is shown without the yuan suffix; any other

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two text views of a cash-back detail row.
@@ -24,8 +24,8 @@ public class SearchDaBiaoDetailAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         // Both views are required TextViews; a failed lookup names the field.
-        target.tvpkid = e_2.f(source, R.id.tvpkid, "field 'tvpkid'", TextView.class);
-        target.tvzje = e_2.f(source, R.id.tvzje, "field 'tvzje'", TextView.class);
+        target.tvpkid = Utils.findRequiredViewAsType(source, R.id.tvpkid, "field 'tvpkid'", TextView.class);
+        target.tvzje = Utils.findRequiredViewAsType(source, R.id.tvzje, "field 'tvzje'", TextView.class);
     }
 
     @Override

@@ -9,20 +9,20 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.DaBiaoRecord;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Shows device number and cash-back amount for each detail record.
  */
-public class SearchDaBiaoDetailAdapter extends c_2<DaBiaoRecord> {
+public class SearchDaBiaoDetailAdapter extends BaseRecyclerAdapter<DaBiaoRecord> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_search_da_biao_detail_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<DaBiaoRecord> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<DaBiaoRecord> {
         @BindView(R.id.tvpkid)
         public TextView tvpkid;
         @BindView(R.id.tvzje)
@@ -33,7 +33,7 @@ public class SearchDaBiaoDetailAdapter extends c_2<DaBiaoRecord> {
         }
 
         @Override
-        public void b(DaBiaoRecord d, int i, d_2 payload) {
+        public void bind(DaBiaoRecord d, int i, ItemAdapter payload) {
             // A null record is skipped, so the recycled row keeps its old text.
             if (d != null) {
                 tvpkid.setText(d.deviceNum);

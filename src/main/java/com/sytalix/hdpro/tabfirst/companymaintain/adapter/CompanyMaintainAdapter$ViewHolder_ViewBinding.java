@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four row views by id on the given root; unbind() clears them and throws if called
@@ -25,10 +25,10 @@ public class CompanyMaintainAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = e_2.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPhone = e_2.f(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.tvTime = e_2.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.lvPhoneCall = e_2.f(source, R.id.lvPhoneCall, "field 'lvPhoneCall'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.lvPhoneCall = Utils.findRequiredViewAsType(source, R.id.lvPhoneCall, "field 'lvPhoneCall'", ImageView.class);
   }
 
   @Override

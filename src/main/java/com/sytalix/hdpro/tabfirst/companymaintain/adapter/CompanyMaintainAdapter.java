@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.Customer;
 
-import app.base.tools.adapter.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 /**
  * 客户维护的adapter

@@ -10,14 +10,14 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.model.DataViewItem;
 
 import app.util.ImageLoader;
-import app.toolkit.core.adapter.BaseRecyclerAdapter;
-import app.toolkit.core.adapter.BaseViewHolder;
-import app.toolkit.core.adapter.ItemAdapter;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 public class QrCodeShareAdapter extends BaseRecyclerAdapter<DataViewItem> {
 
     @Override
-    public BaseViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Every row uses the same layout, so viewType is ignored; the layout must contain an
         // ImageView with id iv for the binding to succeed.
         return new ViewHolder(context, parent, R.layout.adapter_share_qrcode_item);
@@ -32,7 +32,7 @@ public class QrCodeShareAdapter extends BaseRecyclerAdapter<DataViewItem> {
         }
 
         @Override
-        public void bindItem(DataViewItem dataViewItem, int position, ItemAdapter adapter) {
+        public void bind(DataViewItem dataViewItem, int position, ItemAdapter adapter) {
             // A null item leaves the recycled row showing whatever image it last held.
             if (dataViewItem != null) {
                 // The item's name field is passed as the image source, so it must hold a loadable

@@ -10,14 +10,14 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.model.DataViewItem;
 
-import app.toolkit.core.adapter.BaseRecyclerAdapter;
-import app.toolkit.core.adapter.BaseViewHolder;
-import app.toolkit.core.adapter.ItemAdapter;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 public class ShareSpreadRecycleViewAdapter extends BaseRecyclerAdapter<DataViewItem> {
 
     @Override
-    public BaseViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // One layout for all rows; it must provide picIv and nameTv views.
         return new ViewHolder(context, parent, R.layout.adapter_share_spread_item);
     }
@@ -34,7 +34,7 @@ public class ShareSpreadRecycleViewAdapter extends BaseRecyclerAdapter<DataViewI
         }
 
         @Override
-        public void bindItem(DataViewItem dataViewItem, int position, ItemAdapter adapter) {
+        public void bind(DataViewItem dataViewItem, int position, ItemAdapter adapter) {
             // A null item leaves the recycled row with the previous item's picture and text.
             if (dataViewItem != null) {
                 // Here pic is treated as a drawable resource id, unlike the QR adapter which loads

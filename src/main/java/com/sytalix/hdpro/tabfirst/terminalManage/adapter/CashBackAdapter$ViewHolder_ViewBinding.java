@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two text views of a cash-back row from the inflated item view.
@@ -22,8 +22,8 @@ public class CashBackAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CashBackAdapter$ViewHolder_ViewBinding(CashBackAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvValue = e_2.f(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -9,20 +9,20 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.TerminalDetailBean;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Lists cash-back entries as name and standard-state pairs.
  */
-public class CashBackAdapter extends c_2<TerminalDetailBean.CashBackListBean> {
+public class CashBackAdapter extends BaseRecyclerAdapter<TerminalDetailBean.CashBackListBean> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_terminal_detail_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<TerminalDetailBean.CashBackListBean> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<TerminalDetailBean.CashBackListBean> {
 
         @BindView(R.id.tv_name)
         public TextView tvName;
@@ -33,7 +33,7 @@ public class CashBackAdapter extends c_2<TerminalDetailBean.CashBackListBean> {
         }
 
         @Override
-        public void b(TerminalDetailBean.CashBackListBean item, int position, d_2 listener) {
+        public void bind(TerminalDetailBean.CashBackListBean item, int position, ItemAdapter listener) {
             // A null item leaves the row showing whatever a recycled holder last held.
             if (item != null) {
                 tvName.setText(item.getCashBackName());

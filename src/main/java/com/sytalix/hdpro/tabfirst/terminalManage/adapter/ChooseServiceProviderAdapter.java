@@ -10,20 +10,20 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.ChooseServiceProviderBean;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Lists service providers by full name and mobile number, colouring selected rows.
  */
-public class ChooseServiceProviderAdapter extends c_2<ChooseServiceProviderBean> {
+public class ChooseServiceProviderAdapter extends BaseRecyclerAdapter<ChooseServiceProviderBean> {
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_choose_service_provider_item);
     }
 
-    public class ViewHolder extends h.u.a.a.a<ChooseServiceProviderBean> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<ChooseServiceProviderBean> {
 
         @BindView(R.id.tvTitleValue)
         public TextView tvTitleValue;
@@ -34,7 +34,7 @@ public class ChooseServiceProviderAdapter extends c_2<ChooseServiceProviderBean>
         }
 
         @Override
-        public void b(ChooseServiceProviderBean item, int position, d_2 listener) {
+        public void bind(ChooseServiceProviderBean item, int position, ItemAdapter listener) {
             tvTitle.setText(item.fullName);
             tvTitleValue.setText(item.mobile);
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four views of a terminal row, including the row container used for clicks.
@@ -25,10 +25,10 @@ public class ChooseTerminalAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llItemView = e_2.f(source, R.id.itemView, "field 'llItemView'", LinearLayout.class);
-    target.tvDeviceNum = e_2.f(source, R.id.tv_device_num, "field 'tvDeviceNum'", TextView.class);
-    target.ivCheck = e_2.f(source, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
-    target.ivCopy = e_2.f(source, R.id.ivCopy, "field 'ivCopy'", ImageView.class);
+    target.llItemView = Utils.findRequiredViewAsType(source, R.id.itemView, "field 'llItemView'", LinearLayout.class);
+    target.tvDeviceNum = Utils.findRequiredViewAsType(source, R.id.tv_device_num, "field 'tvDeviceNum'", TextView.class);
+    target.ivCheck = Utils.findRequiredViewAsType(source, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+    target.ivCopy = Utils.findRequiredViewAsType(source, R.id.ivCopy, "field 'ivCopy'", ImageView.class);
   }
 
   @Override

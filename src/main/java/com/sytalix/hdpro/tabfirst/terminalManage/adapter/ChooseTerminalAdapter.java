@@ -12,15 +12,15 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.ChooseTerminalBean;
 
-import app.util.i_2;
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import app.util.ClipboardUtils;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Lists terminals by device number; when built as selectable, each row toggles its own isSelect
  * flag.
  */
-public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
+public class ChooseTerminalAdapter extends BaseRecyclerAdapter<ChooseTerminalBean> {
 
     private boolean selectable;
 
@@ -29,7 +29,7 @@ public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
     }
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_choose_terminal);
     }
 
@@ -38,13 +38,13 @@ public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
      */
     public int getSelectedCount() {
         int count = 0;
-        for (ChooseTerminalBean bean : k()) {
+        for (ChooseTerminalBean bean : getDatas()) {
             if (bean.isSelect) count++;
         }
         return count;
     }
 
-    public class ViewHolder extends h.u.a.a.a<ChooseTerminalBean> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<ChooseTerminalBean> {
 
         @BindView(R.id.itemView)
         public LinearLayout llItemView;
@@ -59,7 +59,7 @@ public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
         }
 
         @Override
-        public void b(ChooseTerminalBean bean, int position, d_2 listener) {
+        public void bind(ChooseTerminalBean bean, int position, ItemAdapter listener) {
             tvDeviceNum.setText(bean.getDeviceNum());
 
             // The checkbox image is refreshed even when hidden, so toggling selectable later shows
@@ -76,7 +76,7 @@ public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
                         // Redraws all rows, not only this one, before reporting the click with the
                         // checkbox id and position.
                         ChooseTerminalAdapter.this.notifyDataSetChanged();
-                        listener.a(bean, R.id.ivCheck, position);
+                        listener.onItemClick(bean, R.id.ivCheck, position);
                     }
                 });
             }
@@ -86,7 +86,7 @@ public class ChooseTerminalAdapter extends c_2<ChooseTerminalBean> {
                 @Override
                 public void onClick(View v) {
                     // Copies the text currently shown, which is the bound bean's device number.
-                    i_2.d(c(), tvDeviceNum.getText().toString());
+                    ClipboardUtils.copy(getContext(), tvDeviceNum.getText().toString());
                 }
             });
         }

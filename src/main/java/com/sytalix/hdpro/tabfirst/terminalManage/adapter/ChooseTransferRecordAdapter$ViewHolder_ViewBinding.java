@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 
-import f.c.e_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six views of a transfer-record row, including the shaped platform label.
@@ -24,13 +24,13 @@ public class ChooseTransferRecordAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tvNum = e_2.f(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvName = e_2.f(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvOrderNum = e_2.f(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
-    target.tvContent = e_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.stvOrderName = e_2.f(source, R.id.stvOrderName, "field 'stvOrderName'", ShapeTextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.stvOrderName = Utils.findRequiredViewAsType(source, R.id.stvOrderName, "field 'stvOrderName'", ShapeTextView.class);
     // The end-time field is bound to the cash-back end-time view id.
-    target.tvEndTime = e_2.f(source, R.id.tv_cash_back_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_cash_back_end_time, "field 'tvEndTime'", TextView.class);
   }
 
   @Override

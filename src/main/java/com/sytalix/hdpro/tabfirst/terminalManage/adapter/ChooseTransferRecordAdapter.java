@@ -12,20 +12,20 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.view.dialog.SetCashBackDialog;
 import com.sytalix.hdpro.tabfirst.model.ChooseTransferRecordBean;
 
-import h.u.a.a.c_2;
-import h.u.a.a.d_2;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.ItemAdapter;
 
 /**
  * Lists transfer records with product, count, order number, end time, description and platform;
  * only the name colour marks selection.
  */
-public class ChooseTransferRecordAdapter extends c_2<ChooseTransferRecordBean> {
+public class ChooseTransferRecordAdapter extends BaseRecyclerAdapter<ChooseTransferRecordBean> {
 
     private Context context;
     private SetCashBackDialog.CashBackListener cashBackListener;
 
     @Override
-    public h.u.a.a.a j(Context context, ViewGroup parent, int viewType) {
+    public base.adapter.BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         // Remembers the most recent context passed while creating a holder.
         this.context = context;
         return new ViewHolder(context, parent, R.layout.adapter_choose_transfer_record_item);
@@ -38,7 +38,7 @@ public class ChooseTransferRecordAdapter extends c_2<ChooseTransferRecordBean> {
         this.cashBackListener = cashBackListener;
     }
 
-    public class ViewHolder extends h.u.a.a.a<ChooseTransferRecordBean> {
+    public class ViewHolder extends base.adapter.BaseViewHolder<ChooseTransferRecordBean> {
 
         @BindView(R.id.tv_num)
         public TextView tvNum;
@@ -58,7 +58,7 @@ public class ChooseTransferRecordAdapter extends c_2<ChooseTransferRecordBean> {
         }
 
         @Override
-        public void b(ChooseTransferRecordBean bean, int position, d_2 listener) {
+        public void bind(ChooseTransferRecordBean bean, int position, ItemAdapter listener) {
             tvName.setText(bean.getProductName());
             // If getDeviceCount returned an int, setText would treat it as a string resource id
             // and could throw, so it must return text.

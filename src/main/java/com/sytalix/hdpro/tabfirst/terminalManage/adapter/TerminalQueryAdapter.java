@@ -16,15 +16,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.util.ClipboardUtils;
 import app.util.ImageLoader;
-import lib.ui.base.adapter.BaseListAdapter;
-import lib.ui.base.adapter.BaseViewHolder;
-import lib.ui.base.adapter.OnItemClickListener;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * List adapter for terminal query rows; row clicks on the detail button go to the listener set by
  * setItemClickListener, not the one passed into onBind.
  */
-public class TerminalQueryAdapter extends BaseListAdapter<TerminalQueryBean> {
+public class TerminalQueryAdapter extends BaseRecyclerAdapter<TerminalQueryBean> {
     @Override
     public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new ViewHolder(context, parent, R.layout.adapter_terminal_query_item);
@@ -33,9 +33,9 @@ public class TerminalQueryAdapter extends BaseListAdapter<TerminalQueryBean> {
     /**
      * Stays null until setItemClickListener is called; detail clicks are ignored until then.
      */
-    private OnItemClickListener itemClickListener;
+    private ItemAdapter itemClickListener;
 
-    public void setItemClickListener(OnItemClickListener itemClickListener) {
+    public void setItemClickListener(ItemAdapter itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -71,7 +71,7 @@ public class TerminalQueryAdapter extends BaseListAdapter<TerminalQueryBean> {
         }
 
         @Override
-        public void onBind(TerminalQueryBean item, int position, OnItemClickListener itemOnItemClickListener) {
+        public void bind(TerminalQueryBean item, int position, ItemAdapter itemOnItemClickListener) {
 
             // The copy button later reads the serial number back from this view, so whatever is
             // shown here is what gets copied.

@@ -11,14 +11,14 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.TransactionMoneyBean;
 
-import lib.ui.base.adapter.BaseListAdapter;
-import lib.ui.base.adapter.BaseViewHolder;
-import lib.ui.base.adapter.OnItemClickListener;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * Read-only list of name and amount rows; it defines no click handling.
  */
-public class TransactionMoneyAdapter extends BaseListAdapter<TransactionMoneyBean> {
+public class TransactionMoneyAdapter extends BaseRecyclerAdapter<TransactionMoneyBean> {
 
 
     @Override
@@ -39,7 +39,7 @@ public class TransactionMoneyAdapter extends BaseListAdapter<TransactionMoneyBea
         public ImageView ivArrow;
 
         @Override
-        public void onBind(TransactionMoneyBean item, int position, OnItemClickListener itemOnItemClickListener) {
+        public void bind(TransactionMoneyBean item, int position, ItemAdapter itemOnItemClickListener) {
 
             // The shared item layout has an arrow, which these rows never show; it is hidden on
             // every bind.

@@ -11,15 +11,15 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.TransferDetailBean;
 
-import lib.ui.base.adapter.BaseListAdapter;
-import lib.ui.base.adapter.BaseViewHolder;
-import lib.ui.base.adapter.OnItemClickListener;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * Rows for transferred devices showing device number, device status, cashback status and an
  * optional transfer-back label.
  */
-public class TransferDetailAdapter extends BaseListAdapter<TransferDetailBean> {
+public class TransferDetailAdapter extends BaseRecyclerAdapter<TransferDetailBean> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
@@ -45,7 +45,7 @@ public class TransferDetailAdapter extends BaseListAdapter<TransferDetailBean> {
 
 
         @Override
-        public void onBind(TransferDetailBean item, int position, OnItemClickListener itemOnItemClickListener) {
+        public void bind(TransferDetailBean item, int position, ItemAdapter itemOnItemClickListener) {
             tvName.setText(item.getDeviceNum());
             tvValue.setText(item.getDeviceStatusName());
             tvValue1.setText(item.getCashBackStatusName());

@@ -18,10 +18,10 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.GiftTypeBean;
 
-import lib.ui.base.adapter.BaseListAdapter;
-import lib.ui.base.adapter.BaseViewHolder;
-import lib.ui.base.adapter.OnItemClickListener;
-import lib.ui.base.popup.BottomPopupWindow;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
+import base.popup.BottomPopupWindow;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class TransferRecordFilterPop extends BottomPopupWindow {
 
         // An alpha of zero is passed so the content behind the popup stays as it is.
         setBackgroundAlpha(0.0f);
-        setPopupContentView(inflate);
+        setupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
 
@@ -112,11 +112,11 @@ public class TransferRecordFilterPop extends BottomPopupWindow {
     }
 
     @Override
-    public int getPopupStyleRes() {
+    public int getWindowStyle() {
         return R.style.dialog;
     }
 
-    public class MyAdapter extends BaseListAdapter<GiftTypeBean> {
+    public class MyAdapter extends BaseRecyclerAdapter<GiftTypeBean> {
         @Override
         public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
             return new ViewHolder(context, parent, R.layout.adapter_transfer_record_filter);
@@ -147,7 +147,7 @@ public class TransferRecordFilterPop extends BottomPopupWindow {
             }
 
             @Override
-            public void onBind(GiftTypeBean item, int position, OnItemClickListener itemOnItemClickListener) {
+            public void bind(GiftTypeBean item, int position, ItemAdapter itemOnItemClickListener) {
                 tv.setText(item.getPackageTypeName());
 
                 // The branch below sets the colour again; this line has no visible effect on its

@@ -10,20 +10,20 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfirst.model.HomeBean;
 
 import app.util.ImageLoader;
-import com.ui.kit.adapter.BaseRecyclerAdapter;
-import com.ui.kit.adapter.BaseRecyclerViewHolder;
-import com.ui.kit.adapter.Payloads;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * Grid of activity pictures; each item shows only its small graphic.
  */
 public class HotActivityAdapter extends BaseRecyclerAdapter<HomeBean.PicBean> {
     @Override
-    public BaseRecyclerViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new CustomRecyclerViewHolder(context,parent, R.layout.adapter_activity_recycle_view_data_item);
     }
 
-    public class CustomRecyclerViewHolder extends BaseRecyclerViewHolder<HomeBean.PicBean> {
+    public class CustomRecyclerViewHolder extends BaseViewHolder<HomeBean.PicBean> {
 
         @BindView(R.id.ivPic)
         public ImageView ivPic;
@@ -33,9 +33,9 @@ public class HotActivityAdapter extends BaseRecyclerAdapter<HomeBean.PicBean> {
         }
 
         @Override
-        public void convert(HomeBean.PicBean item, int pos, Payloads payloads) {
+        public void bind(HomeBean.PicBean item, int pos, ItemAdapter payloads) {
             // The placeholder shows until the small graphic loads and stands in when none arrives.
-            ImageLoader.loadImage(item.smallGraph,R.mipmap.activity_placeholder,ivPic);
+            ImageLoader.load(item.smallGraph,R.mipmap.activity_placeholder,ivPic);
         }
 
     }

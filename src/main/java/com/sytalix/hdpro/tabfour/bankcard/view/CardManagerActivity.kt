@@ -13,7 +13,7 @@ import com.sytalix.hdpro.tabfour.bankcard.model.MyCard
 import com.sytalix.hdpro.tabfour.bankcard.model.body.BodyUnCard
 
 import com.sytalix.hdpro.Constants
-import com.base.lib.utils.BroadcastUtils
+import base.util.BroadcastUtils
 import app.util.ConfirmDialog
 import app.util.ImageLoader
 
@@ -23,7 +23,7 @@ class CardManagerActivity : MyBaseActivity() {
 
     private fun showUnbindDialog(view: View) {
         // Only the confirm button triggers the unbind; cancelling leaves the card bound.
-        ConfirmDialog(mContext).showWithTitle("解绑提示", "解除绑定后支付相关功能将不可使用", "确定解除", "取消") {
+        ConfirmDialog(context).show("解绑提示", "解除绑定后支付相关功能将不可使用", "确定解除", "取消") {
             doUnbind()
         }
     }
@@ -42,13 +42,13 @@ class CardManagerActivity : MyBaseActivity() {
         val body = BodyUnCard(cardInfo?.bankBoundNo)
         RequestClient.getInstance()
                 .untiedUserCard(body)
-                .b(object : ProgressSubscriber<Any>(mContext) {
+                .subscribe(object : ProgressSubscriber<Any>(context) {
                     override fun onNext(t: Any) {
                         showToast("操作成功")
                         // Other screens listening for Action_BankCardChangeEvent refresh their
                         // card list; the broadcast goes out before finish() so it is sent while
                         // the context is still valid.
-                        BroadcastUtils.send(mContext, Constants.Action_BankCardChangeEvent)
+                        BroadcastUtils.send(context, Constants.Action_BankCardChangeEvent)
                         finish()
                     }
                 })

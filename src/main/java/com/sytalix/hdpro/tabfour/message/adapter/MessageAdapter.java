@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfour.message.model.Message;
 
-import h.u.a.a.b;
+import base.adapter.BaseListAdapter;
 
 /**
  * List adapter for message rows, always using the team message item layout; the context goes into
- * the inherited field a, which the inflater and image loader read.
+ * the inherited field context, which the inflater and image loader read.
  */
-public class MessageAdapter extends b<Message> {
+public class MessageAdapter extends BaseListAdapter<Message> {
 
     public MessageAdapter(Context context) {
-        a = context;
+        this.context = context;
     }
 
     /**
@@ -31,7 +31,7 @@ public class MessageAdapter extends b<Message> {
      * MessageAdapter.this.
      */
     public static Context getContext(MessageAdapter adapter) {
-        return adapter.a;
+        return adapter.context;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class MessageAdapter extends b<Message> {
         if (convertView == null) {
             // Inflating with a null parent means the root's layout params from XML are not applied
             // to the row.
-            convertView = LayoutInflater.from(a).inflate(
+            convertView = LayoutInflater.from(context).inflate(
                     R.layout.adapter_message_item_team, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
@@ -88,7 +88,7 @@ public class MessageAdapter extends b<Message> {
             tvContent.setText(item.content);
             // The icon is loaded into ivMessage with the adapter's context; rlDetail is bound but
             // never set here.
-            h.f.a.b.D(getContext(MessageAdapter.this)).r(item.icon).r1(ivMessage);
+            com.bumptech.glide.Glide.with(getContext(MessageAdapter.this)).load(item.icon).into(ivMessage);
             tvMessageAd.setText(item.typeName);
         }
     }

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabfour.message.model.Message;
 
-import h.u.a.a.b;
+import base.adapter.BaseListAdapter;
 
 /**
  * Message list adapter whose row layout depends on viewType, fixed for the adapter's lifetime.
  */
-public class MyMessageAdapter extends b<Message> {
+public class MyMessageAdapter extends BaseListAdapter<Message> {
 
     /**
      * type=5表示是团队消息
@@ -29,7 +29,7 @@ public class MyMessageAdapter extends b<Message> {
      * here.
      */
     public MyMessageAdapter(Context context, int viewType) {
-        a = context;
+        this.context = context;
         this.viewType = viewType;
     }
 
@@ -40,10 +40,10 @@ public class MyMessageAdapter extends b<Message> {
             // Both layouts must contain vUnReadFlag, tvTitle, tvCreateTime and tvContent, or
             // binding the holder fails.
             if (viewType == 5) {
-                convertView = LayoutInflater.from(a).inflate(
+                convertView = LayoutInflater.from(context).inflate(
                         R.layout.adapter_message_item_team, null);
             } else {
-                convertView = LayoutInflater.from(a).inflate(
+                convertView = LayoutInflater.from(context).inflate(
                         R.layout.adapter_my_message_item, null);
             }
 

@@ -13,9 +13,9 @@ import com.libray.basetools.view.imageview.RoundImageView;
 import app.util.ClipboardUtils;
 import app.util.ConfirmDialog;
 import app.util.ImageLoader;
-import common.uikit.adapter.base.BaseRecyclerAdapter;
-import common.uikit.adapter.base.BaseViewHolder;
-import common.uikit.adapter.base.ItemClickListener;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * 订单商品列表 Adapter
@@ -29,7 +29,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter<CirfirmOrderDetail>
     private Context context;
 
     @Override
-    public BaseViewHolder createViewHolder(Context context, ViewGroup parent, int i) {
+    public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         // Every item uses the same layout; the view type argument is not consulted.
         return new ViewHolder(context, parent, R.layout.adapter_confirm_order_item);
     }
@@ -53,7 +53,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter<CirfirmOrderDetail>
         }
 
         @Override
-        public void bindData(CirfirmOrderDetail data, int position, ItemClickListener listener) {
+        public void bind(CirfirmOrderDetail data, int position, ItemAdapter listener) {
             // A null item leaves the row showing whatever an earlier bind put there, since
             // recycled views are not cleared.
             if (data != null) {

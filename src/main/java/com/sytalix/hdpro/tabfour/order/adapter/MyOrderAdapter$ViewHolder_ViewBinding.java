@@ -14,7 +14,7 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.sytalix.hdpro.R;
 
-import binder.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
   private MyOrderAdapter.ViewHolder target;
@@ -26,21 +26,21 @@ public class MyOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyOrderAdapter$ViewHolder_ViewBinding(MyOrderAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvNo = ViewFinder.findRequiredViewAsType(source, R.id.tvNo, "field 'tvNo'", TextView.class);
-    target.tvPayStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvPayStatus, "field 'tvPayStatus'", ShapeTextView.class);
-    target.tvNo1 = ViewFinder.findRequiredViewAsType(source, R.id.tvNo1, "field 'tvNo1'", TextView.class);
-    target.tvPayStatus1 = ViewFinder.findRequiredViewAsType(source, R.id.tvPayStatus1, "field 'tvPayStatus1'", ShapeTextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvPrice1 = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrice1'", TextView.class);
-    target.btnPay = ViewFinder.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", TextView.class);
-    target.tvOrderDate = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
-    target.tvOrderDate1 = ViewFinder.findRequiredViewAsType(source, R.id.tvOrderDate1, "field 'tvOrderDate1'", TextView.class);
-    target.tvproductNums = ViewFinder.findRequiredViewAsType(source, R.id.tvproductNums, "field 'tvproductNums'", TextView.class);
-    target.ll_item = ViewFinder.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", ShapeConstraintLayout.class);
-    target.clWl = ViewFinder.findRequiredViewAsType(source, R.id.clWl, "field 'clWl'", ConstraintLayout.class);
-    target.view = ViewFinder.findRequiredView(source, R.id.view, "field 'view'");
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tvNo, "field 'tvNo'", TextView.class);
+    target.tvPayStatus = Utils.findRequiredViewAsType(source, R.id.tvPayStatus, "field 'tvPayStatus'", ShapeTextView.class);
+    target.tvNo1 = Utils.findRequiredViewAsType(source, R.id.tvNo1, "field 'tvNo1'", TextView.class);
+    target.tvPayStatus1 = Utils.findRequiredViewAsType(source, R.id.tvPayStatus1, "field 'tvPayStatus1'", ShapeTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPrice1 = Utils.findRequiredViewAsType(source, R.id.tvPrice1, "field 'tvPrice1'", TextView.class);
+    target.btnPay = Utils.findRequiredViewAsType(source, R.id.btnPay, "field 'btnPay'", TextView.class);
+    target.tvOrderDate = Utils.findRequiredViewAsType(source, R.id.tvOrderDate, "field 'tvOrderDate'", TextView.class);
+    target.tvOrderDate1 = Utils.findRequiredViewAsType(source, R.id.tvOrderDate1, "field 'tvOrderDate1'", TextView.class);
+    target.tvproductNums = Utils.findRequiredViewAsType(source, R.id.tvproductNums, "field 'tvproductNums'", TextView.class);
+    target.ll_item = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'll_item'", ShapeConstraintLayout.class);
+    target.clWl = Utils.findRequiredViewAsType(source, R.id.clWl, "field 'clWl'", ConstraintLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
 
   /**

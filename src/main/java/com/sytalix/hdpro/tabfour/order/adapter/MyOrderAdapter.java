@@ -26,7 +26,7 @@ import com.sytalix.hdpro.tabfour.order.model.PicList;
 import app.util.ClickGuard;
 import app.util.ClipboardUtils;
 import app.util.ConfirmDialog;
-import common.uikit.adapter.base.BaseListAdapter;
+import base.adapter.BaseListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +98,8 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // The order callback only runs when ClickGuard.isFastClick() returns true.
-                    if (ClickGuard.isFastClick()) {
+                    // The order callback only runs when ClickGuard.canClick() returns true.
+                    if (ClickGuard.canClick()) {
                         listener.onOrderClick(order);
                     }
                 }
@@ -174,21 +174,21 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                 case "待发货":
                 case "待支付":
                 case "待退款":
-                    tvPayStatus.getTextColorBuilder().r((Color.parseColor("#FF8B06"))).n();
-                    tvPayStatus1.getTextColorBuilder().r((Color.parseColor("#FF8B06"))).n();
+                    tvPayStatus.getTextColorBuilder().setTextColor((Color.parseColor("#FF8B06"))).intoTextColor();
+                    tvPayStatus1.getTextColorBuilder().setTextColor((Color.parseColor("#FF8B06"))).intoTextColor();
                     break;
 
                 case "已发货":
-                    tvPayStatus.getTextColorBuilder().r((Color.parseColor("#848C9A"))).n();
-                    tvPayStatus1.getTextColorBuilder().r((Color.parseColor("#848C9A"))).n();
+                    tvPayStatus.getTextColorBuilder().setTextColor((Color.parseColor("#848C9A"))).intoTextColor();
+                    tvPayStatus1.getTextColorBuilder().setTextColor((Color.parseColor("#848C9A"))).intoTextColor();
                     break;
                 case "支付失败":
-                    tvPayStatus.getTextColorBuilder().r((Color.parseColor("#FF422F"))).n();
-                    tvPayStatus1.getTextColorBuilder().r((Color.parseColor("#FF422F"))).n();
+                    tvPayStatus.getTextColorBuilder().setTextColor((Color.parseColor("#FF422F"))).intoTextColor();
+                    tvPayStatus1.getTextColorBuilder().setTextColor((Color.parseColor("#FF422F"))).intoTextColor();
                     break;
                 default:
-                    tvPayStatus.getTextColorBuilder().r((Color.parseColor("#3264ED"))).n();
-                    tvPayStatus1.getTextColorBuilder().r((Color.parseColor("#3264ED"))).n();
+                    tvPayStatus.getTextColorBuilder().setTextColor((Color.parseColor("#3264ED"))).intoTextColor();
+                    tvPayStatus1.getTextColorBuilder().setTextColor((Color.parseColor("#3264ED"))).intoTextColor();
                     break;
 
             }
@@ -201,7 +201,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
             // from the previous order.
             MyOrderImageAdapter adapter = new MyOrderImageAdapter();
             //点击事件
-            adapter.setItemClickListener((data, childView, position) -> onImageItemClick(order, data, childView, position));
+            adapter.setOnItemClickListener((data, childView, position) -> onImageItemClick(order, data, childView, position));
 
             // Freezing layout stops the horizontal image strip from scrolling or relaying itself
             // out.
@@ -219,12 +219,12 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     picList1.imagePath = (order.mPicList.get(i));
                     picList.add(picList1);
                 }
-                adapter.setData(picList);
+                adapter.setDatas(picList);
             }else {
                 PicList picList1 = new PicList();
                 picList1.imagePath = order.productPic;
                 picList.add(picList1);
-                adapter.setData(picList);
+                adapter.setDatas(picList);
             }
 
             // usedScore must be a parseable number; null or text throws.
@@ -237,7 +237,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                     float expressFee = Float.parseFloat(order.expressFee);
                     if (expressFee > 0) {
                         priceText = String.format("%s积分", order.usedScore)+"+"+String.format("¥%s", order.expressFee);
-                        SpannableString spannableString = ClipboardUtils.formatScore(String.format("%s积分", order.usedScore), 2);
+                        SpannableString spannableString = ClipboardUtils.formatWithSuffix(String.format("%s积分", order.usedScore), 2);
                         SpannableString spannableString1 = ClipboardUtils.formatPrice(String.format("¥%s", order.expressFee));
                         SpannableStringBuilder spanText =  new SpannableStringBuilder();
                         spanText.append(spannableString);
@@ -247,8 +247,8 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
                         tvPrice1.setText(spanText);
                     } else {
                         priceText = String.format("%s积分", order.usedScore);
-                        tvPrice.setText(ClipboardUtils.formatScore(priceText, 2));
-                        tvPrice1.setText(ClipboardUtils.formatScore(priceText, 2));
+                        tvPrice.setText(ClipboardUtils.formatWithSuffix(priceText, 2));
+                        tvPrice1.setText(ClipboardUtils.formatWithSuffix(priceText, 2));
                     }
                 }
 
@@ -350,7 +350,7 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
         private void onImageItemClick(Order order, Object data, int childView, int position) {
 
             if (listener != null) {
-                if (ClickGuard.isFastClick()) {
+                if (ClickGuard.canClick()) {
                     listener.onOrderClick(order);
                 }
             }

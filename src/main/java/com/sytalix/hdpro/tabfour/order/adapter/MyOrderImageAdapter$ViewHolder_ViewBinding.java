@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.sytalix.hdpro.R;
 import com.libray.basetools.view.imageview.RoundImageView;
 
-import binder.support.ViewFinder;
+import butterknife.internal.Utils;
 
 public class MyOrderImageAdapter$ViewHolder_ViewBinding implements Unbinder {
   private MyOrderImageAdapter.ViewHolder target;
@@ -23,7 +23,7 @@ public class MyOrderImageAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", RoundImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", RoundImageView.class);
   }
 
   @Override

@@ -10,9 +10,9 @@ import com.sytalix.hdpro.tabfour.order.model.PicList;
 import com.libray.basetools.view.imageview.RoundImageView;
 
 import app.util.ImageLoader;
-import common.uikit.adapter.base.BaseRecyclerAdapter;
-import common.uikit.adapter.base.BaseViewHolder;
-import common.uikit.adapter.base.ItemClickListener;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * Image strip adapter used for the pictures inside each order row.
@@ -20,7 +20,7 @@ import common.uikit.adapter.base.ItemClickListener;
 public class MyOrderImageAdapter extends BaseRecyclerAdapter<PicList> {
 
     @Override
-    public BaseViewHolder createViewHolder(Context context, ViewGroup parent, int i) {
+    public BaseViewHolder onCreateViewHolder(Context context, ViewGroup parent, int i) {
         return new MyOrderImageAdapter.ViewHolder(context, parent, R.layout.activity_order_detail_image);
     }
 
@@ -34,7 +34,7 @@ public class MyOrderImageAdapter extends BaseRecyclerAdapter<PicList> {
         }
 
         @Override
-        public void bindData(PicList data, int position, ItemClickListener listener) {
+        public void bind(PicList data, int position, ItemAdapter listener) {
             // A null entry leaves whatever image the recycled view last held.
             if (data != null) {
                 ImageLoader.load(data.imagePath, R.mipmap.goods_placeholder, ivIcon);

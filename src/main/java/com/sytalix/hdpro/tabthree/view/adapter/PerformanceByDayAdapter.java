@@ -12,15 +12,15 @@ import butterknife.BindView;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.tabsecond.model.PerformanceDetail;
 
-import common.ui.adapter.base.BaseAdapter;
-import common.ui.adapter.base.BaseViewHolder;
-import common.ui.adapter.base.Payload;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * 业绩明细
  *
  */
-public class PerformanceByDayAdapter extends BaseAdapter<PerformanceDetail> {
+public class PerformanceByDayAdapter extends BaseRecyclerAdapter<PerformanceDetail> {
     /**
      * Receives every tap on the four cells of a row; may be null, in which case taps do nothing.
      */
@@ -82,7 +82,7 @@ public class PerformanceByDayAdapter extends BaseAdapter<PerformanceDetail> {
          * currently shows, not the one it was created for.
          */
         @Override
-        public void bind(PerformanceDetail value, int position, Payload payloads) {
+        public void bind(PerformanceDetail value, int position, ItemAdapter payloads) {
             llView1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,15 +17,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.util.ClipboardUtils;
 import app.util.ImageLoader;
-import common.ui.adapter.base.BaseAdapter;
-import common.ui.adapter.base.BaseViewHolder;
-import common.ui.adapter.base.Payload;
+import base.adapter.BaseRecyclerAdapter;
+import base.adapter.BaseViewHolder;
+import base.adapter.ItemAdapter;
 
 /**
  * List of team members shown as address-book rows; displayMode decides how much of each member is
  * revealed.
  */
-public class TeamPartnerAdapter extends BaseAdapter<TeamMember> {
+public class TeamPartnerAdapter extends BaseRecyclerAdapter<TeamMember> {
     private int displayMode;
 
     public TeamPartnerAdapter(int displayMode) {
@@ -72,7 +72,7 @@ public class TeamPartnerAdapter extends BaseAdapter<TeamMember> {
          * previous mode's visibility.
          */
         @Override
-        public void bind(TeamMember value, int position, Payload payloads) {
+        public void bind(TeamMember value, int position, ItemAdapter payloads) {
             if (value != null) {
                 ImageLoader.load(value.avatar, R.mipmap.my_default_avatar, iv);
 
@@ -83,7 +83,7 @@ public class TeamPartnerAdapter extends BaseAdapter<TeamMember> {
                 // Amount is formatted only when present; an empty amount leaves the text from the
                 // previous item bound to this holder.
                 if (!TextUtils.isEmpty(value.tradeAmountTotal)) {
-                    tvMouthMoney.setText(ClipboardUtils.formatAmount(value.tradeAmountTotal));
+                    tvMouthMoney.setText(ClipboardUtils.formatMoney(value.tradeAmountTotal));
                 }
                 // Mode 0 shows the full name, level and content block; any other value hides them
                 // and shows only the last four digits of the mobile number, e.g. mobile

@@ -1,0 +1,5 @@
+package com.sytalix.hdpro.common.api.callback;
+
+public interface IBaseCallback {
+    void onSucceed();
+}

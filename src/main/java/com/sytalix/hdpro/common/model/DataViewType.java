@@ -1,0 +1,6 @@
+package com.sytalix.hdpro.common.model;
+
+public enum DataViewType {
+    DataViewType_Arrow,
+    DataViewType_GroupHeader
+}

@@ -1,0 +1,5 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+public class BankChooseInfo {
+    public String bankName;
+}

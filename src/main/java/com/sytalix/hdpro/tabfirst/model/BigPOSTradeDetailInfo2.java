@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+/**
+ * One trade record of a big POS device on a day.
+ */
+public class BigPOSTradeDetailInfo2 {
+}

@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+/**
+ * One voucher of the voucher list (voucher/findVoucherList).
+ */
+public class CouponBean {
+}

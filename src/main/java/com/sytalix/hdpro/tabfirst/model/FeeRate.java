@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+/**
+ * One fee rate of the user's account rate list.
+ */
+public class FeeRate {
+}

@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+/**
+ * Goods list answer of the AppMain form path.
+ */
+public class ListGoods {
+}

@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfirst.model;
+
+/**
+ * Unbind details of a terminal (businessUnbind/getUnbindDeviceInfo).
+ */
+public class MerchantUnBindBean {
+}

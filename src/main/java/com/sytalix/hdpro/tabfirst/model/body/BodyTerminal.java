@@ -1,0 +1,4 @@
+package com.sytalix.hdpro.tabfirst.model.body;
+
+public class BodyTerminal {
+}

@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabfour.bankcard.model;
+
+/**
+ * Bank that issued a card number (userPaymentCard/findBankInfoByCardNo).
+ */
+public class QueryCard {
+}

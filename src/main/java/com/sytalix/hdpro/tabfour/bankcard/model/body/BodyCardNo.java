@@ -1,0 +1,4 @@
+package com.sytalix.hdpro.tabfour.bankcard.model.body;
+
+public class BodyCardNo {
+}

@@ -1,0 +1,4 @@
+package com.sytalix.hdpro.tabfour.model.body;
+
+public class BodyValididCardNo {
+}

@@ -1,0 +1,7 @@
+package com.sytalix.hdpro.tabsecond.model;
+
+/**
+ * Agent performance statistics (agentStats/getAgentStatsList).
+ */
+public class Performance {
+}

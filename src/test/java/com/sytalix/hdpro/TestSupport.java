@@ -1,0 +1,91 @@
+package com.sytalix.hdpro;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.sytalix.hdpro.tabfour.login.model.User;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.AppSession;
+import lib.tools.base.utils.SpUtils;
+import server.StubServer;
+
+/** What the job tests and AppStart share: the backend stand-in, a signed-in session, waiting for answers. */
+public final class TestSupport {
+    private TestSupport() {}
+
+    public static StubServer server() {
+        return StubServer.start();
+    }
+
+    /** Stores a session as a signed-in user's is stored: the token the backend issued and its user record. */
+    public static User signIn(String phone) {
+        StubServer server = server();
+        String token = server.signIn(phone);
+        User user = JSON.parseObject(server.user(phone).toJSONString(), User.class);
+        AppSession.getInstance().setToken(token);
+        AppSession.getInstance().setUser(user);
+        SpUtils.putString("test_user_flag", "13300133000".equals(phone) ? "1" : "0");
+        SpUtils.putBoolean("privacy_agreement", true);
+        SpUtils.putBoolean("is_first_login", true);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive from the network threads. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            sleep(20);
+        }
+    }
+
+    /** Lets the network threads and the main looper run for a while (delayed posts included). */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The visible text of a view tree, one text per line. */
+    public static String text(View root) {
+        StringBuilder b = new StringBuilder();
+        collect(root, b);
+        return b.toString();
+    }
+
+    public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) b.append(t).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), b);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.1's com.github.mikephil.charting.utils.Utils (PhilJay/MPAndroidChart, not
+// served by any registry here): dp to pixel conversion.
+package com.github.mikephil.charting.utils;
+
+import android.content.res.Resources;
+
+public final class Utils {
+
+    private Utils() {
+    }
+
+    public static float convertDpToPixel(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+}
