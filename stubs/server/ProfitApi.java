@@ -35,6 +35,7 @@ public class ProfitApi {
         server.route("enterprise/selectEnterpriseInfoByUserId", true, ProfitApi::enterpriseInfo);
         server.route("enterprise/saveEnterpriseInfo", true, ProfitApi::saveEnterpriseInfo);
         server.route("billMgr/getPreInvoiceList", true, ProfitApi::invoiceList);
+        server.route("beforehandInvoice/addPreInvoice", true, ProfitApi::addPreInvoice);
         server.route("agentAdvanceProfit/getAdvanceRepaymentOverview", true, ProfitApi::advanceOverview);
         server.route("agentAdvanceProfit/getOutstandingAmountMonthList", true, ProfitApi::outstandingMonthList);
         server.route("agentAdvanceProfit/getRemainingInstalmentsList", true, ProfitApi::remainingInstalments);
@@ -290,6 +291,35 @@ public class ProfitApi {
         }
         list.sort(Comparator.comparing((JSONObject o) -> o.getString("billTime")).reversed());
         return DataStore.page(list, req.body);
+    }
+
+    /** A registered pre-invoice raises the enterprise's invoice limit by its amount. */
+    static Object addPreInvoice(ApiRequest req) {
+        if (!"02".equals(req.user.getString("entStatus"))) {
+            throw new ApiError("企业认证未通过，无法登记发票");
+        }
+        String number = req.str("invoiceNumber");
+        if (number.isEmpty() || req.str("invoiceCode").isEmpty() || req.str("invoiceDate").isEmpty()) {
+            throw new ApiError("请完整填写预开票信息");
+        }
+        if (req.store.find("invoices", "billNum", number) != null) {
+            throw new ApiError("该发票号码已登记");
+        }
+        BigDecimal amount = money(req.str("invoiceMoney"));
+        if (amount.signum() <= 0) {
+            throw new ApiError("请输入合法的金额数字");
+        }
+        JSONObject invoice = new JSONObject(true);
+        invoice.put("userId", req.userId());
+        invoice.put("billNum", number);
+        invoice.put("billCash", amount.toPlainString());
+        invoice.put("billTime", now());
+        invoice.put("invoiceCode", req.str("invoiceCode"));
+        invoice.put("invoiceDate", req.str("invoiceDate"));
+        req.store.list("invoices").add(invoice);
+        JSONObject wallet = wallet(req);
+        wallet.put("curInvoiceLimit", money(wallet.getString("curInvoiceLimit")).add(amount).toPlainString());
+        return null;
     }
 
     // ---- advance bills

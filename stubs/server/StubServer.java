@@ -57,6 +57,7 @@ public class StubServer {
         TerminalApi.register(this);
         TeamApi.register(this);
         MineApi.register(this);
+        ShareApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");

@@ -34,7 +34,7 @@ public class CommonGridViewItemAdapter extends BaseRecyclerAdapter<DataViewItem>
     @Override
     public int getItemViewType(int position) {
         // A null item list or a null entry yields type 0, the plain grid row.
-        DataViewItem currentItem = items == null ? null : items.get(position);
+        DataViewItem currentItem = getDatas() == null ? null : getDatas().get(position);
         return currentItem != null ? currentItem.sectionType : 0;
     }
 

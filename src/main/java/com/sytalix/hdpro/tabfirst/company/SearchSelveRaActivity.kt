@@ -49,7 +49,7 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
                     val key = findViewById<ShapeEditText>(R.id.etCondition).text.toString()
                     // The trimmed key is stored in the shared ConditionCache, so later page loads
                     // and refreshes reuse it together with the filter parameters stored there.
-                    ConditionCache.selectedKey = key.trim()
+                    ConditionCache.setSelectedKey(key.trim())
                     // A new search always starts again from the first page.
                     page = 1
                     searchMerchant(true)
@@ -83,12 +83,12 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
 
     private fun requestBigPosList(showProgress: Boolean) {
         val params = HashMap<String, Any>().apply {
-            put("condition", ConditionCache.selectedKey)
+            put("condition", ConditionCache.getSelectedKey())
             put("page", page.toString())
             put("pageSize", pageSize.toString())
             // The filter parameters are added last, so a key named "condition", "page" or
             // "pageSize" among them overrides the value set above.
-            putAll(ConditionCache.selectedParams)
+            putAll(ConditionCache.getSelectedParams())
         }
 
         RequestClient.getInstance()

@@ -68,7 +68,7 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
         ) {
             requestStoragePermission(order)
         } else {
-            permissionDialog.setTitleAndContent(
+            permissionDialog.setContent(
                 "储存/相册权限使用说明", "我们需要您的储存/相册权限，用于存储图片、视频内容、获取相册图片、视频进行内容发布"
             )
             requestStoragePermission(order)

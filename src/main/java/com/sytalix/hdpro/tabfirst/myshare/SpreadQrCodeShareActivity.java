@@ -287,7 +287,7 @@ public class SpreadQrCodeShareActivity extends MyBaseActivity {
                             }
                             // Assumes the adapter's view list lines up index for index with the
                             // banner's current item.
-                            View view = shareAdapter.getViewList().get(banner.getCurrentItem());
+                            View view = shareAdapter.getViews().get(banner.getCurrentItem());
                             saveViewToGallery(view);
                             break;
                         case "3":

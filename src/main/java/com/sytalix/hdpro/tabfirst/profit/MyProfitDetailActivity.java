@@ -38,7 +38,7 @@ import app.util.ClipboardUtils;
 import app.util.SmsCountDownTimer;
 import app.util.StringUtils;
 import lib.core.app.ui.widget.dialog.AgreementDialog;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.WebViewDialog;
 import app.ui.dialog.MoneyInputDialog;
 import lib.core.app.ui.widget.dialog.SignTipDialog;
 
@@ -321,7 +321,7 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     private void showTaxAgreement() {
-        new ConfirmDialog(this.context, this.taxUrl).show();
+        new WebViewDialog(this.context, this.taxUrl, null).show();
     }
 
     private void submitWithdraw(String str) {

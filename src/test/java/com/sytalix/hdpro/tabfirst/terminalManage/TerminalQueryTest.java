@@ -1,0 +1,113 @@
+package com.sytalix.hdpro.tabfirst.terminalManage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J08: terminal query by keyword and filter, then a terminal's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class TerminalQueryTest {
+
+    private TerminalQueryActivity open() {
+        TerminalQueryActivity.launch(RuntimeEnvironment.getApplication(), "99");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TerminalQueryActivity query = Robolectric.buildActivity(TerminalQueryActivity.class, next).setup().get();
+        TestSupport.waitUntil("the terminal list", () -> query.adapter.getItemCount() > 0);
+        return query;
+    }
+
+    private static String total(TerminalQueryActivity query) {
+        return ((TextView) query.findViewById(R.id.tvTotal)).getText().toString();
+    }
+
+    private static void search(TerminalQueryActivity query, String keyword) {
+        EditText edit = query.findViewById(R.id.sedtSearch);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void findsATerminalByKeywordAndReadsItsDetail() {
+        TestSupport.signIn("13800138000");
+        TerminalQueryActivity query = open();
+        assertEquals("9", total(query));
+
+        search(query, "SN8002");
+        TestSupport.waitUntil("the keyword result", () -> "3".equals(total(query)));
+
+        RecyclerView list = query.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stvDetail).performClick();
+        Intent detail = shadowOf(query).getNextStartedActivity();
+        TerminalDetailActivity screen = Robolectric.buildActivity(TerminalDetailActivity.class, detail).setup().get();
+        TestSupport.waitUntil("the detail", () -> screen.mTvDeviceNum.getText().length() > 0);
+        String text = TestSupport.text(screen);
+        assertEquals("SN80020001", screen.mTvDeviceNum.getText().toString());
+        assertTrue(text, text.contains("已绑定") && text.contains("DD202611150002") && text.contains("张伟"));
+    }
+
+    @Test
+    public void filtersNarrowTheListAndTheTeamChoiceShowsTheTeamsTerminals() {
+        TestSupport.signIn("13800138000");
+        TerminalQueryActivity query = open();
+
+        query.findViewById(R.id.srlFilter).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView device = dialog.findViewById(R.id.rvDevice);
+        device.measure(0, 0);
+        device.layout(0, 0, 1080, 400);
+        clickChip(device, "大POS");
+        RecyclerView activity = dialog.findViewById(R.id.rvActivity);
+        activity.measure(0, 0);
+        activity.layout(0, 0, 1080, 400);
+        clickChip(activity, "已激活");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitUntil("the filtered list", () -> "1".equals(total(query)));
+
+        query.findViewById(R.id.srlFilter).performClick();
+        RecyclerView type = dialog.findViewById(R.id.rvType);
+        type.measure(0, 0);
+        type.layout(0, 0, 1080, 400);
+        clickChip(type, "团队终端");
+        dialog.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitUntil("the team's terminals", () -> "2".equals(total(query)));
+    }
+
+    @Test
+    public void anotherAgentsTerminalIsNotShown() {
+        TestSupport.signIn("13500135000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalDetailActivity.class);
+        intent.putExtra("id", "1");
+        Robolectric.buildActivity(TerminalDetailActivity.class, intent).setup();
+        TestSupport.waitUntil("the refusal", () -> "终端不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void clickChip(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView chip = list.getChildAt(i).findViewById(R.id.tvName);
+            if (name.contentEquals(chip.getText())) {
+                chip.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + name);
+    }
+}

@@ -1,0 +1,49 @@
+package com.sytalix.hdpro.tabfive.view;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExtensionFragmentTest {
+
+    @Test
+    public void shareTabListsMaterialByTypeAndCountsAShare() {
+        TestSupport.signIn("13800138000");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExtensionFragment extension = new ExtensionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, extension).commitNow();
+        TestSupport.waitUntil("type tabs", () -> extension.viewPager.getAdapter() != null);
+        assertEquals(3, extension.viewPager.getAdapter().getCount());
+        String tabs = TestSupport.text(extension.stl);
+        assertTrue(tabs, tabs.contains("产品推广") && tabs.contains("招商文案") && tabs.contains("节日海报"));
+
+        RecyclerView list = extension.rootView.findViewById(R.id.list);
+        TestSupport.waitUntil("type 1 material", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TestSupport.settle(200);
+        String shown = TestSupport.text(list);
+        assertTrue(shown, shown.contains("大额收款选我们") && shown.contains("12"));
+
+        int before = TestSupport.server().store().find("spreadMessages", "spreadId", "101").getIntValue("shareNum");
+        View first = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        first.findViewById(R.id.llShare).performClick();
+        TestSupport.waitUntil("share counted", () -> TestSupport.server().store()
+                .find("spreadMessages", "spreadId", "101").getIntValue("shareNum") == before + 1);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup != null && popup.isShowing());
+    }
+}

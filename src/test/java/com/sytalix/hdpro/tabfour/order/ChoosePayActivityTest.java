@@ -1,0 +1,115 @@
+package com.sytalix.hdpro.tabfour.order;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.TestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: paying an order — balance and bank transfer on the stand-in, the SDK channels answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosePayActivityTest {
+    private static final String UNPAID = "P202601080002";
+
+    @Before
+    public void freshSeed() {
+        TestSupport.server().stop();
+        TestSupport.signIn("13800138000");
+    }
+
+    private static ChoosePayActivity payScreen() {
+        Intent intent = new Intent().putExtra("order", UNPAID).putExtra("price", "¥460.00");
+        ChoosePayActivity pay = Robolectric.buildActivity(ChoosePayActivity.class, intent).setup().get();
+        TestSupport.waitUntil("pay ways", () -> pay.mRvPayType.getChildCount() == 6);
+        return pay;
+    }
+
+    private static void choose(ChoosePayActivity pay, String name) {
+        RecyclerView list = pay.mRvPayType;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TestSupport.text(list.getChildAt(i)).contains(name)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no pay way " + name);
+    }
+
+    private static String status() {
+        return TestSupport.server().store().find("orders", "orderId", UNPAID).getString("orderStatus");
+    }
+
+    private static String balance() {
+        return TestSupport.server().store().find("userBalances", "userId", "10001").getString("personalBalance");
+    }
+
+    @Test
+    public void balancePayTakesTheMoneyAndEndsThePayScreen() {
+        ChoosePayActivity pay = payScreen();
+        assertTrue(TestSupport.text(pay).contains("可用余额¥2000.00"));
+        pay.findViewById(R.id.btnPay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("paid", pay::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertEquals("1540.00", balance());
+        assertEquals("02", status());
+    }
+
+    @Test
+    public void balanceShortOfTheAmountLeavesTheOrderUnpaid() {
+        TestSupport.server().store().find("userBalances", "userId", "10001").put("personalBalance", "100.00");
+        ChoosePayActivity pay = payScreen();
+        pay.findViewById(R.id.btnPay).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("refusal", () -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals("01", status());
+        assertEquals("100.00", balance());
+    }
+
+    @Test
+    public void sdkChannelsAnswerUnpaid() {
+        ChoosePayActivity pay = payScreen();
+        choose(pay, "支付宝支付");
+        pay.findViewById(R.id.btnPay).performClick();
+        TestSupport.waitUntil("alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        choose(pay, "拉卡拉支付宝");
+        pay.findViewById(R.id.btnPay).performClick();
+        TestSupport.waitUntil("lakala answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals("01", status());
+    }
+
+    @Test
+    public void bankTransferWaitsForTheFinanceCheck() {
+        ChoosePayActivity pay = payScreen();
+        choose(pay, "银行转账");
+        pay.findViewById(R.id.btnPay).performClick();
+        Intent transferIntent = shadowOf(pay).getNextStartedActivity();
+        TransferBanPayActivity transfer = Robolectric.buildActivity(TransferBanPayActivity.class, transferIntent).setup().get();
+        TestSupport.waitUntil("receiving account", () -> TestSupport.text(transfer).contains("招商银行广州天河支行"));
+        transfer.findViewById(R.id.tvDone).performClick();
+        TestSupport.waitUntil("transfer sent", transfer::isFinishing);
+        assertEquals(10087, shadowOf(transfer).getResultCode());
+        assertEquals("09", status());
+        shadowOf(pay).receiveResult(transferIntent, 10087, null);
+        assertTrue(pay.isFinishing());
+    }
+}
