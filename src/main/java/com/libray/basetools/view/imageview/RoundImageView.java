@@ -26,8 +26,12 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 6);
+    }
+
+    RoundImageView(Context context, AttributeSet attrs, int defStyleAttr, float radiusDp) {
         super(context, attrs, defStyleAttr);
-        radius = 6 * context.getResources().getDisplayMetrics().density;
+        radius = radiusDp * context.getResources().getDisplayMetrics().density;
     }
 
     @Override

@@ -1,21 +1,12 @@
 package com.libray.basetools.view.imageview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * ImageView with rounded corners (a larger radius).
  */
-public class RoundImageView1 extends AppCompatImageView {
-
-    private final Path path = new Path();
-    private final RectF rect = new RectF();
-    private final float radius;
+public class RoundImageView1 extends RoundImageView {
 
     public RoundImageView1(Context context) {
         this(context, null);
@@ -26,18 +17,6 @@ public class RoundImageView1 extends AppCompatImageView {
     }
 
     public RoundImageView1(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        radius = 10 * context.getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        path.reset();
-        rect.set(0, 0, getWidth(), getHeight());
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restore();
+        super(context, attrs, defStyleAttr, 10);
     }
 }
