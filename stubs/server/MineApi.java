@@ -49,6 +49,7 @@ public class MineApi {
         server.route("paypw/setPayPasswd", true, MineApi::setPayPassword);
         server.route("payBankcard/findPayBankcardList", true, MineApi::payCards);
         server.route("payBankcard/removePayBankcard", true, MineApi::removePayCard);
+        server.route("payBankcard/savePayBankcard", true, MineApi::addPayCard);
         server.route("settlementCard/modifyPerfectBankCard", true, MineApi::modifySettlementCard);
     }
 
@@ -323,6 +324,21 @@ public class MineApi {
 
     static Object payCards(ApiRequest req) {
         return DataStore.page(req.store.filter("payBankcards", c -> req.userId().equals(c.getString("userId"))), req.body);
+    }
+
+    static Object addPayCard(ApiRequest req) {
+        String cardNo = req.str("cardNo").replace(" ", "");
+        if (!cardNo.matches("\\d{16,19}")) {
+            throw new ApiError("银行卡号格式不正确");
+        }
+        JSONObject card = new JSONObject();
+        card.put("userId", req.userId());
+        card.put("payId", String.valueOf(System.nanoTime()));
+        card.put("bankName", "银行卡");
+        card.put("cardNumber", cardNo);
+        card.put("cardTypeName", "储蓄卡");
+        req.store.list("payBankcards").add(card);
+        return null;
     }
 
     static Object removePayCard(ApiRequest req) {

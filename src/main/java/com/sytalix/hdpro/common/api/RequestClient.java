@@ -74,6 +74,7 @@ import com.sytalix.hdpro.tabfirst.model.body.BodyReachTerm;
 import com.sytalix.hdpro.tabfirst.model.body.BodyRemainingStaging;
 import com.sytalix.hdpro.tabfirst.model.body.BodySearchParam;
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCode;
+import com.sytalix.hdpro.tabfirst.model.body.BodyAddBankCard;
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCodeForPay;
 import com.sytalix.hdpro.tabfirst.model.body.BodyStagingDetail;
 import com.sytalix.hdpro.tabfirst.model.body.BodySumbitCompany;
@@ -484,6 +485,10 @@ public class RequestClient {
 
     public Observable<OrderGenerationResult> orderGeneration(BodyOrderInfo body) {
         return call(admin.orderGeneration(body));
+    }
+
+    public Observable<Object> addPayBankcard(BodyAddBankCard body) {
+        return callAny(admin.addPayBankcard(body));
     }
 
     public Observable<Object> paymentConfirm(BodyPaymentConfirm body) {
