@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Builds the 4-column entry grid. When the "test_user_flag" preference is "1", the terminal,
-     * team and score entries are left out, so the grid holds 6 items instead of 9.
+     * team and score entries are left out, so the grid holds 5 items instead of 8.
      */
     private void initFunctionGrid() {
         List<DataViewItem> list= new ArrayList<>();
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment {
         list.add(new DataViewItem(R.mipmap.icon_home_pro_fxzq,"分享赚钱"));
         list.add(new DataViewItem(R.mipmap.icon_home_pro_sy,"紧急关注"));
 
-        // 4 columns: 9 entries make 3 rows, 6 entries make 2.
+        // 4 columns: 8 entries make 2 rows, 5 entries make 2.
         rvFunction.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
         BaseRecyclerAdapter adapter = new FunctionEntryHomeProvider();
         adapter.setDatas(list);

@@ -43,6 +43,7 @@ public class BonusActivityTest {
         assertEquals(View.VISIBLE, b.layoutActivation.getVisibility());
         assertEquals(View.GONE, b.rvDividend.getVisibility());
 
+        TestSupport.settle(450); // the buttons ignore a click within 400 ms of the last
         b.tvActiveDateLastMouth.performClick();
         Intent terminals = shadowOf(bonus).getNextStartedActivity();
         assertEquals("2026-11", terminals.getStringExtra("time"));

@@ -45,6 +45,8 @@ public class TerminalTransferTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -100,8 +102,9 @@ public class TerminalTransferTest {
         assertEquals("3", queryTotal("13700137000"));
         assertEquals("7", queryTotal("13800138000"));
 
-        TransferRecordDetailActivity.start(RuntimeEnvironment.getApplication(), "6", "02");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TransferRecordDetailActivity.start(from, "6", "02");
+        Intent next = shadowOf(from).getNextStartedActivity();
         TransferRecordDetailActivity detail = Robolectric.buildActivity(TransferRecordDetailActivity.class, next).setup().get();
         TestSupport.waitUntil("the record's terminals", () -> detail.adapter.getItemCount() == 2);
         detail.rlBottomBack.performClick();
@@ -141,6 +144,7 @@ public class TerminalTransferTest {
         search.setText("陈静");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         list(providers, 0);
+        TestSupport.settle(1000); // the list's refresh animation ends before the next search
         search.setText("13700137000");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(TestSupport.text(row(list(providers, 1), 0)).contains("王强"));

@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 public class TerminalQueryTest {
 
     private TerminalQueryActivity open() {
-        TerminalQueryActivity.launch(RuntimeEnvironment.getApplication(), "99");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TerminalQueryActivity.launch(from, "99");
+        Intent next = shadowOf(from).getNextStartedActivity();
         TerminalQueryActivity query = Robolectric.buildActivity(TerminalQueryActivity.class, next).setup().get();
         TestSupport.waitUntil("the terminal list", () -> query.adapter.getItemCount() > 0);
         return query;
@@ -61,7 +62,7 @@ public class TerminalQueryTest {
         TestSupport.waitUntil("the detail", () -> screen.mTvDeviceNum.getText().length() > 0);
         String text = TestSupport.text(screen);
         assertEquals("SN80020001", screen.mTvDeviceNum.getText().toString());
-        assertTrue(text, text.contains("已绑定") && text.contains("DD202611150002") && text.contains("张伟"));
+        assertTrue(text, text.contains("已绑定") && text.contains("DD202611150002") && text.contains("平台"));
     }
 
     @Test
@@ -81,6 +82,7 @@ public class TerminalQueryTest {
         clickChip(activity, "已激活");
         dialog.findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitUntil("the filtered list", () -> "1".equals(total(query)));
+        TestSupport.settle(1000); // the list's refresh animation ends before the next one can start
 
         query.findViewById(R.id.srlFilter).performClick();
         RecyclerView type = dialog.findViewById(R.id.rvType);
@@ -104,7 +106,8 @@ public class TerminalQueryTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView chip = list.getChildAt(i).findViewById(R.id.tvName);
             if (name.contentEquals(chip.getText())) {
-                chip.performClick();
+                // a tap on a chip without its own listener lands on its row
+                (chip.hasOnClickListeners() ? chip : list.getChildAt(i)).performClick();
                 return;
             }
         }

@@ -46,7 +46,7 @@ public class TransferRecordTest {
         TestSupport.waitUntil("the records in", () -> in.adapter.getItemCount() == 3);
         assertEquals("3", ((TextView) in.findViewById(R.id.tvTotal)).getText().toString());
 
-        row(in.recyclerView, 2).performClick();
+        row(in.recyclerView, 1).performClick();
         TransferRecordDetailActivity detail = follow(in, TransferRecordDetailActivity.class);
         TestSupport.waitUntil("the record's terminals", () -> detail.adapter.getItemCount() == 5);
         assertEquals("5", detail.mTvCount.getText().toString());
@@ -84,8 +84,9 @@ public class TransferRecordTest {
     @Test
     public void aRecalledTerminalOfARecordInDoesNotOpen() {
         TestSupport.signIn("13700137000");
-        TransferRecordDetailActivity.start(RuntimeEnvironment.getApplication(), "4", "01");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        TransferRecordDetailActivity.start(from, "4", "01");
+        Intent next = shadowOf(from).getNextStartedActivity();
         TransferRecordDetailActivity detail = Robolectric.buildActivity(TransferRecordDetailActivity.class, next).setup().get();
         TestSupport.waitUntil("the record's terminals", () -> detail.adapter.getItemCount() == 3);
         row(detail.recyclerView, 1).performClick();

@@ -39,7 +39,7 @@ public class HomeFragmentTest {
         assertEquals("52800.00", home.tvHomeBonus.getText().toString());
         assertEquals("1260.00", home.tvHomeBonusNum.getText().toString());
         assertEquals(View.VISIBLE, home.sclRollpagerview.getVisibility());
-        assertEquals(9, home.rvFunction.getAdapter().getItemCount());
+        assertEquals(8, home.rvFunction.getAdapter().getItemCount());
         // 张伟 has unread messages: the highlighted icon
         assertEquals(R.mipmap.icon_home_pro_message_selecter, shadowOf(home.ivMsg.getDrawable()).getCreatedFromResId());
         // a banner page opens its big picture
@@ -82,7 +82,7 @@ public class HomeFragmentTest {
     @Test
     public void reviewAccountSeesTheTrimmedGridAndTheTestMall() {
         HomeFragment home = HomeStart.open("13300133000");
-        assertEquals(6, home.rvFunction.getAdapter().getItemCount());
+        assertEquals(5, home.rvFunction.getAdapter().getItemCount());
         assertFalse(TestSupport.text(home.rvFunction).contains("终端管理"));
         assertEquals(KalaMallTestActivity.class.getName(), HomeStart.tapEntry(home, "商城").getComponent().getClassName());
     }

@@ -33,6 +33,7 @@ public class LoginActivityTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         TestSupport.waitUntil("consent dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.settle(100);
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -75,6 +76,7 @@ public class LoginActivityTest {
     public void codeLoginNeedsSentCodeAndServerChecksIt() {
         LoginActivity login = openFromStart();
         login.findViewById(R.id.tvLoginBottomType).performClick();
+        TestSupport.settle(50);
         assertEquals(View.GONE, login.sllPwd.getVisibility());
         login.etAccount.setText("13500135000");
         login.rememberCb1.setChecked(true);

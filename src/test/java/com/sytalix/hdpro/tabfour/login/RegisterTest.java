@@ -32,6 +32,7 @@ public class RegisterTest {
     public void registerPanelCreatesAccountUnderInviter() {
         LoginActivity login = LoginActivityTest.openFromStart();
         login.findViewById(R.id.llRegister).performClick();
+        TestSupport.settle(50);
         login.etPhone.setText("15000000001");
         ShadowAlertDialog.reset();
         login.getPhoneRegisterCodeBtn.performClick();
