@@ -21,6 +21,18 @@ public final class TestSupport {
     private TestSupport() {}
 
     public static StubServer server() {
+        // Click gates are static and outlive a test, whose clock starts again: a fresh start has them open
+        // (ButterKnife's reopens on a main-looper post that a test's end drops; ClickGuard keeps the last click's time).
+        try {
+            java.lang.reflect.Field gate = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            gate.setAccessible(true);
+            gate.setBoolean(null, true);
+            java.lang.reflect.Field last = app.util.ClickGuard.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -10_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return StubServer.start();
     }
 
@@ -56,6 +68,14 @@ public final class TestSupport {
             sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out on a tall screen, as a frame would, so that its rows exist as children. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        return view;
     }
 
     /** The visible text of a view tree, one text per line. */

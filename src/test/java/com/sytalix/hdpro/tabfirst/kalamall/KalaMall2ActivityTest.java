@@ -38,7 +38,10 @@ public class KalaMall2ActivityTest {
     private static RecyclerView grid(KalaMall2Activity mall) {
         for (Fragment f : mall.getSupportFragmentManager().getFragments()) {
             if (f instanceof PosHomeFragment && f.getView() != null) {
-                return ((PosHomeFragment) f).rv;
+                RecyclerView rv = ((PosHomeFragment) f).rv;
+                rv.measure(0, 0);
+                rv.layout(0, 0, 1080, 2000);
+                return rv;
             }
         }
         return null;
@@ -50,7 +53,7 @@ public class KalaMall2ActivityTest {
         Intent mallIntent = HomeStart.tapEntry(home, "商城");
         assertEquals(KalaMall2Activity.class.getName(), mallIntent.getComponent().getClassName());
         KalaMall2Activity mall = Robolectric.buildActivity(KalaMall2Activity.class, mallIntent).setup().get();
-        TestSupport.waitUntil("terminal goods", () -> grid(mall) != null && grid(mall).getChildCount() == 2);
+        TestSupport.waitUntil("terminal goods", () -> grid(mall) != null && grid(mall).getChildCount() == 3);
         String shown = TestSupport.text(mall);
         assertTrue(shown, shown.contains("终端") && shown.contains("积分兑换") && shown.contains("物料"));
         assertTrue(shown, shown.contains("拉卡拉电签POS") && shown.contains("嘉联MPOS"));
@@ -69,11 +72,11 @@ public class KalaMall2ActivityTest {
     public void brandChoiceFiltersTheTerminalsAndTestUsersSeeOnlyMaterial() {
         TestSupport.signIn("13800138000");
         KalaMall2Activity mall = Robolectric.buildActivity(KalaMall2Activity.class).setup().get();
-        TestSupport.waitUntil("terminal goods", () -> grid(mall) != null && grid(mall).getChildCount() == 2);
+        TestSupport.waitUntil("terminal goods", () -> grid(mall) != null && grid(mall).getChildCount() == 3);
         Bundle brand = new Bundle();
         brand.putString("type", "JL");
         BroadcastUtils.send(mall, "action_select_type_zd", brand);
-        TestSupport.waitUntil("JL goods only", () -> grid(mall).getChildCount() == 1);
+        TestSupport.waitUntil("JL goods only", () -> grid(mall).getChildCount() == 2);
         assertFalse(TestSupport.text(grid(mall)).contains("拉卡拉"));
         assertTrue(TestSupport.text(grid(mall)).contains("嘉联MPOS"));
 

@@ -3,7 +3,6 @@ package com.sytalix.hdpro.tabfive.view;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytalix.hdpro.R;
@@ -24,9 +23,12 @@ public class ExtensionFragmentTest {
     @Test
     public void shareTabListsMaterialByTypeAndCountsAShare() {
         TestSupport.signIn("13800138000");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ExtensionFragment extension = new ExtensionFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, extension).commitNow();
+        com.sytalix.hdpro.MainActivity main = Robolectric.buildActivity(com.sytalix.hdpro.MainActivity.class).setup().get();
+        TestSupport.settle(100);
+        main.findViewById(R.id.tab3Layout).performClick();
+        TestSupport.settle(100);
+        ExtensionFragment extension = (ExtensionFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExtensionFragment && f.isVisible()).findFirst().get();
         TestSupport.waitUntil("type tabs", () -> extension.viewPager.getAdapter() != null);
         assertEquals(3, extension.viewPager.getAdapter().getCount());
         String tabs = TestSupport.text(extension.stl);

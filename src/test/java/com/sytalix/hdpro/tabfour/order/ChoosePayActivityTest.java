@@ -36,12 +36,18 @@ public class ChoosePayActivityTest {
     private static ChoosePayActivity payScreen() {
         Intent intent = new Intent().putExtra("order", UNPAID).putExtra("price", "¥460.00");
         ChoosePayActivity pay = Robolectric.buildActivity(ChoosePayActivity.class, intent).setup().get();
-        TestSupport.waitUntil("pay ways", () -> pay.mRvPayType.getChildCount() == 6);
+        TestSupport.waitUntil("pay ways", () -> laidOut(pay.mRvPayType).getChildCount() == 6);
         return pay;
     }
 
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     private static void choose(ChoosePayActivity pay, String name) {
-        RecyclerView list = pay.mRvPayType;
+        RecyclerView list = laidOut(pay.mRvPayType);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TestSupport.text(list.getChildAt(i)).contains(name)) {
                 list.getChildAt(i).performClick();

@@ -42,7 +42,7 @@ public class ConfirmOrderActivityTest {
         Intent intent = new Intent().putExtra("code", code).putExtra("showMoney", showMoney);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TestSupport.waitUntil("product detail", () -> detail.tvName.getText().length() > 0);
-        detail.tvBuy.performClick();
+        detail.findViewById(R.id.llBuy).performClick();
         Dialog specs = ShadowDialog.getLatestDialog();
         specs.findViewById(R.id.submit).performClick();
         Intent confirmIntent = shadowOf(detail).getNextStartedActivity();
@@ -67,6 +67,7 @@ public class ConfirmOrderActivityTest {
         assertNull(shadowOf(confirm).getNextStartedActivity());
 
         confirm.cbProtocol.setChecked(true);
+        TestSupport.settle(50);
         confirm.tvConfirmOrder.performClick();
         TestSupport.waitUntil("pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent pay = shadowOf(confirm).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class MyOrderActivityTest {
     private static MyOrderActivity orders(String searchType, int expected) {
         MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class,
                 new Intent().putExtra("searchType", searchType)).setup().get();
-        TestSupport.waitUntil(expected + " orders", () -> list.listView.getChildCount() == expected);
+        TestSupport.waitUntil(expected + " orders", () -> TestSupport.laidOut(list.listView).getChildCount() == expected);
         return list;
     }
 
@@ -61,8 +61,8 @@ public class MyOrderActivityTest {
         Intent trackIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals("SF1234567890", trackIntent.getStringExtra("kddh"));
         LogisticsActivity track = Robolectric.buildActivity(LogisticsActivity.class, trackIntent).setup().get();
-        TestSupport.waitUntil("track", () -> TestSupport.text(track).contains("快件已签收"));
-        assertTrue(TestSupport.text(track).contains("您的订单已拣货完毕，待出库交付快递"));
+        TestSupport.waitUntil("track", () -> TestSupport.text(TestSupport.laidOut(track.getWindow().getDecorView())).contains("快件已签收"));
+        assertTrue(TestSupport.text(TestSupport.laidOut(track.getWindow().getDecorView())).contains("您的订单已拣货完毕，待出库交付快递"));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class MyOrderActivityTest {
 
         TabLayout tabs = unpaid.findViewById(R.id.tabLayout);
         tabs.getTabAt(3).select();
-        TestSupport.waitUntil("done orders", () -> TestSupport.text(unpaid.listView).contains("D202512200003"));
+        TestSupport.waitUntil("done orders", () -> TestSupport.text(TestSupport.laidOut(unpaid.listView)).contains("D202512200003"));
         assertFalse(TestSupport.text(unpaid.listView).contains("P202601080002"));
     }
 }
