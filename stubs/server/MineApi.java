@@ -292,6 +292,9 @@ public class MineApi {
                 throw new ApiError("最多上传5张图片");
             }
             for (Object pic : pics) {
+                if (String.valueOf(pic).isEmpty()) {
+                    continue; // the app always sends five slots, unused ones empty
+                }
                 if (!uploadedBy(req, String.valueOf(pic), "1")) {
                     throw new ApiError("图片不存在，请重新上传");
                 }
@@ -335,6 +338,8 @@ public class MineApi {
         card.put("userId", req.userId());
         card.put("payId", String.valueOf(System.nanoTime()));
         card.put("bankName", "银行卡");
+        card.put("bankLogo", "");
+        card.put("bankBgColor", "#3A6FD8");
         card.put("cardNumber", cardNo);
         card.put("cardTypeName", "储蓄卡");
         req.store.list("payBankcards").add(card);

@@ -174,6 +174,7 @@ public class MeFragment extends BaseFragment {
         List<DataViewItem> dataViewItems = new ArrayList<>();
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_cart, "购物车"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_location, "地址管理"));
+        dataViewItems.add(new DataViewItem(R.mipmap.icon_me_bank, "银行卡"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_feedback, "投诉建议"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_setting, "设置"));
 

@@ -1,0 +1,151 @@
+package com.sytalix.hdpro.tabfour.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytalix.hdpro.MainActivity;
+import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.TestSupport;
+import com.sytalix.hdpro.tabfirst.myshare.SpreadQrCodeShareActivity;
+import com.sytalix.hdpro.tabfour.realname.NewRealNameActivity;
+import com.sytalix.hdpro.tabfour.score.MyScoreActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J24, J28-J33: the Me tab's entries, each to its screen and its answer from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    @Before
+    public void freshSeed() {
+        TestSupport.server().stop();
+    }
+
+    /** Signs in, starts MainActivity and opens the Me tab as its bottom bar does. */
+    static MeFragment me(String phone) {
+        TestSupport.signIn(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle(100);
+        main.findViewById(R.id.tab4Layout).performClick();
+        TestSupport.settle(300);
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment && f.isVisible()).findFirst().get();
+        shadowOf(main).clearNextStartedActivities();
+        return me;
+    }
+
+    static Intent tap(MeFragment me, android.view.View view) {
+        view.performClick();
+        TestSupport.settle(100);
+        return shadowOf(me.requireActivity()).getNextStartedActivity();
+    }
+
+    static Intent tapMenu(MeFragment me, String name) {
+        RecyclerView menu = TestSupport.laidOut(me.recyclerView);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (TestSupport.text(menu.getChildAt(i)).contains(name)) {
+                return tap(me, menu.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no menu entry " + name + " in " + TestSupport.text(menu));
+    }
+
+    static String decode(int width, int height, int[] pixels) {
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(width, height, pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new AssertionError("no QR code", e);
+        }
+    }
+
+    static <T extends Activity> T open(Intent intent, Class<T> cls) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void bankCardsAreListedAndAnAddedCardJoinsThem() {
+        MeFragment me = me("13800138000");
+        MyBankActivity bank = open(tapMenu(me, "银行卡"), MyBankActivity.class);
+        TestSupport.waitUntil("the card", () -> TestSupport.text(TestSupport.laidOut(bank.recyclerView)).contains("招商银行"));
+
+        bank.tvAdd.performClick();
+        Intent addIntent = shadowOf(bank).getNextStartedActivity();
+        AddBankCardActivity add = open(addIntent, AddBankCardActivity.class);
+        EditText number = add.findViewById(R.id.etCardNo);
+        number.setText("6222");
+        add.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitUntil("refusal", () -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        number.setText("6222020200112233445");
+        add.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitUntil("saved", add::isFinishing);
+        shadowOf(bank).receiveResult(addIntent, Activity.RESULT_OK, null);
+        TestSupport.waitUntil("the added card", () -> TestSupport.text(TestSupport.laidOut(bank.recyclerView)).contains("3445"));
+    }
+
+    @Test
+    public void pointsShowTheUsersScore() {
+        MeFragment me = me("13800138000");
+        MyScoreActivity score = open(tap(me, me.clScore), MyScoreActivity.class);
+        TestSupport.waitUntil("usable points", () -> TestSupport.text(score).contains("5200"));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsSaved() {
+        MeFragment me = me("13800138000");
+        FeedbackActivity feedback = open(tapMenu(me, "投诉建议"), FeedbackActivity.class);
+        feedback.findViewById(R.id.btnFeedback).performClick();
+        TestSupport.settle(100);
+        String refusal = ShadowToast.getTextOfLatestToast();
+        assertTrue(refusal, refusal != null && !refusal.isEmpty());
+        int before = TestSupport.server().store().list("feedbacks").size();
+        feedback.etContent.setText("终端激活后返现没有到账");
+        feedback.findViewById(R.id.btnFeedback).performClick();
+        TestSupport.waitUntil("saved", () -> TestSupport.server().store().list("feedbacks").size() == before + 1);
+    }
+
+    @Test
+    public void profileShowsTheSignedInUser() {
+        MeFragment me = me("13800138000");
+        UserInfoActivity info = open(tap(me, me.ivUserHeader), UserInfoActivity.class);
+        TestSupport.waitUntil("profile", () -> TestSupport.text(info).contains("张伟") && TestSupport.text(info).contains("13800138000"));
+    }
+
+    @Test
+    public void memberLevelShowsTheCurrentLevel() {
+        MeFragment me = me("13800138000");
+        MyMemberLevelActivity level = open(tap(me, me.viewGoLevel), MyMemberLevelActivity.class);
+        TestSupport.waitUntil("level", () -> TestSupport.text(level).contains("当前等级：超级会员"));
+    }
+
+    @Test
+    public void onlyAVerifiedUserInvitesAndAnUnverifiedOneIsSentToRealName() {
+        MeFragment verified = me("13800138000");
+        SpreadQrCodeShareActivity card = open(tap(verified, verified.getView().findViewById(R.id.srlFriend)), SpreadQrCodeShareActivity.class);
+        TestSupport.waitUntil("the QR code", () -> card.ivCode.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) card.ivCode.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String registerCode = TestSupport.server().store().find("users", "mobile", "13800138000").getString("registerCode");
+        assertEquals(TestSupport.server().baseUrl() + "pages/regist.html?registerCode=" + registerCode, decode(qr.getWidth(), qr.getHeight(), pixels));
+
+        MeFragment unverified = me("13900139000");
+        assertNull(tap(unverified, unverified.getView().findViewById(R.id.srlFriend)));
+        assertEquals("通过实名认证才能邀请好友", ShadowToast.getTextOfLatestToast());
+        open(tap(unverified, unverified.getView().findViewById(R.id.sclRealName)), NewRealNameActivity.class);
+    }
+}
