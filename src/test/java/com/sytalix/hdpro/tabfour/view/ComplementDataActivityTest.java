@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ComplementDataActivityTest {
 
     /** Follows a picker the screen starts, taps the item showing the text and hands its result back. */
-    private static void pick(Activity screen, int row, String item) {
+    static void pick(Activity screen, int row, String item) {
         screen.findViewById(row).performClick();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(pickerClass(started.intent), started.intent).setup().get();

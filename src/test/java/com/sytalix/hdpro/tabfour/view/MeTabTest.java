@@ -148,4 +148,53 @@ public class MeTabTest {
         assertEquals("通过实名认证才能邀请好友", ShadowToast.getTextOfLatestToast());
         open(tap(unverified, unverified.getView().findViewById(R.id.sclRealName)), NewRealNameActivity.class);
     }
+
+    /** A photo slot: the picture selector is opened for its request code and hands back a picked file. */
+    private static void photo(NewRealNameActivity screen, int slot, java.io.File file) {
+        TestSupport.settle(1000); // the picture selector ignores an opening within a second of the last
+        screen.findViewById(slot).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult selector = shadowOf(screen).getNextStartedActivityForResult();
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(selector.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        // the upload's answer comes back through a delayed post: the clock has to run
+        TestSupport.waitUntil("uploaded", () -> {
+            TestSupport.settle(50);
+            return String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("上传成功");
+        });
+        ShadowToast.reset();
+    }
+
+    @Test
+    public void realNameTakesTheFormAndFourPhotosAndPutsTheUserUnderReview() throws Exception {
+        MeFragment me = me("13900139000");
+        NewRealNameActivity screen = open(tap(me, me.getView().findViewById(R.id.sclRealName)), NewRealNameActivity.class);
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.stvSubmit.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        TestSupport.settle(50);
+
+        screen.tvFullName.setText("赵敏");
+        screen.tvIdCard.setText("11010519491231002X");
+        screen.tvBankCard.setText("6222021234567890123");
+        ComplementDataActivityTest.pick(screen, R.id.tvBank, "中国工商银行");
+        ComplementDataActivityTest.pick(screen, R.id.tvBankAddress, "广州市");
+        ComplementDataActivityTest.pick(screen, R.id.tvBankNet, "中国工商银行广州天河支行");
+        TestSupport.settle(50);
+        screen.stvSubmit.performClick();
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+
+        java.io.File picture = java.io.File.createTempFile("card", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        photo(screen, R.id.llIDCardFront, picture);
+        photo(screen, R.id.llIDCardBackground, picture);
+        photo(screen, R.id.llBankCardFront, picture);
+        photo(screen, R.id.llBankCardBackground, picture);
+        TestSupport.settle(50);
+        screen.stvSubmit.performClick();
+        TestSupport.waitUntil("submitted", screen::isFinishing);
+        assertEquals(1, TestSupport.server().user("13900139000").getIntValue("status"));
+    }
 }
