@@ -50,6 +50,7 @@ public class MineApi {
         server.route("payBankcard/findPayBankcardList", true, MineApi::payCards);
         server.route("payBankcard/removePayBankcard", true, MineApi::removePayCard);
         server.route("payBankcard/savePayBankcard", true, MineApi::addPayCard);
+        server.route("rate/findAccountRateList", true, req -> req.store.filter("accountRates", r -> req.userId().equals(r.getString("userId"))));
         server.route("settlementCard/modifyPerfectBankCard", true, MineApi::modifySettlementCard);
     }
 

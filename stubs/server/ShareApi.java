@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (no such server can be had): the share tab's promotion material from the
 // seed's "spreadTypes" and "spreadMessages" (share counts kept for the run), and the invitation posters of
-// "shareInvitations", whose QR path carries the signed-in user's register code.
+// "shareInvitations", whose QR path carries the signed-in user's register code, and that link for the QR card.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +16,7 @@ public class ShareApi {
         server.route("messageSpread/findMessageSpreadList", true, ShareApi::spreadList);
         server.route("messageSpread/modifyShareCount", true, ShareApi::modifyShareCount);
         server.route("share/shareInvitation", true, ShareApi::shareInvitation);
+        server.route("share/findShareInvitationLink", true, ShareApi::invitationLink);
     }
 
     /** The material types in their sort order, as {id, value}. */
@@ -77,6 +78,16 @@ public class ShareApi {
         }
         JSONObject result = new JSONObject(true);
         result.put("list", list);
+        return result;
+    }
+
+    /** The user's own invitation link for the QR card, with the seed's "shareInvitationLink" title and text. */
+    static Object invitationLink(ApiRequest req) {
+        JSONObject card = req.store.object("shareInvitationLink");
+        JSONObject result = new JSONObject(true);
+        result.put("link", inviteLink(req));
+        result.put("title", card.getString("title"));
+        result.put("desc", card.getString("desc"));
         return result;
     }
 

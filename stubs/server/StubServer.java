@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class StubServer {
         TeamApi.register(this);
         MineApi.register(this);
         ShareApi.register(this);
+        CompanyApi.register(this);
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -232,6 +234,18 @@ public class StubServer {
             return Multipart.parse(type, bytes);
         }
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            // The form paths (AppMain): fields as text, in their order.
+            JSONObject form = new JSONObject(true);
+            for (String pair : text.split("&")) {
+                if (!pair.isEmpty()) {
+                    int eq = pair.indexOf('=');
+                    form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        }
         if (text.isEmpty() || (type != null && !type.contains("json"))) {
             return new JSONObject(true);
         }

@@ -3,8 +3,10 @@
 // live-room deliveries, allocations between agents and their recalls), the filter choices
 // ("terminalQueryParams"), the gift types ("terminalGiftTypes"), the cash-back settings offered when
 // allocating ("terminalCashBackStandards"), the activation figures ("terminalStats") and the cash-back
-// standard summaries ("cashBackSummaries"). Allocating moves terminals to a direct team member and writes a
-// record; a recall moves the not yet activated ones back.
+// standard summaries ("cashBackSummaries"), the loop-delivery terminals and their exchange state
+// ("posLoopExchanges") and the merchants kept in touch with ("maintainCustomers", on the AppMain form path).
+// Allocating moves terminals to a direct team member and writes a record; a recall moves the not yet
+// activated ones back.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -37,6 +39,8 @@ public class TerminalApi {
         server.route("serviceProvider/findProviderList", true, TerminalApi::providers);
         server.route("cashBackSummary/getCashBackStandardInfo", true, TerminalApi::cashBackSummary);
         server.route("cashBackSummary/getCashBackStandardDetailList", true, TerminalApi::cashBackSummaryDetail);
+        server.route("circleDeliveryRxs/getExchangedRecordList", true, TerminalApi::loopExchanges);
+        server.route("AppMain", true, TerminalApi::appMain);
     }
 
     /** The ids of the user's team below them (children, their children, ...). */
@@ -427,5 +431,47 @@ public class TerminalApi {
         result.put("list", rows);
         result.put("totalCount", rows.size());
         return result;
+    }
+
+    /** The user's loop-delivery terminals, newest first; hasExchange "01"/"02"/"03" picks one state, "" all. */
+    static Object loopExchanges(ApiRequest req) {
+        String state = req.str("hasExchange");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject e : req.store.filter("posLoopExchanges", x -> req.userId().equals(x.getString("ownerId"))
+                && matches(state, x.getString("hasExchange")))) {
+            JSONObject row = new JSONObject(true);
+            row.put("deviceNum", e.getString("deviceNum"));
+            row.put("hasExchange", e.getString("hasExchange"));
+            row.put("circleTime", e.getString("circleTime"));
+            row.put("reachStandardOverdueDate", e.getString("reachStandardOverdueDate"));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JSONObject e) -> e.getString("circleTime")).reversed());
+        return DataStore.page(rows, req.body).getJSONArray("list");
+    }
+
+    /**
+     * The form path, its operation named by fcode: "cmsh" the user's silent merchants, "hysh" the active
+     * ones (the seed's "maintainCustomers" by type), 10 a page by curPage, the largest trade total first.
+     */
+    static Object appMain(ApiRequest req) {
+        String fcode = req.str("fcode");
+        if (!"cmsh".equals(fcode) && !"hysh".equals(fcode)) {
+            throw new ApiError("不支持的操作");
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : req.store.filter("maintainCustomers", x -> req.userId().equals(x.getString("ownerId"))
+                && fcode.equals(x.getString("type")))) {
+            JSONObject row = new JSONObject(true);
+            row.put("cUSTOM", c.getString("cUSTOM"));
+            row.put("cTEL", c.getString("cTEL"));
+            row.put("jYZE", c.getString("jYZE"));
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparing((JSONObject c) -> new java.math.BigDecimal(c.getString("jYZE"))).reversed());
+        JSONObject paging = new JSONObject(true);
+        paging.put("page", req.str("curPage"));
+        paging.put("pageSize", "10");
+        return DataStore.page(rows, paging).getJSONArray("list");
     }
 }

@@ -36,6 +36,9 @@ import com.sytalix.hdpro.tabfirst.model.PayTypeBean;
 import com.sytalix.hdpro.tabfirst.model.ProductPromotionBean;
 import com.sytalix.hdpro.tabfirst.model.ScoreOrderBean;
 import com.sytalix.hdpro.tabfirst.model.ShareBean;
+import com.sytalix.hdpro.tabfirst.model.Customer;
+import com.sytalix.hdpro.tabfirst.model.PosLoopDetail;
+import com.sytalix.hdpro.tabfirst.model.body.BodyPosLoop;
 import com.sytalix.hdpro.tabfirst.model.ShowTypeListBean;
 import com.sytalix.hdpro.tabfirst.model.TerminalDetailBean;
 import com.sytalix.hdpro.tabfirst.model.TerminalManageBean;
@@ -43,6 +46,7 @@ import com.sytalix.hdpro.tabfirst.model.TerminalParamsBean;
 import com.sytalix.hdpro.tabfirst.model.TerminalQueryBean;
 import com.sytalix.hdpro.tabfirst.model.TransferRecordBean;
 import com.sytalix.hdpro.tabfirst.model.body.BodyAddCompany;
+import com.sytalix.hdpro.tabfirst.model.body.BodyAddCompanyBySelf;
 import com.sytalix.hdpro.tabfirst.model.body.BodyAddOrder;
 import com.sytalix.hdpro.tabfirst.model.body.BodyApplyRecord;
 import com.sytalix.hdpro.tabfirst.model.body.BodyBalancePay;
@@ -547,6 +551,22 @@ public class RequestClient {
         return call(admin.shareInvitation());
     }
 
+    public Observable<Object> getShareInvitationLink() {
+        return callAny(admin.getArg());
+    }
+
+    public Observable<List<Customer>> getCmsh(String fcode, int curPage) {
+        return call(admin.getCmsh(fcode, curPage));
+    }
+
+    public Observable<List<Customer>> getHysh(String fcode, int curPage) {
+        return call(admin.getHysh(fcode, curPage));
+    }
+
+    public Observable<List<PosLoopDetail>> getPosLoopDetail(BodyPosLoop body) {
+        return call(admin.getPosLoopDetail(body));
+    }
+
     public Observable<String> getMyDividendInfo() {
         return call(admin.getMyDividendInfo());
     }
@@ -573,6 +593,10 @@ public class RequestClient {
 
     public Observable<Object> delSelfRegPos(BodyDeleteSelfRegPos body) {
         return callAny(admin.delSelfRegPos(body));
+    }
+
+    public Observable<Object> addCompanyBySelf(BodyAddCompanyBySelf body) {
+        return callAny(admin.addCompanyBySelf(body));
     }
 
     public Observable<CommonListBean<ProfitSnBean>> getCashBackDetails(BodyProfitSn body) {

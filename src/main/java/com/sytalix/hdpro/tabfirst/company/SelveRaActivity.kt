@@ -11,7 +11,7 @@ import com.sytalix.hdpro.tabfirst.model.body.CommonDataBean
 import androidx.core.content.ContextCompat
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_merchant_reg.*
-import modules.app.core.merchant.list.CompanyFragment
+import app.selvera.filter.BigPosListFragment as CompanyFragment
 import app.selvera.filter.PosListFragment
 import app.cashback.adapter.CashBackPagerAdapter
 import app.company.popup.ExchangeRecordPopup

@@ -13,4 +13,5 @@ public class BigPos implements Serializable {
     public String businessId;
     public String submitDate;
     public String delMsg;
+    public String statusName;
 }

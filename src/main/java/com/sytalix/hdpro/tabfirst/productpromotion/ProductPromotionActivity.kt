@@ -47,7 +47,7 @@ class ProductPromotionActivity :
 
             it.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    LoadingDialogUtils.hide(mActivity)
+                    LoadingDialogUtils.hide(context)
                     val content = it.text.toString()
                     // The trimmed text is kept, so a box holding only spaces counts as empty and
                     // shows the prompt instead of searching.
@@ -80,7 +80,7 @@ class ProductPromotionActivity :
     private fun loadTypeList() {
         val obs = RequestClient.getInstance().typeList
         obs.subscribe(object :
-            ProgressSubscriber<CommonListBean<CommonDataBean>>(mActivity) {
+            ProgressSubscriber<CommonListBean<CommonDataBean>>(context) {
             override fun onNext(response: CommonListBean<CommonDataBean>) {
                 // Titles and fragments are added in the same order, so a tab index picks both its
                 // label and its fragment; an empty list leaves the pager with no pages.

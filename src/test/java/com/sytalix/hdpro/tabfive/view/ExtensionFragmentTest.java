@@ -16,7 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+// saving the poster decodes it into the gallery (MediaStore), which needs Robolectric's real graphics
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionFragmentTest {
 
@@ -37,7 +40,7 @@ public class ExtensionFragmentTest {
         RecyclerView list = extension.rootView.findViewById(R.id.list);
         TestSupport.waitUntil("type 1 material", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TestSupport.settle(200);
-        String shown = TestSupport.text(list);
+        String shown = TestSupport.text(TestSupport.laidOut(list));
         assertTrue(shown, shown.contains("大额收款选我们") && shown.contains("12"));
 
         int before = TestSupport.server().store().find("spreadMessages", "spreadId", "101").getIntValue("shareNum");
@@ -47,5 +50,14 @@ public class ExtensionFragmentTest {
                 .find("spreadMessages", "spreadId", "101").getIntValue("shareNum") == before + 1);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup != null && popup.isShowing());
+
+        // 保存图片: with the storage permission the poster lands in the pictures folder
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.view.ViewGroup content = (android.view.ViewGroup) ((android.view.ViewGroup) popup.findViewById(android.R.id.content)).getChildAt(0);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        TestSupport.waitUntil("poster saved", () -> "保存图片成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        java.io.File[] saved = main.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).listFiles();
+        assertTrue(saved.length == 1 && saved[0].length() > 0);
     }
 }
