@@ -2,7 +2,8 @@
 // registrations of "mposActivations" (listed newest first with a createTime cursor, added and edited), the
 // big POS merchant applications of "bigPosApplies" (searched, filtered by the choices of
 // "merchantSearchParams", paged; self-registered ones added, and deleted with the SMS code sent to the
-// agent's phone) and the trades of their devices in "bigPosTrades".
+// agent's phone) and the trades of their devices in "bigPosTrades" ("mposTrades" for the MPOS devices), with
+// their successful totals by card type.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,6 +29,7 @@ public class CompanyApi {
         server.route("businessSelfApply/delBigPosSelfApplyOpened", true, CompanyApi::deleteSelfApply);
         server.route("configure/selectParamByType", true, CompanyApi::searchParams);
         server.route("transactionDetail/findTransactionDetailByCondition", true, CompanyApi::trades);
+        server.route("transactionDetail/getDeviceTradeTotal", true, CompanyApi::tradeTotals);
     }
 
     static String now() {
@@ -255,5 +257,32 @@ public class CompanyApi {
         JSONObject result = new JSONObject(true);
         result.put("list", rows);
         return result;
+    }
+
+    static final String[][] TOTALS = {{"借记卡", "debitTotal"}, {"贷记卡", "creditTotal"}, {"云闪付", "cloudPayTotal"},
+            {"快捷支付", "fastPayTotal"}, {"闪付", "flashPayTotal"}, {"普通结算", "generalPayTotal"},
+            {"银联二维码借记卡", "unionPayDebitTotal"}, {"银联二维码贷记卡", "unionPayCreditTotal"}};
+
+    /** An MPOS device's (by serial number) or a big POS merchant's (by merchant number) successful trades, summed by card type. */
+    static Object tradeTotals(ApiRequest req) {
+        String keyword = require(req, "keyword", "请输入查询条件");
+        boolean mpos = "mpos".equals(req.str("deviceType"));
+        boolean own = mpos
+                ? !req.store.filter("mposActivations", a -> req.userId().equals(a.getString("userId")) && keyword.equals(a.getString("deviceNum"))).isEmpty()
+                : !req.store.filter("bigPosApplies", b -> req.userId().equals(b.getString("userId")) && keyword.equals(b.getString("businessId"))).isEmpty();
+        if (!own) {
+            throw new ApiError(mpos ? "未查询到该机具" : "未查询到该商户");
+        }
+        JSONObject totals = new JSONObject(true);
+        for (JSONObject t : req.store.filter(mpos ? "mposTrades" : "bigPosTrades",
+                t -> keyword.equals(t.getString(mpos ? "deviceNum" : "merchantNo")) && "交易成功".equals(t.getString("tradeStatusName")))) {
+            for (String[] total : TOTALS) {
+                if (total[0].equals(t.getString("cardTypeName"))) {
+                    totals.put(total[1], String.format("%.2f", totals.getBigDecimal(total[1]) == null
+                            ? t.getBigDecimal("tradeAmount") : totals.getBigDecimal(total[1]).add(t.getBigDecimal("tradeAmount"))));
+                }
+            }
+        }
+        return totals;
     }
 }
