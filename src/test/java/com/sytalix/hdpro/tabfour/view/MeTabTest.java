@@ -119,10 +119,35 @@ public class MeTabTest {
     }
 
     @Test
-    public void profileShowsTheSignedInUser() {
+    public void profileShowsTheUserTakesANewAvatarAndOpensTheLevels() throws Exception {
         MeFragment me = me("13800138000");
         UserInfoActivity info = open(tap(me, me.ivUserHeader), UserInfoActivity.class);
         TestSupport.waitUntil("profile", () -> TestSupport.text(info).contains("张伟") && TestSupport.text(info).contains("13800138000"));
+
+        // 从相册选择, with the storage permission: the picked picture is uploaded and becomes the avatar
+        shadowOf(info.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String before = TestSupport.server().user("13800138000").getString("avatar");
+        info.findViewById(R.id.ivAvatar).performClick();
+        android.widget.PopupWindow popup = shadowOf(info.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
+        java.io.File picture = java.io.File.createTempFile("avatar", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(picture.getAbsolutePath());
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        TestSupport.waitUntil("new avatar", () -> {
+            TestSupport.settle(50);
+            return !before.equals(TestSupport.server().user("13800138000").getString("avatar"));
+        });
+        assertTrue(TestSupport.server().user("13800138000").getString("avatar").contains("upload/3/"));
+
+        TestSupport.settle(500);
+        info.findViewById(R.id.layoutLevel).performClick();
+        com.sytalix.hdpro.tabfour.view.MyLevelActivity levels = open(shadowOf(info).getNextStartedActivity(), MyLevelActivity.class);
+        TestSupport.waitUntil("levels", () -> { TestSupport.settle(50); return TestSupport.text(levels).contains("M2"); });
     }
 
     @Test
