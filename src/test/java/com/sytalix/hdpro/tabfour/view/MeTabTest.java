@@ -98,10 +98,27 @@ public class MeTabTest {
     }
 
     @Test
-    public void pointsShowTheUsersScore() {
+    public void pointsShowTheUsersScoreAndTransferWithinIt() {
         MeFragment me = me("13800138000");
         MyScoreActivity score = open(tap(me, me.clScore), MyScoreActivity.class);
         TestSupport.waitUntil("usable points", () -> TestSupport.text(score).contains("5200"));
+
+        score.findViewById(R.id.tvScoreTransform).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(score).getNextStartedActivityForResult();
+        com.sytalix.hdpro.tabfour.score.IntegralTransformsActivity transfer =
+                open(started.intent, com.sytalix.hdpro.tabfour.score.IntegralTransformsActivity.class);
+        TestSupport.waitUntil("targets", () -> ((android.widget.TextView) transfer.findViewById(R.id.tvTransformType)).getText().length() > 0);
+        EditText points = transfer.findViewById(R.id.etScore);
+        points.setText("6000");
+        transfer.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("超出可划拨积分最大值，请重新输入", ShadowToast.getTextOfLatestToast());
+        points.setText("200");
+        transfer.findViewById(R.id.tvConfirm).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("transferred", transfer::isFinishing);
+        assertEquals("5000", TestSupport.server().store().find("userScores", "userId", "10001").getString("totalScore"));
+        shadowOf(score).receiveResult(started.intent, Activity.RESULT_OK, null);
+        TestSupport.waitUntil("the lower balance", () -> TestSupport.text(score).contains("5000"));
     }
 
     @Test
