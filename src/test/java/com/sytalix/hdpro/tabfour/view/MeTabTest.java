@@ -239,4 +239,37 @@ public class MeTabTest {
         TestSupport.waitUntil("submitted", screen::isFinishing);
         assertEquals(1, TestSupport.server().user("13900139000").getIntValue("status"));
     }
+
+    @Test
+    public void aPhotographedCardIsReadByTheServerAndBecomesTheSettlementCard() throws Exception {
+        MeFragment me = me("13800138000");
+        UserInfoActivity info = open(tap(me, me.ivUserHeader), UserInfoActivity.class);
+        TestSupport.settle(500);
+        info.findViewById(R.id.layoutSettlementCard).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult change = shadowOf(info).getNextStartedActivityForResult();
+        Activity changeScreen = open(change.intent, com.sytalix.hdpro.tabfour.more.ChangeSettlementCardActivity.class);
+        changeScreen.findViewById(R.id.btnSubmit).performClick();
+        ModifyDebitCardActivity modify = open(shadowOf(changeScreen).getNextStartedActivityForResult().intent, ModifyDebitCardActivity.class);
+
+        shadowOf(modify.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        modify.findViewById(R.id.ivCard).performClick();
+        shadowOf(modify.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(modify).getNextStartedActivityForResult();
+        // the test picture carries the card number the server's recognition finds in it
+        java.io.File picture = java.io.File.createTempFile("card", ".png");
+        java.nio.file.Files.write(picture.toPath(), "card 6222021234567890123".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(picture.getAbsolutePath());
+        shadowOf(modify).receiveResult(gallery.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        EditText number = modify.findViewById(R.id.etCardNumber);
+        TestSupport.waitUntil("recognised", () -> { TestSupport.settle(50); return "6222021234567890123".equals(number.getText().toString()); });
+        assertEquals("中国工商银行", ((EditText) modify.findViewById(R.id.etOpenBank)).getText().toString());
+
+        ((EditText) modify.findViewById(R.id.etAccountName)).setText("张伟");
+        modify.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitUntil("updated", modify::isFinishing);
+        assertEquals("6222 **** **** 0123", TestSupport.server().user("13800138000").getString("bankCard"));
+    }
 }
