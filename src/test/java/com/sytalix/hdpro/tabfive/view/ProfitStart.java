@@ -3,44 +3,37 @@ package com.sytalix.hdpro.tabfive.view;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.sytalix.hdpro.MainActivity;
+import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.TestSupport;
+import com.sytalix.hdpro.tabfirst.view.HomeStart;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profit tab's jobs start here: a signed-in session with ProfitFragment (tab 1) on screen. */
+/** The profit tab's jobs start here: a signed-in start on MainActivity, with its profit tab (tab 1) opened. */
 public final class ProfitStart {
     private ProfitStart() {}
 
-    /** Signs in, shows the profit tab and waits until the month's figures from the stand-in are on screen. */
+    /** Signs in, opens the profit tab from the bottom bar and waits until the month's figures from the stand-in are on screen. */
     public static ProfitFragment open(String phone) {
         TestSupport.signIn(phone);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ProfitFragment profit = new ProfitFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profit).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle(100);
+        main.findViewById(R.id.tab6Layout).performClick();
+        TestSupport.settle(100);
+        ProfitFragment profit = (ProfitFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProfitFragment && f.isVisible()).findFirst().get();
         TestSupport.waitUntil("profit data", () -> profit.tvSumEarn.getText().length() > 0);
         TestSupport.settle(200);
-        shadowOf(host).clearNextStartedActivities();
+        shadowOf(main).clearNextStartedActivities();
         return profit;
     }
 
-    /** Lets the next tap pass app.util.ClickGuard (its last-click time outlives a test; the clock is fake). */
+    /** Lets the next tap pass app.util.ClickGuard, as HomeStart's does. */
     public static void nextTap() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        try {
-            Field last = app.util.ClickGuard.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        HomeStart.nextTap();
     }
 
     /** Taps a view of the profit tab; returns the activity it started (null if none). */

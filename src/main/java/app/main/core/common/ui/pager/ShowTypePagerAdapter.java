@@ -1,41 +1,31 @@
 package app.main.core.common.ui.pager;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sytalix.hdpro.tabfirst.model.ShowTypeListBean;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.shared.core.ui.pager.adapter.TabPagerAdapter;
 
 /**
  * One page per show type, titled with the type's name.
  */
-public class ShowTypePagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> fragments;
-    private final List<ShowTypeListBean> showTypes;
+public class ShowTypePagerAdapter extends TabPagerAdapter {
 
     public ShowTypePagerAdapter(FragmentManager fm, List<Fragment> fragments, List<ShowTypeListBean> showTypes) {
-        super(fm);
-        this.fragments = fragments;
-        this.showTypes = showTypes;
+        super(fm, fragments, titlesOf(showTypes));
     }
 
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return showTypes != null && position < showTypes.size() ? showTypes.get(position).showTypeName : "";
+    private static List<String> titlesOf(List<ShowTypeListBean> showTypes) {
+        List<String> titles = new ArrayList<>();
+        if (showTypes != null) {
+            for (ShowTypeListBean showType : showTypes) {
+                titles.add(showType.showTypeName);
+            }
+        }
+        return titles;
     }
 }
