@@ -318,36 +318,8 @@ public class LoginActivity extends MyBaseActivity implements LoginCallback {
     }
 
     private boolean checkRegisterInput() {
-        LoadingDialogUtils.hide(this);
-        if (isTextEmpty(etPhone) || !StringValidator.isMobile(getInputText(etPhone))) {
-            showToast("请输入正确手机号码");
-            return false;
-        }
-        if (!registerCountDownTimer.hasStarted()) {
-            showToast("请先获取验证码");
-            return false;
-        }
-        if (isTextEmpty(etPhoneCode)) {
-            showToast("请输入验证码");
-            return false;
-        }
-        if (isTextEmpty(etRegisterPassword)) {
-            showToast("请输入密码");
-            return false;
-        }
-        if (getInputText(etRegisterPassword).length() < 8) {
-            showToast("请最少设置八位数密码");
-            return false;
-        }
-        if (isTextEmpty(etInvitAccount)) {
-            showToast("请输入邀请人账号");
-            return false;
-        }
-        if (!rememberCb.isChecked()) {
-            showToast("请阅读并同意相关协议");
-            return false;
-        }
-        return true;
+        return RegistActivity.checkRegisterInput(this, etPhone, registerCountDownTimer, etPhoneCode, etRegisterPassword,
+                etInvitAccount, rememberCb);
     }
 
     private void submitRegister() {

@@ -134,36 +134,45 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
      * is hidden first so the toast is not covered.
      */
     private boolean checkRegisterInput() {
-        LoadingDialogUtils.hide(this);
-        if (isTextEmpty(etPhone) || !StringValidator.isMobile(etPhone.getText().toString())) {
-            showToast("请输入正确手机号码");
+        return checkRegisterInput(this, etPhone, countDownTimer, etPhoneCode, etRegisterPassword, etInvitAccount, rememberCb);
+    }
+
+    /**
+     * The register form's checks, shared with LoginActivity's register panel.
+     */
+    static boolean checkRegisterInput(MyBaseActivity screen, EditText etPhone, SmsCountDownTimer countDownTimer,
+                                      EditText etPhoneCode, EditText etRegisterPassword, EditText etInvitAccount,
+                                      CheckBox rememberCb) {
+        LoadingDialogUtils.hide(screen);
+        if (screen.isTextEmpty(etPhone) || !StringValidator.isMobile(etPhone.getText().toString())) {
+            screen.showToast("请输入正确手机号码");
             return false;
         }
         // A running countdown stands in for "a code was sent". After the 60 s run out, the user
         // must request a new code before registering, even if one was typed.
         if (!countDownTimer.hasStarted()) {
-            showToast("请先获取验证码");
+            screen.showToast("请先获取验证码");
             return false;
         }
-        if (isTextEmpty(etPhoneCode)) {
-            showToast("请输入验证码");
+        if (screen.isTextEmpty(etPhoneCode)) {
+            screen.showToast("请输入验证码");
             return false;
         }
-        if (isTextEmpty(etRegisterPassword)) {
-            showToast("请输入密码");
+        if (screen.isTextEmpty(etRegisterPassword)) {
+            screen.showToast("请输入密码");
             return false;
         }
         // Length is counted in chars, so "abc12345" (8) passes and "abc1234" (7) fails.
-        if (!isTextEmpty(etRegisterPassword) && getInputText(etRegisterPassword).length() < 8) {
-            showToast("请最少设置八位数密码");
+        if (!screen.isTextEmpty(etRegisterPassword) && screen.getInputText(etRegisterPassword).length() < 8) {
+            screen.showToast("请最少设置八位数密码");
             return false;
         }
-        if (isTextEmpty(etInvitAccount)) {
-            showToast("请输入邀请人账号");
+        if (screen.isTextEmpty(etInvitAccount)) {
+            screen.showToast("请输入邀请人账号");
             return false;
         }
         if (!rememberCb.isChecked()) {
-            showToast("请阅读并同意相关协议");
+            screen.showToast("请阅读并同意相关协议");
             return false;
         }
         return true;
