@@ -107,7 +107,7 @@ public class MeTabTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(score).getNextStartedActivityForResult();
         com.sytalix.hdpro.tabfour.score.IntegralTransformsActivity transfer =
                 open(started.intent, com.sytalix.hdpro.tabfour.score.IntegralTransformsActivity.class);
-        TestSupport.waitUntil("targets", () -> ((android.widget.TextView) transfer.findViewById(R.id.tvTransformType)).getText().length() > 0);
+        TestSupport.waitUntil("targets", () -> "积分商城账户".contentEquals(((android.widget.TextView) transfer.findViewById(R.id.tvTransformType)).getText()));
         EditText points = transfer.findViewById(R.id.etScore);
         points.setText("6000");
         transfer.findViewById(R.id.tvConfirm).performClick();
