@@ -58,7 +58,7 @@ public class BonusActivityTest {
     public void myBonusListsMonthsNewestFirstWithTheirTotals() {
         TestSupport.signIn("13800138000");
         BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class).setup().get();
-        TestSupport.waitUntil("my bonus", () -> detail.getBinding().rvBonusDetail.getVisibility() == View.VISIBLE);
+        TestSupport.waitUntil("my bonus", () -> detail.getBinding().rvBonusDetail.getAdapter().getItemCount() > 0);
         TestSupport.settle(100);
         String shown = TestSupport.text(detail);
         assertTrue(shown, shown.indexOf("2026年11月") < shown.indexOf("2026年10月"));
