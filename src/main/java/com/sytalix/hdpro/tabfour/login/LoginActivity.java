@@ -9,13 +9,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputType;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -25,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
@@ -41,7 +35,6 @@ import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.api.ProgressSubscriber;
 import com.sytalix.hdpro.common.api.RequestClient;
 import com.sytalix.hdpro.common.base.MyBaseActivity;
-import com.sytalix.hdpro.common.base.MyCommonWebPageActivity;
 import com.sytalix.hdpro.common.model.AppInfo;
 import com.sytalix.hdpro.tabfirst.model.body.BodySendCode;
 import com.sytalix.hdpro.tabfour.login.model.User;
@@ -55,7 +48,6 @@ import app.AppSession;
 import app.login.api.LoginPresenter;
 import app.login.callback.LoginCallback;
 import app.login.permission.StoragePermissions;
-import app.toolkit.core.util.ScreenUtils;
 import app.util.ApkDownloader;
 import app.util.ConfirmDialog;
 import app.util.LoadingDialogUtils;
@@ -158,8 +150,8 @@ public class LoginActivity extends MyBaseActivity implements LoginCallback {
                 () -> getPhoneRegisterCodeBtn.setTextColor(getResources().getColor(R.color.blue)));
 
         initView();
-        setupPrivacyText(registXyTv);
-        setupPrivacyText(registXyTv1);
+        RegistActivity.setupPrivacyText(this, registXyTv, () -> registUrl, () -> privateUrl);
+        RegistActivity.setupPrivacyText(this, registXyTv1, () -> registUrl, () -> privateUrl);
         showLoginPanel();
         setLoginType(false);
         loadAgreements();
@@ -448,42 +440,6 @@ public class LoginActivity extends MyBaseActivity implements LoginCallback {
                 }
             }
         });
-    }
-
-    /**
-     * 协议链接：第 9~13 个字为用户协议，14 起为隐私政策
-     */
-    private void setupPrivacyText(TextView textView) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.string_privacy_register));
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                MyCommonWebPageActivity.startWebPage(context, "", registUrl + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setUnderlineText(false);
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.blue));
-            }
-        }, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                MyCommonWebPageActivity.startWebPage(context, "", privateUrl + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setUnderlineText(false);
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.blue));
-            }
-        }, 14, getString(R.string.string_privacy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setHighlightColor(getResources().getColor(R.color.transparent));
-        textView.setText(builder);
     }
 
     //检查版本更新

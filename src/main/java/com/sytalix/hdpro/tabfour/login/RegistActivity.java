@@ -1,5 +1,6 @@
 package com.sytalix.hdpro.tabfour.login;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Supplier;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -317,20 +319,25 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
      * string's text moves the clickable areas.
      */
     private void setupPrivacyText() {
-        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.string_privacy_register));
+        setupPrivacyText(this, registXyTv, () -> registUrl, () -> privateUrl);
+    }
+
+    /** The agreement links on a screen's privacy line; the URLs are read when a link is tapped. */
+    static void setupPrivacyText(Activity context, TextView registXyTv, Supplier<String> registUrl, Supplier<String> privateUrl) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(context.getString(R.string.string_privacy_register));
         // 设置点击事件
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // 跳转到注册协议页面
-                MyCommonWebPageActivity.startWebPage(context, "", registUrl + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
+                MyCommonWebPageActivity.startWebPage(context, "", registUrl.get() + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(ContextCompat.getColor(RegistActivity.this, R.color.blue)); // 自定义链接颜色
+                ds.setColor(ContextCompat.getColor(context, R.color.blue)); // 自定义链接颜色
             }
         }, 9, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -338,21 +345,21 @@ public class RegistActivity extends MyBaseActivity implements RegisterCallback, 
             @Override
             public void onClick(@NonNull View widget) {
                 // 跳转到隐私政策页面
-                MyCommonWebPageActivity.startWebPage(context, "", privateUrl + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
+                MyCommonWebPageActivity.startWebPage(context, "", privateUrl.get() + "?navHeight=" + ScreenUtils.getNavHeight(context), false);
             }
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
-                ds.setColor(ContextCompat.getColor(RegistActivity.this, R.color.blue)); // 自定义链接颜色
+                ds.setColor(ContextCompat.getColor(context, R.color.blue)); // 自定义链接颜色
             }
-        }, 14, getString(R.string.string_privacy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 14, context.getString(R.string.string_privacy).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // LinkMovementMethod is needed for the ClickableSpans to receive taps. The transparent
         // highlight suppresses the tap background.
         registXyTv.setMovementMethod(LinkMovementMethod.getInstance());
-        registXyTv.setHighlightColor(getResources().getColor(R.color.transparent));
+        registXyTv.setHighlightColor(context.getResources().getColor(R.color.transparent));
         registXyTv.setText(builder);
     }
 }

@@ -59,12 +59,16 @@ public class RegisterTest {
         assertEquals("10001", stored("15000000001").getString("parentId"));
     }
 
-    /** RegistActivity hands the password and the code to the presenter in its order (phone, password, code). */
+    /** RegistActivity links its privacy policy, and hands the password and the code to the presenter in its order (phone, password, code). */
     @Test
     public void registActivitySendsPasswordAsPasswordAndCodeAsCode() {
         TestSupport.server();
         RegistActivity regist = Robolectric.buildActivity(RegistActivity.class, new Intent()).setup().get();
         TestSupport.settle(200);
+        android.text.Spanned links = (android.text.Spanned) regist.registXyTv.getText();
+        links.getSpans(0, links.length(), android.text.style.ClickableSpan.class)[1].onClick(regist.registXyTv);
+        String page = String.valueOf(org.robolectric.Shadows.shadowOf(regist).getNextStartedActivity().getExtras());
+        assertTrue(page, page.contains("pages/private.html?navHeight="));
         regist.etPhone.setText("15000000002");
         regist.findViewById(R.id.registBtn).performClick();
         waitToast("请先获取验证码");
