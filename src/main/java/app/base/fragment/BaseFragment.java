@@ -3,7 +3,6 @@ package app.base.fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sytalix.hdpro.R;
+import com.sytalix.hdpro.common.base.MyBaseActivity;
 
 import java.util.List;
 
@@ -41,21 +40,12 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<String> actions = getActions();
-        if (actions == null || actions.isEmpty()) {
-            return;
-        }
-        IntentFilter filter = new IntentFilter();
-        for (String action : actions) {
-            filter.addAction(action);
-        }
-        receiver = new BroadcastReceiver() {
+        receiver = MyBaseActivity.registerActions(requireContext(), getActions(), new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 BaseFragment.this.onReceive(c, intent);
             }
-        };
-        ContextCompat.registerReceiver(requireContext(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        });
     }
 
     @Override

@@ -53,21 +53,25 @@ public abstract class MyBaseActivity extends AppCompatActivity {
     }
 
     private void registerActions() {
-        List<String> actions = getActions();
+        receiver = registerActions(this, getActions(), new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                MyBaseActivity.this.onReceive(c, intent);
+            }
+        });
+    }
+
+    /** Registers the receiver for the actions, unexported; returns it, or null when there are none. */
+    public static BroadcastReceiver registerActions(Context context, List<String> actions, BroadcastReceiver receiver) {
         if (actions == null || actions.isEmpty()) {
-            return;
+            return null;
         }
         IntentFilter filter = new IntentFilter();
         for (String action : actions) {
             filter.addAction(action);
         }
-        receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context c, Intent intent) {
-                MyBaseActivity.this.onReceive(c, intent);
-            }
-        };
-        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        return receiver;
     }
 
     /**
