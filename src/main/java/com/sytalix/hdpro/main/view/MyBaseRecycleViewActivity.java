@@ -128,10 +128,22 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
      * As {@link #setListData(List)}, with the server's total row count deciding when no more pages
      * remain.
      */
-    @SuppressWarnings("unchecked")
     public void setListData(List list, int total) {
-        mRefreshLayout.finishRefresh();
-        if (page == getFirstPage()) {
+        if (showPage(mRefreshLayout, adapter, recyclerView, emptyDataView, page == getFirstPage(), list, total, pageSize)) {
+            onEmptyHook();
+        }
+    }
+
+    /**
+     * Shows one loaded page in a list: the first page replaces the rows, later pages are appended; the
+     * total row count (when not negative), or else a page shorter than pageSize, ends the loading.
+     * Returns whether the list is empty.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean showPage(RefreshLayout refresh, BaseRecyclerAdapter adapter, RecyclerView recyclerView, View emptyDataView,
+                            boolean firstPage, List list, int total, int pageSize) {
+        refresh.finishRefresh();
+        if (firstPage) {
             adapter.setDatas(list);
         } else {
             adapter.addDatas(list);
@@ -139,18 +151,16 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
         int size = list == null ? 0 : list.size();
         boolean noMore = total >= 0 ? adapter.getItemCount() >= total : size < pageSize;
         if (noMore) {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
+            refresh.finishLoadMoreWithNoMoreData();
         } else {
-            mRefreshLayout.finishLoadMore();
-            mRefreshLayout.setNoMoreData(false);
+            refresh.finishLoadMore();
+            refresh.setNoMoreData(false);
         }
         boolean empty = adapter.getItemCount() == 0;
         recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (emptyDataView != null) {
             emptyDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
-        if (empty) {
-            onEmptyHook();
-        }
+        return empty;
     }
 }

@@ -90,26 +90,8 @@ public abstract class MyBaseRecycleViewFragment extends BaseFragment {
      * Shows one loaded page: the first page replaces the rows, later pages are appended; a page
      * shorter than pageSize ends the loading.
      */
-    @SuppressWarnings("unchecked")
     public void setListData(List list) {
-        mRefreshLayout.finishRefresh();
-        if (page == 1) {
-            adapter.setDatas(list);
-        } else {
-            adapter.addDatas(list);
-        }
-        if (list == null || list.size() < pageSize) {
-            mRefreshLayout.finishLoadMoreWithNoMoreData();
-        } else {
-            mRefreshLayout.finishLoadMore();
-            mRefreshLayout.setNoMoreData(false);
-        }
-        boolean empty = adapter.getItemCount() == 0;
-        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
-        if (emptyDataView != null) {
-            emptyDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
-        }
-        if (empty) {
+        if (MyBaseRecycleViewActivity.showPage(mRefreshLayout, adapter, recyclerView, emptyDataView, page == 1, list, -1, pageSize)) {
             onEmptyHook();
         }
     }
