@@ -1,6 +1,5 @@
 // Stand-in for the Lakala pay SDK's app.payment.sdk.SdkPay (a vendor AAR no registry serves). Billing:
-// there is no cashier behind it, so every payment answers 4004 (cancelled) on the main thread; only a
-// test may set another answer, through setResultForTest.
+// there is no cashier behind it, so every payment answers 4004 (cancelled) on the main thread.
 package app.payment.sdk;
 
 import android.app.Activity;
@@ -15,18 +14,11 @@ public final class SdkPay {
         void onResult(PayResult result);
     }
 
-    private static PayResult testResult;
-
     private SdkPay() {
     }
 
     public static void pay(String payInfo, Activity activity, Callback callback) {
-        PayResult result = testResult != null ? testResult : new PayResult(CODE_CANCEL);
+        PayResult result = new PayResult(CODE_CANCEL);
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
-    }
-
-    /** For tests only: the answer the next payments give; null restores the cancelled answer. */
-    public static void setResultForTest(PayResult result) {
-        testResult = result;
     }
 }

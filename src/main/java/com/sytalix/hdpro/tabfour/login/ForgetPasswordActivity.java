@@ -134,8 +134,7 @@ public class ForgetPasswordActivity extends MyBaseActivity implements SmsCountDo
      * 找回密码
      */
     private void resetPassword(){
-        // Any loading dialog still open from an earlier request is closed before validation
-        // starts.
+        // The soft keyboard is hidden before validation starts.
         LoadingDialogUtils.hide(this);
 
         if (getInputText(etPhone).isEmpty()) {

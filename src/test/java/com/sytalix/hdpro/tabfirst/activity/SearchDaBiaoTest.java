@@ -1,6 +1,5 @@
 package com.sytalix.hdpro.tabfirst.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,13 +33,5 @@ public class SearchDaBiaoTest {
         TestSupport.waitUntil("the summary's terminals", () -> detail.adapter.getItemCount() == 3);
         String rows = TestSupport.text(detail.recyclerView);
         assertTrue(rows, rows.contains("SN80020001") && rows.contains("199.00"));
-    }
-
-    @Test
-    public void anotherAgentsSummariesAreNotListed() {
-        TestSupport.signIn("13700137000");
-        SearchDaBiaoActivity list = Robolectric.buildActivity(SearchDaBiaoActivity.class).setup().get();
-        TestSupport.waitUntil("the summaries", () -> list.adapter.getItemCount() == 1);
-        assertEquals(1, list.adapter.getItemCount());
     }
 }

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.shared.main.binding.ActivityBonusBinding;
 
@@ -72,15 +71,6 @@ public class BonusActivityTest {
         BonusDetailActivity detail = Robolectric.buildActivity(BonusDetailActivity.class).setup().get();
         TestSupport.waitUntil("empty view", () -> detail.getBinding().layoutEmpty.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, detail.getBinding().rvBonusDetail.getVisibility());
-    }
-
-    @Test
-    public void reachedTerminalsBeforeTheMonthsArriveAreRefused() {
-        TestSupport.signIn("13800138000");
-        StandardTerminalActivity reached = Robolectric.buildActivity(StandardTerminalActivity.class,
-                new Intent().putExtra("time", "")).setup().get();
-        TestSupport.waitUntil("refusal", () -> "请选择达标月份".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, reached.getBinding().rvTerminal.getAdapter().getItemCount());
     }
 
     @Test

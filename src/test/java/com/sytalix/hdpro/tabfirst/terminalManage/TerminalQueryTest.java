@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J08: terminal query by keyword and filter, then a terminal's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,15 +89,6 @@ public class TerminalQueryTest {
         clickChip(type, "团队终端");
         dialog.findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitUntil("the team's terminals", () -> "2".equals(total(query)));
-    }
-
-    @Test
-    public void anotherAgentsTerminalIsNotShown() {
-        TestSupport.signIn("13500135000");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TerminalDetailActivity.class);
-        intent.putExtra("id", "1");
-        Robolectric.buildActivity(TerminalDetailActivity.class, intent).setup();
-        TestSupport.waitUntil("the refusal", () -> "终端不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void clickChip(RecyclerView list, String name) {

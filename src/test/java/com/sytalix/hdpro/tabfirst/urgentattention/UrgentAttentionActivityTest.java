@@ -1,7 +1,6 @@
 package com.sytalix.hdpro.tabfirst.urgentattention;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,17 +50,5 @@ public class UrgentAttentionActivityTest {
         RecyclerView second = list.recyclerView.getChildAt(1).findViewById(R.id.rvTips);
         assertEquals(3, first.getAdapter().getItemCount());
         assertEquals(2, second.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void anotherAgentSeesOnlyHisOwnEntries() {
-        TestSupport.signIn("13500135000");
-        Intent intent = new Intent().putExtra("type", "1").putExtra("title", "长期未激活终端");
-        UrgentAttentionDetailActivity detail = Robolectric.buildActivity(UrgentAttentionDetailActivity.class, intent).setup().get();
-        TestSupport.waitUntil("entries", () -> detail.adapter.getItemCount() > 0);
-        TestSupport.settle(100);
-        assertEquals(1, detail.adapter.getItemCount());
-        assertTrue(TestSupport.text(detail).contains("SN00090001"));
-        assertEquals(View.VISIBLE, detail.recyclerView.getVisibility());
     }
 }

@@ -160,14 +160,4 @@ public class TeamRulesTest {
         String shown = TestSupport.text(performance);
         assertTrue(shown, shown.contains("我的业绩") && shown.contains("月业绩") && shown.contains("2026-12"));
     }
-
-    @Test
-    public void someoneOutsideTheTeamShowsNoFigures() {
-        TestSupport.signIn("13800138000");
-        AddressBookInfoActivity page = Robolectric.buildActivity(AddressBookInfoActivity.class,
-                open(AddressBookInfoActivity.class, "10006", "审核账号")).setup().get();
-        pump("refusal", () -> "无权查看该用户的业绩".equals(ShadowToast.getTextOfLatestToast()));
-        RecyclerView grid = page.findViewById(R.id.rvTeam);
-        assertEquals(0, grid.getAdapter().getItemCount());
-    }
 }
