@@ -2,8 +2,9 @@
 // type and brand ("showTypes", "products": one record per spec, grouped by productCode), material goods
 // ("merchandise") and the cart ("cartItems"), the address book ("addresses"), orders ("orders", tracks in
 // "expresses") and their payment: balance pay takes the money from "userBalances", a transfer waits for
-// the finance check; the SDK channels (Alipay, Lakala) only get their order string here, and their
-// stand-ins answer unpaid. Points come from "userScores".
+// the finance check, a bank card payment ("payBankcards") takes the SMS code sent to the card's phone;
+// the SDK channels (Alipay, Lakala) only get their order string here, and their stand-ins answer unpaid.
+// Points come from "userScores".
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -58,6 +59,12 @@ public class MallApi {
         server.route("payBankcard/findReceiveBankcard", true, req -> req.store.object("receiveBankcard"));
         server.route("alipay/getSignParam", true, MallApi::aliPayParam);
         server.route("lklPay/preOrderAliPay", true, MallApi::lklAliPayParam);
+        server.route("lklPay/preOrder", true, req -> {
+            unpaid(req);
+            return null;
+        });
+        server.route("lklPay/getSmsForPay", true, MallApi::cardPaySms);
+        server.route("lklPay/paymentCommit", true, MallApi::cardPaid);
     }
 
     // ---- goods ----
@@ -653,6 +660,22 @@ public class MallApi {
         JSONObject result = new JSONObject(true);
         result.put("data", data);
         return result;
+    }
+
+    /** A bank card payment is confirmed with the SMS code sent to the phone the card is bound with. */
+    static Object cardPaySms(ApiRequest req) {
+        unpaid(req);
+        String phone = MineApi.payCard(req, req.str("bankBoundNo")).getString("bnkPhone");
+        req.store.issueSmsCode(phone, req.str("type"));
+        return phone;
+    }
+
+    static Object cardPaid(ApiRequest req) {
+        JSONObject order = unpaid(req);
+        req.store.checkSmsCode(MineApi.payCard(req, req.str("bankBoundNo")).getString("bnkPhone"), req.str("smsCode"));
+        order.put("orderStatus", PAID);
+        order.put("payWay", "银行卡支付");
+        return null;
     }
 
     // ---- helpers ----

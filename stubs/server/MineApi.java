@@ -48,7 +48,8 @@ public class MineApi {
         server.route("paypw/queryPayPasswd", true, req -> req.store.find("payPasswords", "userId", req.userId()) == null ? "0" : "1");
         server.route("paypw/setPayPasswd", true, MineApi::setPayPassword);
         server.route("payBankcard/findPayBankcardList", true, MineApi::payCards);
-        server.route("payBankcard/removePayBankcard", true, MineApi::removePayCard);
+        server.route("payBankcard/removePayBankcard", true, req -> removePayCard(req, req.str("payId")));
+        server.route("lklPay/untieCard", true, req -> removePayCard(req, req.str("bankBoundNo")));
         server.route("payBankcard/savePayBankcard", true, MineApi::addPayCard);
         server.route("rate/findAccountRateList", true, req -> req.store.filter("accountRates", r -> req.userId().equals(r.getString("userId"))));
         server.route("settlementCard/modifyPerfectBankCard", true, MineApi::modifySettlementCard);
@@ -342,17 +343,23 @@ public class MineApi {
         card.put("bankLogo", "");
         card.put("bankBgColor", "#3A6FD8");
         card.put("cardNumber", cardNo);
+        card.put("cardType", "DC");
         card.put("cardTypeName", "储蓄卡");
+        card.put("bnkPhone", req.user.getString("mobile"));
         req.store.list("payBankcards").add(card);
         return null;
     }
 
-    static Object removePayCard(ApiRequest req) {
-        JSONObject card = req.store.find("payBankcards", "payId", req.str("payId"));
+    static JSONObject payCard(ApiRequest req, String payId) {
+        JSONObject card = req.store.find("payBankcards", "payId", payId);
         if (card == null || !req.userId().equals(card.getString("userId"))) {
             throw new ApiError("银行卡不存在");
         }
-        req.store.list("payBankcards").remove(card);
+        return card;
+    }
+
+    static Object removePayCard(ApiRequest req, String payId) {
+        req.store.list("payBankcards").remove(payCard(req, payId));
         return null;
     }
 

@@ -11,7 +11,9 @@ public class BankCardBean implements Serializable {
     public String bankLogo;
     public String bankBgColor;
     public String cardNumber;
+    public String cardType;
     public String cardTypeName;
+    public String bnkPhone;
     public boolean hideActionView = true;
 
     public String getCardTypeName() {

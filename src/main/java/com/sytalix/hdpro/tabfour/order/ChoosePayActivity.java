@@ -72,8 +72,8 @@ public class ChoosePayActivity extends MyBaseActivity {
     private int payType = -1;
     private String price;
     /**
-     * Passed to the bank card dialog as its list; this class never fills it, so the dialog gets
-     * whatever the list holds at that moment.
+     * Passed to the bank card dialog as its list: the user's cards, loaded as the dialog opens, and
+     * an add-card entry last.
      */
     private List<MyCard> cards = new ArrayList<>();
     /**
@@ -474,10 +474,14 @@ public class ChoosePayActivity extends MyBaseActivity {
 
     private void showBankCardDialog() {
 
-        ChoosePayBankDialog dialog = new ChoosePayBankDialog(this, "选择付款银行卡",cards, selectedCard, card -> {
-            onCardSelected(card);
+        MyCardActivity.loadCards(context, list -> {
+            cards = new ArrayList<>(list);
+            cards.add(new MyCard());
+            ChoosePayBankDialog dialog = new ChoosePayBankDialog(this, "选择付款银行卡",cards, selectedCard, card -> {
+                onCardSelected(card);
+            });
+            dialog.show();
         });
-        dialog.show();
 
     }
 

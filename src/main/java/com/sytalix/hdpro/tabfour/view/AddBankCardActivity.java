@@ -3,6 +3,7 @@ package com.sytalix.hdpro.tabfour.view;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.sytalix.hdpro.Constants;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.common.api.ProgressSubscriber;
 import com.sytalix.hdpro.common.api.RequestClient;
@@ -10,9 +11,10 @@ import com.sytalix.hdpro.common.base.MyBaseActivity;
 import com.sytalix.hdpro.tabfirst.model.body.BodyAddBankCard;
 
 import app.utils.common.tool.ToastUtils;
+import base.util.BroadcastUtils;
 
 /**
- * 添加银行卡：保存后返回 MyBankActivity 刷新列表。
+ * 添加银行卡：保存后返回 MyBankActivity 刷新列表，并广播给听银行卡变动的页面（MyCardActivity）。
  */
 public class AddBankCardActivity extends MyBaseActivity {
 
@@ -32,6 +34,7 @@ public class AddBankCardActivity extends MyBaseActivity {
                 @Override
                 public void onNext(Object o) {
                     ToastUtils.show("添加成功");
+                    BroadcastUtils.send(context, Constants.Action_BankCardChangeEvent);
                     setResult(RESULT_OK);
                     finish();
                 }

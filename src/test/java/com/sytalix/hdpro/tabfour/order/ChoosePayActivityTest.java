@@ -2,12 +2,19 @@ package com.sytalix.hdpro.tabfour.order;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytalix.hdpro.MainActivity;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.TestSupport;
+import com.sytalix.hdpro.common.view.dialog.ChoosePayBankDialog;
+import com.sytalix.hdpro.tabfour.bankcard.view.MyCardActivity;
+import com.sytalix.hdpro.tabfour.view.AddBankCardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.ui.dialog.SmsCodeDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: paying an order — balance and bank transfer on the stand-in, the SDK channels answer unpaid. */
+/** J16: paying an order — balance, bank card and bank transfer on the stand-in, the SDK channels answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePayActivityTest {
     private static final String UNPAID = "P202601080002";
@@ -36,7 +48,7 @@ public class ChoosePayActivityTest {
     private static ChoosePayActivity payScreen() {
         Intent intent = new Intent().putExtra("order", UNPAID).putExtra("price", "¥460.00");
         ChoosePayActivity pay = Robolectric.buildActivity(ChoosePayActivity.class, intent).setup().get();
-        TestSupport.waitUntil("pay ways", () -> laidOut(pay.mRvPayType).getChildCount() == 6);
+        TestSupport.waitUntil("pay ways", () -> laidOut(pay.mRvPayType).getChildCount() == 7);
         return pay;
     }
 
@@ -55,6 +67,16 @@ public class ChoosePayActivityTest {
             }
         }
         throw new AssertionError("no pay way " + name);
+    }
+
+    /** Opens the card dialog from the bank card row and taps the entry showing the text. */
+    private static void pickCard(ChoosePayActivity pay, String text) {
+        choose(pay, "银行卡支付");
+        laidOut(pay.mRvPayType).getChildAt(6).findViewById(R.id.ivYLSelectChoose).performClick();
+        TestSupport.waitUntil("card dialog", () -> ShadowDialog.getLatestDialog() instanceof ChoosePayBankDialog);
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private static String status() {
@@ -101,6 +123,35 @@ public class ChoosePayActivityTest {
         TestSupport.waitUntil("lakala answer", () -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
         assertEquals("01", status());
+    }
+
+    @Test
+    public void bankCardPaysWithTheSmsCode() {
+        ChoosePayActivity pay = payScreen();
+        pickCard(pay, "招商银行");
+        pay.findViewById(R.id.btnPay).performClick();
+        TestSupport.waitUntil("sms dialog", () -> ShadowDialog.getLatestDialog() instanceof SmsCodeDialog);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        sms.findViewById(R.id.btnSend).performClick();
+        TestSupport.waitUntil("code sent", () -> TestSupport.server().smsCode("13800138000") != null);
+        ((EditText) sms.findViewById(R.id.etCaptchaCode)).setText(TestSupport.server().smsCode("13800138000"));
+        sms.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitUntil("paid", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("02", status());
+        assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutACardTheDialogLeadsToAddingOne() {
+        TestSupport.server().store().list("payBankcards").clear();
+        ChoosePayActivity pay = payScreen();
+        pickCard(pay, "添加银行卡");
+        Intent cards = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MyCardActivity.class.getName(), cards.getComponent().getClassName());
+        MyCardActivity my = Robolectric.buildActivity(MyCardActivity.class, cards).setup().get();
+        TestSupport.waitUntil("no cards", () -> my.findViewById(R.id.emptyDataView).getVisibility() == View.VISIBLE);
+        my.findViewById(R.id.emptyDataView).performClick();
+        assertEquals(AddBankCardActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.util.Consumer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.adapter.BaseRecyclerAdapter
@@ -22,9 +23,10 @@ import com.sytalix.hdpro.common.model.CommonListBean
 import com.sytalix.hdpro.tabfirst.model.BankCardBean
 import com.sytalix.hdpro.tabfirst.model.body.BodyBankCard
 import com.sytalix.hdpro.tabfour.bankcard.model.MyCard
+import com.sytalix.hdpro.tabfour.view.AddBankCardActivity
 
 /**
- * 我的银行卡：付款银行卡列表，点一张进入银行卡管理（解绑）。
+ * 我的银行卡：付款银行卡列表，点一张进入银行卡管理（解绑）；没有卡时点空白提示去添加。
  */
 class MyCardActivity : MyBaseActivity() {
 
@@ -42,6 +44,7 @@ class MyCardActivity : MyBaseActivity() {
             intent.putExtra("cardBean", card)
             startActivity(intent)
         }
+        findViewById<View>(R.id.emptyDataView).setOnClickListener { openActivity(AddBankCardActivity::class.java) }
         loadCards()
     }
 
@@ -52,27 +55,38 @@ class MyCardActivity : MyBaseActivity() {
     }
 
     private fun loadCards() {
-        RequestClient.getInstance().getBankCardList(BodyBankCard("1", "50"))
-            .subscribe(object : ProgressSubscriber<CommonListBean<BankCardBean>>(context) {
-                override fun onNext(bean: CommonListBean<BankCardBean>) {
-                    val cards = (bean.list ?: emptyList()).map { toCard(it) }
-                    adapter.setDatas(cards)
-                    findViewById<View>(R.id.recyclerView).visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
-                    findViewById<View>(R.id.emptyDataView).visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
-                }
-            })
+        loadCards(context) { cards ->
+            adapter.setDatas(cards)
+            findViewById<View>(R.id.recyclerView).visibility = if (cards.isEmpty()) View.GONE else View.VISIBLE
+            findViewById<View>(R.id.emptyDataView).visibility = if (cards.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
-    private fun toCard(bank: BankCardBean): MyCard {
-        val card = MyCard()
-        card.isCard = true
-        card.cardName = bank.bankName
-        card.cardNo = bank.cardNumber
-        card.cardNumberFormat = bank.cardNumberFormat
-        card.cardTypeName = bank.cardTypeName
-        card.logo = bank.bankLogo
-        card.bankBoundNo = bank.payId
-        return card
+    companion object {
+        /** 用户的付款银行卡；付款选卡（ChoosePayActivity）也从这里取。 */
+        @JvmStatic
+        fun loadCards(context: Context, onCards: Consumer<List<MyCard>>) {
+            RequestClient.getInstance().getBankCardList(BodyBankCard("1", "50"))
+                .subscribe(object : ProgressSubscriber<CommonListBean<BankCardBean>>(context) {
+                    override fun onNext(bean: CommonListBean<BankCardBean>) {
+                        onCards.accept((bean.list ?: emptyList()).map { toCard(it) })
+                    }
+                })
+        }
+
+        private fun toCard(bank: BankCardBean): MyCard {
+            val card = MyCard()
+            card.isCard = true
+            card.cardName = bank.bankName
+            card.cardNo = bank.cardNumber
+            card.cardNumberFormat = bank.cardNumberFormat
+            card.cardType = bank.cardType
+            card.cardTypeName = bank.cardTypeName
+            card.logo = bank.bankLogo
+            card.bnkPhone = bank.bnkPhone
+            card.bankBoundNo = bank.payId
+            return card
+        }
     }
 
     class CardAdapter : BaseRecyclerAdapter<MyCard>() {
