@@ -15,8 +15,9 @@ import app.util.ImageLoader
 class BankCardAdapter : BaseQuickAdapter<BankCardBean, BaseViewHolder>(R.layout.item_bank_card_list) {
 
     init {
-        // Registers child click handling for the action area and both delete views.
+        // Registers child click handling for the action area and both delete views, and the card's long press.
         addChildClickViewIds(R.id.actionView, R.id.ivDel, R.id.tvDel)
+        addChildLongClickViewIds(R.id.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: BankCardBean) {

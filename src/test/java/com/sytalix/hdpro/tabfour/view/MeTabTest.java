@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,14 @@ public class MeTabTest {
         TestSupport.waitUntil("saved", add::isFinishing);
         shadowOf(bank).receiveResult(addIntent, Activity.RESULT_OK, null);
         TestSupport.waitUntil("the added card", () -> TestSupport.text(TestSupport.laidOut(bank.recyclerView)).contains("3445"));
+
+        View card = bank.recyclerView.getChildAt(0);
+        assertEquals(View.GONE, card.findViewById(R.id.actionView).getVisibility());
+        card.findViewById(R.id.itemView).performLongClick();
+        card = TestSupport.laidOut(bank.recyclerView).getChildAt(0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.actionView).getVisibility());
+        card.findViewById(R.id.tvDel).performClick();
+        TestSupport.waitUntil("the card deleted", () -> !TestSupport.text(TestSupport.laidOut(bank.recyclerView)).contains("招商银行"));
     }
 
     @Test
