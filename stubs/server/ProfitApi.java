@@ -192,11 +192,11 @@ public class ProfitApi {
         req.store.list("walletCashOuts").add(out);
     }
 
-    /** Personal withdrawal: signed, pay password, at least the minimum and within the balance. */
+    /** Personal withdrawal: signed (cashType "1" by its agreement tick), pay password, at least the minimum and within the balance. */
     static Object applyMoney(ApiRequest req) {
         JSONObject wallet = wallet(req);
         BigDecimal amount = amountOf(req);
-        if (!SIGNED.equals(wallet.getString("signFlag"))) {
+        if (!SIGNED.equals(wallet.getString("signFlag")) && !"1".equals(wallet.getString("cashType"))) {
             throw new ApiError("尚未签约，请先完成签约");
         }
         if (amount.compareTo(money(wallet.getString("minCash"))) < 0) {

@@ -110,4 +110,14 @@ public class WalletActivityTest {
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.setText) != null);
         assertEquals("02", TestSupport.server().store().find("wallets", "userId", "10003").getString("signFlag"));
     }
+
+    @Test
+    public void unsignedRuiyinxinUserTicksTheAgreementAndWithdrawsWithoutSigning() {
+        TestSupport.server().store().find("wallets", "userId", "10003").put("cashType", "1");
+        MyProfitDetailActivity detail = openWithdrawal("13700137000", "500.00");
+        detail.checkBoxRYX.setChecked(true);
+        ((EditText) submit(detail, "50").findViewById(R.id.setText)).setText("654321");
+        TestSupport.waitUntil("submitted", () -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("450.00", TestSupport.server().store().find("wallets", "userId", "10003").getString("personalBalance"));
+    }
 }
