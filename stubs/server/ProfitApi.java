@@ -350,6 +350,17 @@ public class ProfitApi {
         return total;
     }
 
+    /** The number of the bill's instalment in the month (the 第N期 the bill lists show). */
+    private static String period(JSONObject bill, String month) {
+        List<JSONObject> items = instalments(bill);
+        for (int i = 0; i < items.size(); i++) {
+            if (month.equals(items.get(i).getString("curmonth"))) {
+                return String.valueOf(i + 1);
+            }
+        }
+        return "";
+    }
+
     private static JSONObject billView(JSONObject bill) {
         return view(bill, "pkid", "productName", "serialNumber", "orderNum", "periodNum", "creditAmount", "monthPayAmount",
                 "usetime", "advanceStatus", "advanceStatusTemp");
@@ -398,6 +409,7 @@ public class ProfitApi {
             if (due.signum() > 0) {
                 JSONObject view = billView(bill);
                 view.put("monthPayAmount", due.toPlainString());
+                view.put("orderNum", period(bill, month));
                 list.add(view);
             }
         }
@@ -488,6 +500,7 @@ public class ProfitApi {
             if (paid.signum() > 0) {
                 JSONObject view = billView(bill);
                 view.put("monthPayAmount", paid.toPlainString());
+                view.put("orderNum", period(bill, req.str("month")));
                 list.add(view);
             }
         }

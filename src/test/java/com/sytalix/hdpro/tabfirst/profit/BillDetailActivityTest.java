@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.profit.ui.RemainingStagingFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,13 @@ public class BillDetailActivityTest {
         assertEquals("￥1500.00", text(bills, R.id.tvWaitPayment));
         assertEquals("￥1500.00", text(bills, R.id.tvWaitPaymentNext));
         assertEquals("￥6500.00", text(bills, R.id.tvAllHasPayment));
+
+        bills.findViewById(R.id.llWaitPayment).performClick();
+        WaitRepaymentActivity month = Robolectric.buildActivity(WaitRepaymentActivity.class,
+                shadowOf(bills).getNextStartedActivity()).setup().get();
+        TestSupport.waitUntil("this month's instalments", () -> month.recyclerView.getAdapter().getItemCount() == 2);
+        String rows = TestSupport.text(TestSupport.laidOut(month.recyclerView));
+        assertTrue(rows, rows.contains("第4期") && rows.contains("第2期"));
 
         bills.findViewById(R.id.llRemaining).performClick();
         RemainingStagingActivity staging = Robolectric.buildActivity(RemainingStagingActivity.class,
