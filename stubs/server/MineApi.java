@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public class MineApi {
     /** Uploaded files of the run: name -> {type, userId, bytes}. */
-    private static final Map<String, Object[]> UPLOADS = new HashMap<>();
+    static final Map<String, Object[]> UPLOADS = new HashMap<>();
     private static final Pattern ID_CARD = Pattern.compile("\\d{17}[\\dXx]");
 
     static void register(StubServer server) {

@@ -2,8 +2,8 @@
 // working replacement on the JDK's HttpServer. It listens on the host and port of the app's base_url
 // setting (src/main/res/values/config.xml) unless a port is given, answers the app's paths with the
 // HttpResult envelope {code, msg, data} from the seed data in stubs/server/data.json, serves the HTML
-// pages (/pages/<name>.html) and images (/images/<name>) whose URLs it hands out, and keeps changes for
-// the run. Areas add their paths in their own class (UserApi, CommonApi, MessageApi, ...).
+// pages (/pages/<name>.html), images (/images/<name>) and uploads (/upload/...) whose URLs it hands out,
+// and keeps changes for the run. Areas add their paths in their own class (UserApi, CommonApi, MessageApi, ...).
 // Standalone: mvn -q compile exec:java -Dexec.mainClass=server.StubServer [-Dexec.args=<port>]
 package server;
 
@@ -181,6 +181,8 @@ public class StubServer {
                 servePage(exchange, path.substring("/pages/".length()));
             } else if (path.startsWith("/images/")) {
                 serveFile(exchange, new File(new File(DIR, "images"), new File(path).getName()));
+            } else if (path.startsWith("/upload/")) {
+                serveUpload(exchange, path.substring(1));
             } else {
                 serveApi(exchange, path.substring(1));
             }
@@ -310,6 +312,19 @@ public class StubServer {
         }
         String type = file.getName().endsWith(".png") ? "image/png" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** A file uploaded this run (file/upload), served as the images are. */
+    private void serveUpload(HttpExchange exchange, String name) throws IOException {
+        Object[] file;
+        synchronized (store) {
+            file = MineApi.UPLOADS.get(name);
+        }
+        if (file == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", (byte[]) file[2]);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
