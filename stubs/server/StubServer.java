@@ -23,6 +23,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -293,6 +294,11 @@ public class StubServer {
         for (int i = 0; actions != null && i < actions.size(); i++) {
             JSONObject action = actions.getJSONObject(i);
             String message = action.getJSONObject("message").toJSONString().replace("\\", "\\\\").replace("'", "\\'");
+            Matcher image = Pattern.compile("\\{images/([\\w.]+)}").matcher(message);
+            if (image.find()) { // a poster the page draws from an image: the file's data, as base64
+                message = message.replace(image.group(), Base64.getEncoder().encodeToString(
+                        Files.readAllBytes(new File(new File(DIR, "images"), image.group(1)).toPath())));
+            }
             html.append("<p><button onclick=\"action").append(i).append("()\">").append(escape(action.getString("label")))
                     .append("</button></p><script>function action").append(i).append("(){Android.")
                     .append(action.getString("bridge")).append("('").append(message).append("');}</script>");

@@ -76,6 +76,7 @@ public class MyCommonWebPageActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)  // images really decode
     public void navigationAndBackActionsOpenAndCloseThePages() throws Exception {
         String base = TestSupport.server().baseUrl();
         TestSupport.signIn("13800138000");
@@ -91,6 +92,8 @@ public class MyCommonWebPageActivityTest {
         MyCommonWebPageActivity learn = open(new Intent().putExtra(MyCommonWebPageActivity.EXTRA_LINK_URL, base + "pages/xxjt.html"));
         List<String[]> bridge = bridgeCalls(base + "pages/xxjt.html");
         assertEquals("AndroidBridge", bridge.get(1)[0]);
+        shadowOf(learn.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        call(learn, bridge.get(0));  // saveImgAction: the poster is decoded from the data the page hands over
         call(learn, bridge.get(1));  // ReBackAction
         assertTrue(learn.isFinishing());
     }
