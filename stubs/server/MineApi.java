@@ -227,7 +227,8 @@ public class MineApi {
         req.user.put("fullName", req.str("fullName"));
         req.user.put("idCard", req.str("idCard").substring(0, 6) + "********" + req.str("idCard").substring(14));
         req.user.put("bankCard", card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4));
-        req.user.put("bankName", net.getString("bankName"));
+        req.user.put("bankName", req.store.filter("banks", b -> net.getString("bankName").startsWith(b.getString("bankName")))
+                .get(0).getString("bankName"));
         req.user.put("status", 1);
         return null;
     }

@@ -238,6 +238,7 @@ public class MeTabTest {
         screen.stvSubmit.performClick();
         TestSupport.waitUntil("submitted", screen::isFinishing);
         assertEquals(1, TestSupport.server().user("13900139000").getIntValue("status"));
+        assertEquals("中国工商银行", TestSupport.server().user("13900139000").getString("bankName"));
     }
 
     @Test
