@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 public class MineApi {
     /** Uploaded files of the run: name -> {type, userId, bytes}. */
-    private static final Map<String, Object[]> UPLOADS = new HashMap<>();
+    static final Map<String, Object[]> UPLOADS = new HashMap<>();
     private static final Pattern ID_CARD = Pattern.compile("\\d{17}[\\dXx]");
 
     static void register(StubServer server) {
@@ -228,7 +228,8 @@ public class MineApi {
         req.user.put("fullName", req.str("fullName"));
         req.user.put("idCard", req.str("idCard").substring(0, 6) + "********" + req.str("idCard").substring(14));
         req.user.put("bankCard", card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4));
-        req.user.put("bankName", net.getString("bankName"));
+        req.user.put("bankName", req.store.filter("banks", b -> net.getString("bankName").startsWith(b.getString("bankName")))
+                .get(0).getString("bankName"));
         req.user.put("status", 1);
         return null;
     }

@@ -2,8 +2,8 @@
 // working replacement on the JDK's HttpServer. It listens on the host and port of the app's base_url
 // setting (src/main/res/values/config.xml) unless a port is given, answers the app's paths with the
 // HttpResult envelope {code, msg, data} from the seed data in stubs/server/data.json, serves the HTML
-// pages (/pages/<name>.html) and images (/images/<name>) whose URLs it hands out, and keeps changes for
-// the run. Areas add their paths in their own class (UserApi, CommonApi, MessageApi, ...).
+// pages (/pages/<name>.html), images (/images/<name>) and uploads (/upload/...) whose URLs it hands out,
+// and keeps changes for the run. Areas add their paths in their own class (UserApi, CommonApi, MessageApi, ...).
 // Standalone: mvn -q compile exec:java -Dexec.mainClass=server.StubServer [-Dexec.args=<port>]
 package server;
 
@@ -23,6 +23,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -181,6 +182,8 @@ public class StubServer {
                 servePage(exchange, path.substring("/pages/".length()));
             } else if (path.startsWith("/images/")) {
                 serveFile(exchange, new File(new File(DIR, "images"), new File(path).getName()));
+            } else if (path.startsWith("/upload/")) {
+                serveUpload(exchange, path.substring(1));
             } else {
                 serveApi(exchange, path.substring(1));
             }
@@ -291,6 +294,11 @@ public class StubServer {
         for (int i = 0; actions != null && i < actions.size(); i++) {
             JSONObject action = actions.getJSONObject(i);
             String message = action.getJSONObject("message").toJSONString().replace("\\", "\\\\").replace("'", "\\'");
+            Matcher image = Pattern.compile("\\{images/([\\w.]+)}").matcher(message);
+            if (image.find()) { // a poster the page draws from an image: the file's data, as base64
+                message = message.replace(image.group(), Base64.getEncoder().encodeToString(
+                        Files.readAllBytes(new File(new File(DIR, "images"), image.group(1)).toPath())));
+            }
             html.append("<p><button onclick=\"action").append(i).append("()\">").append(escape(action.getString("label")))
                     .append("</button></p><script>function action").append(i).append("(){Android.")
                     .append(action.getString("bridge")).append("('").append(message).append("');}</script>");
@@ -310,6 +318,19 @@ public class StubServer {
         }
         String type = file.getName().endsWith(".png") ? "image/png" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** A file uploaded this run (file/upload), served as the images are. */
+    private void serveUpload(HttpExchange exchange, String name) throws IOException {
+        Object[] file;
+        synchronized (store) {
+            file = MineApi.UPLOADS.get(name);
+        }
+        if (file == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", (byte[]) file[2]);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
