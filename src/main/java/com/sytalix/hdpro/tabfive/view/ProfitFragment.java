@@ -240,13 +240,13 @@ public class ProfitFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.id.llWallet, R.id.llIncome, R.id.llHistoryProfit, R.id.ivYzsy, R.id.ivZdmx, R.id.llOutcome, R.id.llProfitBill, 2131296292})
+    @OnClick({R.id.llWallet, R.id.llIncome, R.id.llHistoryProfit, R.id.ivYzsy, R.id.ivZdmx, R.id.llOutcome, R.id.llProfitBill, R.id.clickTemp})
     @Optional
     public void onClick(View v) {
         Intent intent;
         // This id opens the description and skips the real-name check; with no link loaded yet the
         // tap is ignored.
-        if (v.getId()==2131296292){
+        if (v.getId()==R.id.clickTemp){
             if (!StringUtils.isEmpty(profitDescUrl)){
                 // 跳转 webview
                 MyCommonWebPageActivity.startWithLink(getContext(), "预期收益说明", profitDescUrl+"?navHeight="+ScreenUtils.getNavHeight(activity));

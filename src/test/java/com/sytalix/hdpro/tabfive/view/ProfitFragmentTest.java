@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.TestSupport;
+import com.sytalix.hdpro.common.base.MyCommonWebPageActivity;
 import com.sytalix.hdpro.tabfirst.profit.MyHistoryProfitActivity;
 
 import org.junit.Test;
@@ -33,6 +34,8 @@ public class ProfitFragmentTest {
         String shown = TestSupport.text(profit.rootView);
         assertTrue(shown, shown.contains("交易分润") && shown.contains("1543.72") && shown.contains("激活返现"));
         assertEquals(View.VISIBLE, profit.ivZdmx.getVisibility());
+        String desc = ProfitStart.tap(profit, R.id.clickTemp).getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL);
+        assertTrue(desc, desc.startsWith(TestSupport.server().baseUrl() + "pages/exceptProfitDesc.html?navHeight="));
 
         Intent next = ProfitStart.tap(profit, R.id.llHistoryProfit);
         assertEquals(MyHistoryProfitActivity.class.getName(), next.getComponent().getClassName());
