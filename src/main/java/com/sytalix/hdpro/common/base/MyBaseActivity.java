@@ -98,6 +98,13 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The title bar shows the activity's title. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(String.valueOf(title));
+    }
+
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

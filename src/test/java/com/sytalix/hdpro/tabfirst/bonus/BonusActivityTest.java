@@ -3,6 +3,7 @@ package com.sytalix.hdpro.tabfirst.bonus;
 import android.content.Intent;
 import android.view.View;
 
+import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.TestSupport;
 import com.sytalix.hdpro.tabfirst.manage.ManageActivity;
 import com.sytalix.hdpro.tabfirst.view.HomeFragment;
@@ -64,6 +65,7 @@ public class BonusActivityTest {
         assertTrue(shown, shown.indexOf("2026年11月") < shown.indexOf("2026年10月"));
         assertTrue(shown, shown.contains("1050.00(元)") && shown.contains("650.00(元)"));
         assertEquals(View.GONE, detail.getBinding().layoutEmpty.emptyView.getVisibility());
+        assertEquals("我的分红", text(detail.findViewById(R.id.ab_title)));
     }
 
     @Test
