@@ -109,14 +109,18 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         startActivity(new Intent(this, cls));
     }
 
+    public void goToLogin() {
+        goToLogin(this);
+    }
+
     /**
      * Opens the sign-in screen on a fresh task, closing every other screen.
      */
-    public void goToLogin() {
+    public static void goToLogin(Context context) {
         Intent intent = new Intent();
-        intent.setClassName(this, "com.sytalix.hdpro.tabfour.login.LoginActivity");
+        intent.setClassName(context, "com.sytalix.hdpro.tabfour.login.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 
     public void showToast(String msg) {

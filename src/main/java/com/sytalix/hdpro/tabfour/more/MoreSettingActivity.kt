@@ -41,7 +41,6 @@ class MoreSettingActivity : MyBaseActivity() {
         UserService(context).logout {
             LoginStateUtils.logout()
             showToast("已退出登录")
-            goToLogin()
             finish()
         }
     }

@@ -104,6 +104,9 @@ public class MoreSettingActivityTest {
         delete.findViewById(R.id.btnDeleteAccount).performClick();
         TestSupport.waitUntil("deleted", () -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(delete.isFinishing());
+        assertEquals("com.sytalix.hdpro.tabfour.login.LoginActivity", shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        assertNull(AppSession.getInstance().getUser());
+        assertNull(AppSession.getInstance().getToken());
         assertNull(TestSupport.server().store().sessionUser(token));
         assertEquals("-4", TestSupport.server().store().find("users", "mobile", "13800138000").getString("status"));
     }
