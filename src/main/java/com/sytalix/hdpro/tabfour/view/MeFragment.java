@@ -176,6 +176,7 @@ public class MeFragment extends BaseFragment {
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_location, "地址管理"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_bank, "银行卡"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_feedback, "投诉建议"));
+        dataViewItems.add(new DataViewItem(R.mipmap.icon_me_about, "关于我们"));
         dataViewItems.add(new DataViewItem(R.mipmap.icon_me_setting, "设置"));
 
         dataAdapter = new FunctionEntryProvider();

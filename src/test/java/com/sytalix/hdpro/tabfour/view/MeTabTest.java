@@ -189,6 +189,7 @@ public class MeTabTest {
         assertNull(tap(unverified, unverified.getView().findViewById(R.id.srlFriend)));
         assertEquals("通过实名认证才能邀请好友", ShadowToast.getTextOfLatestToast());
         open(tap(unverified, unverified.getView().findViewById(R.id.sclRealName)), NewRealNameActivity.class);
+        open(tapMenu(unverified, "关于我们"), AboutUsActivity.class);
     }
 
     /** A photo slot: the picture selector is opened for its request code and hands back a picked file. */
