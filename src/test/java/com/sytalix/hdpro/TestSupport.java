@@ -1,6 +1,12 @@
 package com.sytalix.hdpro;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +14,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.sytalix.hdpro.tabfour.login.model.User;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -68,6 +77,39 @@ public final class TestSupport {
             sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A copy of an intent as a started activity gets it on Android: marshalled into a Parcel and read back. */
+    public static Intent marshalled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
+     * Starts activities from a marshalled copy made as they start (robolectric.properties), as Android does, so the
+     * started intents that AppStart and the tests go on from keep the extras as they were at that moment.
+     */
+    @Implements(Instrumentation.class)
+    public static class MarshallingInstrumentation extends ShadowInstrumentation {
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, Activity target,
+                Intent intent, int requestCode, Bundle options) {
+            return super.execStartActivity(who, thread, token, target, marshalled(intent), requestCode, options);
+        }
+
+        @Implementation
+        @Override
+        protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token, String target,
+                Intent intent, int requestCode, Bundle options) {
+            return super.execStartActivity(who, thread, token, target, marshalled(intent), requestCode, options);
+        }
     }
 
     /** Lays a list out on a tall screen, as a frame would, so that its rows exist as children. */

@@ -67,7 +67,7 @@ public class RegisterTest {
         TestSupport.settle(200);
         android.text.Spanned links = (android.text.Spanned) regist.registXyTv.getText();
         links.getSpans(0, links.length(), android.text.style.ClickableSpan.class)[1].onClick(regist.registXyTv);
-        String page = String.valueOf(org.robolectric.Shadows.shadowOf(regist).getNextStartedActivity().getExtras());
+        String page = String.valueOf(org.robolectric.Shadows.shadowOf(regist).getNextStartedActivity().getStringExtra("linkUrl"));
         assertTrue(page, page.contains("pages/private.html?navHeight="));
         regist.etPhone.setText("15000000002");
         regist.findViewById(R.id.registBtn).performClick();

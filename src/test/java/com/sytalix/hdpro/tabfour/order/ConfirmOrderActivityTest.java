@@ -37,13 +37,18 @@ public class ConfirmOrderActivityTest {
         TestSupport.signIn("13800138000");
     }
 
-    /** Opens the product's detail, its spec dialog, and confirms the first spec: the confirm screen. */
     static ConfirmOrderActivity confirmScreen(String code, boolean showMoney) {
+        return confirmScreen(code, showMoney, 1);
+    }
+
+    /** Opens the product's detail, its spec dialog, and confirms the first spec in that number: the confirm screen. */
+    static ConfirmOrderActivity confirmScreen(String code, boolean showMoney, int number) {
         Intent intent = new Intent().putExtra("code", code).putExtra("showMoney", showMoney);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         TestSupport.waitUntil("product detail", () -> detail.tvName.getText().length() > 0);
         detail.findViewById(R.id.llBuy).performClick();
         Dialog specs = ShadowDialog.getLatestDialog();
+        for (int i = 1; i < number; i++) specs.findViewById(R.id.tvAdd).performClick();
         specs.findViewById(R.id.submit).performClick();
         Intent confirmIntent = shadowOf(detail).getNextStartedActivity();
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, confirmIntent).setup().get();
@@ -58,7 +63,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void orderWithTheDefaultAddressAndTheProtocolGoesToPay() {
-        ConfirmOrderActivity confirm = confirmScreen("LKL-DQ", true);
+        ConfirmOrderActivity confirm = confirmScreen("LKL-DQ", true, 3);
         assertEquals("张伟", confirm.tvPersonName.getText().toString());
         assertEquals("¥10.00", confirm.tvFee.getText().toString());
 
@@ -72,8 +77,9 @@ public class ConfirmOrderActivityTest {
         TestSupport.waitUntil("pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(ChoosePayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("¥109.00", pay.getStringExtra("price"));
+        assertEquals("¥307.00", pay.getStringExtra("price"));
         JSONObject order = order(pay.getStringExtra("order"));
+        assertEquals("307.00", order.getString("payMoney"));
         assertEquals("01", order.getString("orderStatus"));
         assertEquals("广东省广州市天河区体育西路 101 号 12 楼", order.getString("consigneeAddress"));
     }
