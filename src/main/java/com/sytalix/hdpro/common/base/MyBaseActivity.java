@@ -98,18 +98,29 @@ public abstract class MyBaseActivity extends AppCompatActivity {
         }
     }
 
+    /** The title bar shows the activity's title. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setTitleText(String.valueOf(title));
+    }
+
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    public void goToLogin() {
+        goToLogin(this);
     }
 
     /**
      * Opens the sign-in screen on a fresh task, closing every other screen.
      */
-    public void goToLogin() {
+    public static void goToLogin(Context context) {
         Intent intent = new Intent();
-        intent.setClassName(this, "com.sytalix.hdpro.tabfour.login.LoginActivity");
+        intent.setClassName(context, "com.sytalix.hdpro.tabfour.login.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
+        context.startActivity(intent);
     }
 
     public void showToast(String msg) {
