@@ -37,10 +37,6 @@ public class ConfirmOrderActivityTest {
         TestSupport.signIn("13800138000");
     }
 
-    static ConfirmOrderActivity confirmScreen(String code, boolean showMoney) {
-        return confirmScreen(code, showMoney, 1);
-    }
-
     /** Opens the product's detail, its spec dialog, and confirms the first spec in that number: the confirm screen. */
     static ConfirmOrderActivity confirmScreen(String code, boolean showMoney, int number) {
         Intent intent = new Intent().putExtra("code", code).putExtra("showMoney", showMoney);
@@ -86,7 +82,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void anAddressPickedInTheBookReplacesTheDefault() {
-        ConfirmOrderActivity confirm = confirmScreen("LKL-DQ", true);
+        ConfirmOrderActivity confirm = confirmScreen("LKL-DQ", true, 1);
         confirm.findViewById(R.id.llAddress).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
         assertEquals(MyAddressActivity.class.getName(), pick.getComponent().getClassName());
@@ -101,7 +97,7 @@ public class ConfirmOrderActivityTest {
 
     @Test
     public void pointsOnlyGoodsTakeThePointsAndNeedNoPayment() {
-        ConfirmOrderActivity confirm = confirmScreen("SC-LKL", false);
+        ConfirmOrderActivity confirm = confirmScreen("SC-LKL", false, 1);
         TestSupport.waitUntil("the user's points", () -> "5200".equals(confirm.tvAllScore.getText().toString()));
         confirm.cbProtocol.setChecked(true);
         confirm.tvConfirmOrder.performClick();
