@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -94,6 +95,8 @@ public class MyCommonWebPageActivityTest {
         assertEquals("AndroidBridge", bridge.get(1)[0]);
         shadowOf(learn.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         call(learn, bridge.get(0));  // saveImgAction: the poster is decoded from the data the page hands over
+        TestSupport.waitUntil("the save's message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         call(learn, bridge.get(1));  // ReBackAction
         assertTrue(learn.isFinishing());
     }

@@ -38,6 +38,7 @@ public class TerminalQueryTest {
 
     private static void search(TerminalQueryActivity query, String keyword) {
         EditText edit = query.findViewById(R.id.sedtSearch);
+        assertTrue("the search box shows", edit.isShown());
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
