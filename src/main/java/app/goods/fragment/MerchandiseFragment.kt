@@ -60,6 +60,7 @@ class MerchandiseFragment : BaseFragment() {
         val body = BodyMerchandiseList("", "", "20")
         RequestClient.getInstance().merchandiseList(body).subscribe(object: ProgressSubscriber<CommonListBean<MerchandiseList>>(activity, showProgress) {
             override fun onNext(objs: CommonListBean<MerchandiseList>) {
+                if (this@MerchandiseFragment.view == null) return
                 showMerchandise(objs.list)
             }
         })
