@@ -76,6 +76,7 @@ class MyLevelFragment : BaseBindingFragment<MyLevelBinding>() {
         binding.psActivityArea.setOnClickListener { openActivity(HomeActivityAreaActivity::class.java) }
         // Reads levelBean, which is set only after loadLevel has delivered a result.
         binding.psLevelDesc.setOnClickListener {
+            if (!::levelBean.isInitialized) return@setOnClickListener
             var levelDesc = ""
             // A null or empty rule list leaves the text empty. Otherwise each rule is followed by
             // a newline, e.g. ["a","b"] gives "a\nb\n".
