@@ -48,9 +48,12 @@ public class ShareCardBannerAdapter extends BannerAdapter<ShareBean, ShareCardBa
 
     @Override
     public void onBindView(ShareCardViewHolder holder, ShareBean data, int position, int size) {
-        // Every bind appends the layout without removing old entries, so rebinding or recycling
-        // adds duplicates and the list can grow beyond the banner count.
-        viewList.add(holder.picLayout);
+        // Each bind stores the layout at its real position, replacing the entry left there by an
+        // earlier bind.
+        while (viewList.size() <= position) {
+            viewList.add(null);
+        }
+        viewList.set(position, holder.picLayout);
 
         User user = AppSession.getInstance().getUser();
         // Requires a non-empty full name and a non-null user, the same as in the friend share
