@@ -50,7 +50,7 @@ public class EnterPasswordPopup extends PopupWindow {
                             @Override
                             public void run() {
                                 dismiss();
-                                Toast.makeText(activity, "支付成功，密码为：" + password, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
