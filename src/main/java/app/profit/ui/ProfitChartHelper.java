@@ -80,8 +80,8 @@ public class ProfitChartHelper {
         barChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, com.github.mikephil.charting.highlight.Highlight highlight) {
-                // The highlight x equals the bar index, which is also the label position that the
-                // renderer compares against.
+                // The highlight x equals the bar index, which the renderer converts to the label's
+                // pixel position before comparing.
                 xAxisRendererRight.setHighlightX(highlight.getX());
                 barChart.invalidate();
             }
@@ -219,7 +219,7 @@ public class ProfitChartHelper {
                     markerView.setBackgroundResource(R.drawable.mp_chart_revenue_marker_right);
                 }
                 // Keeps at least half the marker height above, so it is not clipped at the top.
-                offset.y = Math.max(markerHeight / 2, posY);
+                offset.y = Math.max(markerHeight / 2, posY) - posY;
             }
             return offset;
         }
@@ -241,7 +241,9 @@ public class ProfitChartHelper {
             int color;
             // A tolerance comparison is used because label positions are floats derived from the
             // bar index.
-            if (Math.abs(x - highlightX) < 1e-6F) {
+            float[] highlightPx = {highlightX, 0F};
+            mTrans.pointValuesToPixel(highlightPx);
+            if (Math.abs(x - highlightPx[0]) < 1e-6F) {
                 color = highlightColor;
             } else {
                 color = mXAxis.getTextColor();
