@@ -262,8 +262,11 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 binding.refreshLayout.finishRefresh()
-                // Failures only end the refresh and load-more indicators. The list contents stay
-                // as they were.
+                // Failures end the refresh and load-more indicators and step a failed load-more
+                // back one page. The list contents stay as they were.
+                if (getPageIndex() > 1) {
+                    setPageIndex(getPageIndex() - 1)
+                }
                 binding.refreshLayout.finishLoadMore()
             }
         })
