@@ -69,7 +69,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
         })
 
         getView()!!.findViewById<ImageView>(R.id.tvFilter).setOnClickListener {
-            if (!conditionDialog.isShowing) {
+            if (::conditionDialog.isInitialized && !conditionDialog.isShowing) {
                 conditionDialog.show()
             }
         }
