@@ -201,6 +201,7 @@ class ChooseTransferRecordFragment : BaseFragment() {
             // request. Rows already loaded stay visible.
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (page > 1) page--
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 if (adapter != null && adapter!!.datas != null && adapter!!.datas.size > 0) {
