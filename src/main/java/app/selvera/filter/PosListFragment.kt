@@ -109,6 +109,12 @@ class PosListFragment : BaseFragment() {
                     e.printStackTrace()
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
+            }
         })
     }
 
