@@ -185,8 +185,8 @@ class PromotionAdapter : BaseRecyclerAdapter<ProductPromotionBean>() {
                 // Only the first picture is shown in the list; tapping it opens the viewer on the
                 // whole list starting at index 0.
                 if (imageList != null && imageList.size > 0) {
-                    // The image is only made visible here; with an empty or null list, the
-                    // visibility a recycled holder had stays unchanged.
+                    // The image is made visible here; with an empty or null list it is hidden
+                    // and its click listener cleared, so a recycled holder shows nothing stale.
                     itemView.findViewById<RoundedImageView>(R.id.ivPic).visibility = View.VISIBLE
                     ImageLoader.load(
                         imageList.get(0),
@@ -200,6 +200,9 @@ class PromotionAdapter : BaseRecyclerAdapter<ProductPromotionBean>() {
                             bean.picUrlList as ArrayList<String>?, 0, false
                         );
                     }
+                } else {
+                    itemView.findViewById<RoundedImageView>(R.id.ivPic).visibility = View.GONE
+                    itemView.findViewById<RoundedImageView>(R.id.ivPic).setOnClickListener(null)
                 }
             }
         }
