@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.viewbinding.ViewBinding;
 
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -12,15 +14,21 @@ import java.util.WeakHashMap;
  */
 public class BindingHelper {
 
-    private static final Map<Context, ViewBinding> bindings = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<ViewBinding>> bindings = new WeakHashMap<>();
 
     public static void attach(ViewBinding binding, Context context) {
-        bindings.put(context, binding);
+        bindings.put(context, new WeakReference<>(binding));
     }
 
     public static void unbind(ViewBinding binding) {
         if (binding != null) {
-            bindings.values().remove(binding);
+            Iterator<WeakReference<ViewBinding>> it = bindings.values().iterator();
+            while (it.hasNext()) {
+                if (binding.equals(it.next().get())) {
+                    it.remove();
+                    break;
+                }
+            }
         }
     }
 }
