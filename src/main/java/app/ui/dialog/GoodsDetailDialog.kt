@@ -51,6 +51,7 @@ class GoodsDetailDialog(
 
     private var selectedGoodsIndex = 0
     private var selectedStagingIndex = -1
+    private var numWatcher: TextWatcher? = null
 
     init {
         setContentView(R.layout.dialog_goods_detail_bottom)
@@ -166,6 +167,8 @@ class GoodsDetailDialog(
         tvTips.text = data.dispatchTips
 
         // 设置购买数量相关UI
+        numWatcher?.let { etNum.removeTextChangedListener(it) }
+        numWatcher = null
         llNumTools.visibility = if ("01" == data.buyMoreFlg) View.VISIBLE else View.GONE
         if ("01" == data.buyMoreFlg) {
             etNum.clearFocus()
@@ -208,7 +211,7 @@ class GoodsDetailDialog(
             }
 
             // 设置输入框文本变化事件
-            etNum.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -229,7 +232,9 @@ class GoodsDetailDialog(
                     // previous count until focus leaves and the field is refilled with 1.
                     data.buyNum = buyNum
                 }
-            })
+            }
+            numWatcher = watcher
+            etNum.addTextChangedListener(watcher)
         }
 
         // 设置提交按钮状态
@@ -276,7 +281,7 @@ class GoodsDetailDialog(
 
             override fun bind(bean: PosDetail?, position: Int, adapter: ItemAdapter<*>?) {
                 bean?.let {
-                    txt.text = String.format(String.format("%s (%s)台", bean.productName, bean.productQuantity))
+                    txt.text = String.format("%s (%s)台", bean.productName, bean.productQuantity)
                     ImageLoader.load(bean.productPic, R.mipmap.goods_placeholder,
                         pic
                     )
