@@ -85,7 +85,7 @@ class WebViewDialog(context: Context, val url: String?, listener: View.OnClickLi
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 5.0的新特性
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         //设置支持手势缩放
         webSettings.setBuiltInZoomControls(true)
