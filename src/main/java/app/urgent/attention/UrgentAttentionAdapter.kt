@@ -44,12 +44,14 @@ class UrgentAttentionAdapter : BaseRecyclerAdapter<UrgentAttentionBean>() {
                 tipsRecycler.adapter = tipsAdapter
 
                 val tips = it.tips
-                // An empty tips string is not split, so no new tips are set for this binding.
+                // An empty tips string is not split, so the tips are cleared for this binding.
                 if (tips.isNotEmpty()) {
                     // 提示之间以两个空格分隔
                     val split = tips.split("  ")
                     // "a  b  c" gives three chips. Text joined by single spaces stays in one chip.
                     tipsAdapter.setDatas(split)
+                } else {
+                    tipsAdapter.setDatas(emptyList<String>())
                 }
             }
         }
