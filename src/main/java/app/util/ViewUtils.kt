@@ -84,12 +84,12 @@ fun SmartRefreshLayout.finishRequest(
     finishRefresh()
     // 数据量是否已满一页
     val hasMoreData = pageSize != null && dataSize >= pageSize
-    finishLoadMore(200, true, hasMoreData)
+    finishLoadMore(200, true, !hasMoreData)
     // 当数据小于pageSize时，延迟处理加载更多状态
     if (!hasMoreData) {
         // Delayed 300 ms, after the 200 ms finish above, so that finish does not override the
         // load-more state.
-        postDelayed({ setNoMoreData(false) }, 300)
+        postDelayed({ setNoMoreData(true) }, 300)
     }
 
     val isNull = dataSize == 0
