@@ -149,8 +149,17 @@ public class WebPageFragment extends BaseFragment {
 
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, true);
-                    super.onGeolocationPermissionsShowPrompt(origin, callback);
+                    new ConfirmDialog(activity).show("定位权限使用说明", "该页面请求获取您的位置信息：" + origin, "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            callback.invoke(origin, true, false);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            callback.invoke(origin, false, false);
+                        }
+                    });
                 }
 
                 @Override
@@ -318,17 +327,21 @@ public class WebPageFragment extends BaseFragment {
         String actionTag = job.getString("actionTag");
         switch (actionTag) {
             case "scan":
-                if (!com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.
-                        permission.CAMERA)) {
-                    new ConfirmDialog(activity).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            runOpenScanner(WebPageFragment.this);
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        if (!com.permissionx.guolindev.PermissionX.isGranted(activity, Manifest.
+                                permission.CAMERA)) {
+                            new ConfirmDialog(activity).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    runOpenScanner(WebPageFragment.this);
+                                }
+                            });
+                        } else {
+                            requestCameraAndScan();
                         }
-                    });
-                } else {
-                    requestCameraAndScan();
-                }
+                    }
+                });
                 break;
             case "saveImgAction":
                 activity.runOnUiThread(new Runnable() {
