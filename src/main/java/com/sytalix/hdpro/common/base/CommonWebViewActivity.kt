@@ -228,8 +228,7 @@ class CommonWebViewActivity : MyBaseActivity() {
                         val obj = com.alibaba.fastjson.JSONObject()
                         obj.put("scanCode", data.getStringExtra("code"))
                         val s = obj.toString()
-                        val url = "javascript:getQrcodeOrBarcodeFromApp('$s')"
-                        webView.loadUrl(url)
+                        webView.evaluateJavascript("getQrcodeOrBarcodeFromApp(${JSON.toJSONString(s)})", null)
                     } else {
                         ToastUtils.show("二维码错误")
                     }
