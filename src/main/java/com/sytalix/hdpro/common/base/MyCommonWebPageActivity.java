@@ -587,7 +587,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
@@ -1162,7 +1162,7 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
                 if (allAllowed) {
                     System.out.println("url: " + url);
                     if (!TextUtils.isEmpty(url)) {
-                        if (url.contains("https")) {
+                        if (url.contains("https") || url.startsWith("http:")) {
                             com.bumptech.glide.Glide.with(MyCommonWebPageActivity.this).asBitmap().load(url)
                                     .into(new CustomTarget<Bitmap>() {
                                         @Override
