@@ -40,7 +40,33 @@ class NewSelveRaActivity : MyBaseActivity() {
                 ServiceProviderFragment.newInstance(),
                 R.id.fl
             )
+        } else {
+            serviceUserId = savedInstanceState.getString("serviceUserId")
+            recordId = savedInstanceState.getString("recordId")
+            orderNum = savedInstanceState.getString("orderNum")
+            val step = when (supportFragmentManager.findFragmentById(R.id.fl)) {
+                is AppropriateFragment -> 4
+                is ChooseTerminalFragment -> 3
+                is ChooseTransferRecordFragment -> 2
+                else -> 1
+            }
+            if (step >= 2) lightStep(R.id.tv2, R.id.stv2)
+            if (step >= 3) lightStep(R.id.tv3, R.id.stv3)
+            if (step >= 4) lightStep(R.id.tv4, R.id.stv4)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("serviceUserId", serviceUserId)
+        outState.putString("recordId", recordId)
+        outState.putString("orderNum", orderNum)
+    }
+
+    private fun lightStep(tv: Int, stv: Int) {
+        findViewById<TextView>(tv).setTextColor(Color.parseColor("#ffffffff"))
+        findViewById<TextView>(stv).setTextColor(Color.parseColor("#0080FE"))
+        findViewById<TextView>(stv).setBackgroundResource(R.drawable.cirlce_white_bg)
     }
 
     // Moves between the steps: highlights the step indicator and shows the step's fragment
