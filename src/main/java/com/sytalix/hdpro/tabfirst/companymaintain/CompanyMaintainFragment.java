@@ -85,6 +85,9 @@ public abstract class CompanyMaintainFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (curPage > 1) {
+                    curPage--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
