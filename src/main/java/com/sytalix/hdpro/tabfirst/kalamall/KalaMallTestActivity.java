@@ -48,8 +48,8 @@ public class KalaMallTestActivity extends MyBaseActivity {
                     // Only "wl" types are kept; all others are dropped and get no page.
                     if (showTypeListBean.showType.equals("wl")) {
                         shopTypes.add(showTypeListBean);
-                        // Every kept type shares the one emptyFragment instance.
-                        fragments.add(emptyFragment);
+                        // Every kept type gets its own fragment instance.
+                        fragments.add(new MerchandiseFragment());
                     }
                 }
 
