@@ -255,9 +255,12 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             emitter.onNext(data)
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 drawShareView(url, it[0], it[1], shareEvent)
-            }
+            }, {
+                loadingDialog.dismiss()
+                showToast("海报生成失败")
+            })
     }
 
     // save new bitmap to sd card
@@ -287,6 +290,7 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
             context.sendBroadcast(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -360,8 +364,8 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
                 shareImage(bitmap, true)
             }
             else -> {
-                // Writing the file runs off the main thread. The loading dialog is closed and
-                // success is shown only in onComplete, on the main thread.
+                // Writing the file runs off the main thread. Success is shown only in onComplete,
+                // on the main thread; the loading dialog is closed there or in onError.
                 Observable.create { emitter: ObservableEmitter<Int> ->
                     saveBitmapToGallery(bitmap)
                     emitter.onNext(1)
@@ -379,6 +383,8 @@ class ShareQrCodeActivity : MyBaseVBActivity<ShareQrCodeActivityBinding>() {
                         }
 
                         override fun onError(e: Throwable) {
+                            loadingDialog.dismiss()
+                            showToast("保存失败")
 
                         }
 
