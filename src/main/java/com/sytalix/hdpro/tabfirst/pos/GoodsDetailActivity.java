@@ -105,8 +105,8 @@ public class GoodsDetailActivity extends MyBaseActivity {
     private List<PosDetail> details;
 
     /**
-     * Created only once the detail request succeeds; until then a buy or select click dereferences
-     * null.
+     * Created only once the detail request succeeds; until then a buy or select click does
+     * nothing.
      */
     private GoodsDetailDialog goodsPopup;
 
@@ -194,7 +194,7 @@ public class GoodsDetailActivity extends MyBaseActivity {
             case R.id.llSelected:
                 // The isShowing check keeps a second tap from stacking another show on an open
                 // dialog.
-                if (!goodsPopup.isShowing()) {
+                if (goodsPopup != null && !goodsPopup.isShowing()) {
                     goodsPopup.show();
                 }
                 break;
@@ -376,15 +376,14 @@ public class GoodsDetailActivity extends MyBaseActivity {
                     productId = details.get(0).productId;
                     ivGoodsDetail.setVisibility(View.VISIBLE);
                     ImageLoader.load(details.get(0).productDetailPic, ivGoodsDetail, this::showBitmap);
-                    // A single fallback picture is added to the list without setDatas or start, so
-                    // only the count updates in that case.
+                    // A single fallback picture is used when the detail has no picture list.
                     if (details.get(0).productPicList == null || details.get(0).productPicList.size() == 0) {
                         picUrls.add(details.get(0).productPic);
                     } else {
                         picUrls.addAll(details.get(0).productPicList);
-                        banner.setDatas(picUrls);
-                        banner.start();
                     }
+                    banner.setDatas(picUrls);
+                    banner.start();
                     // Total shown after the page counter, e.g. three pictures give "/3".
                     bannerNumber.setText("/" + picUrls.size());
                 }
