@@ -101,6 +101,13 @@ public class PosHomeFragment extends BaseFragment {
                     emptyDataView.setVisibility(View.GONE);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
     }
 
