@@ -38,11 +38,11 @@ class ProductPromotionActivity :
         binding.searchEditText.let {
             it.addTextChangedListener(SearchTextWatcher(it, this))
 
-            // Clearing resets only the fragment on the current page, and throws if no tabs have
+            // Clearing resets only the fragment on the current page, and does nothing if no tabs have
             // loaded yet, since fragments stays empty until the type list arrives.
             it.setClearListener { view ->
                 view.clearFocus()
-                (fragments[binding.viewPager.currentItem] as PromotionShareFragment).search("")
+                (fragments.getOrNull(binding.viewPager.currentItem) as? PromotionShareFragment)?.search("")
             }
 
             it.setOnEditorActionListener { v, actionId, _ ->
@@ -53,7 +53,7 @@ class ProductPromotionActivity :
                     // shows the prompt instead of searching.
                     keyword = content.trim()
                     if (keyword.isNotEmpty()) {
-                        (fragments[binding.viewPager.currentItem] as PromotionShareFragment).search(keyword)
+                        (fragments.getOrNull(binding.viewPager.currentItem) as? PromotionShareFragment)?.search(keyword)
                     } else {
                         showToast("\u8bf7\u8f93\u5165\u5173\u952e\u8bcd")
                     }
@@ -70,7 +70,7 @@ class ProductPromotionActivity :
             it.setOnClickListener { view ->
                 binding.searchEditText.setText("")
                 it.visibility = View.GONE
-                (fragments[binding.viewPager.currentItem] as PromotionShareFragment).search("")
+                (fragments.getOrNull(binding.viewPager.currentItem) as? PromotionShareFragment)?.search("")
             }
         }
 
