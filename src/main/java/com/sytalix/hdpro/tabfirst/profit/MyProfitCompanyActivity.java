@@ -205,11 +205,13 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
                 }
                 break;
             case R.id.stvCommit:
-                // Order matters: empty input first, then the balance, then the limit, then the
-                // verification field. Input that is not a number throws in parseFloat.
+                // Order matters: empty input first, then the number check, then the balance, then the
+                // limit, then the verification field. Input that is not a number is rejected before parsing.
                 LoadingDialogUtils.hide(this);
                 if (TextUtils.isEmpty(tvMoney.getText().toString())) {
                     showToast("请输入提现金额");
+                } else if (!isAmount(tvMoney.getText().toString())) {
+                    showToast("请输入正确的提现金额");
                 } else if (Float.parseFloat(tvMoney.getText().toString()) > accountBalance) {
                     showToast("您输入的金额大于账户余额");
                 } else if (Float.parseFloat(tvMoney.getText().toString()) > invoiceLimit) {
@@ -273,6 +275,15 @@ public class MyProfitCompanyActivity extends MyBaseActivity implements SmsCountD
                     loadBalanceInfo();
                     break;
             }
+        }
+    }
+
+    private boolean isAmount(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
