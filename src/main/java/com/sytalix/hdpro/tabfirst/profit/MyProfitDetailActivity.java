@@ -202,9 +202,9 @@ public class MyProfitDetailActivity extends MyBaseActivity {
                 Object[] objArr = new Object[1];
                 // Shows the last four characters of the card number. A number of four or fewer
                 // characters after trimming shows an empty suffix.
-                objArr[0] = jsje.personalBankCard.trim().length() > 4 ? jsje.personalBankCard.trim().substring(jsje.personalBankCard.length() - 4) : "";
+                objArr[0] = jsje.personalBankCard.trim().length() > 4 ? jsje.personalBankCard.trim().substring(jsje.personalBankCard.trim().length() - 4) : "";
                 textView.setText(String.format("尾号%s", objArr));
-                MyProfitDetailActivity.this.balanceValue = Float.parseFloat(jsje.personalBalance);
+                MyProfitDetailActivity.this.balanceValue = TextUtils.isEmpty(jsje.personalBalance) ? 0.0f : Float.parseFloat(jsje.personalBalance);
                 MyProfitDetailActivity.this.balanceText = jsje.personalBalance;
                 if (!TextUtils.isEmpty(MyProfitDetailActivity.this.balanceText)) {
                     MyProfitDetailActivity myProfitDetailActivity = MyProfitDetailActivity.this;
