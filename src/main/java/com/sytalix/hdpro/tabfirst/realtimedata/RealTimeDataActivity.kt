@@ -34,7 +34,7 @@ class RealTimeDataActivity : MyBaseActivity() {
         webView.settings.apply {
             defaultFontSize = 16
             javaScriptEnabled = true
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            cacheMode = WebSettings.LOAD_DEFAULT
             blockNetworkImage = false
             blockNetworkLoads = false
 
