@@ -149,7 +149,7 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
     }
 
     private void onLoadMoreRequested(RefreshLayout refreshLayout) {
-        // The page number is bumped before the request; a failed load-more does not roll it back.
+        // The page number is bumped before the request; a failed load-more rolls it back.
         pageNo++;
         loadRecords(false);
     }
@@ -165,6 +165,9 @@ public class ChooseTransferRecordActivity extends MyBaseActivity {
                 // either.
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 // On failure, rows already shown stay visible; the empty view appears only when
                 // nothing has loaded yet.
                 if (adapter != null && adapter.getDatas() != null && adapter.getDatas().size() > 0) {
