@@ -78,6 +78,7 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
         }
 
         filterLayout?.setOnClickListener {
+            if (!::filterDialog.isInitialized) return@setOnClickListener
             if (!filterDialog.isShowing) {
                 filterDialog.show()
                 filterBgView?.visibility = View.VISIBLE
