@@ -55,6 +55,7 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
 
         allLayout?.setOnClickListener {
             recordType = "00"
+            page = 1
             allText?.setTextColor(ContextCompat.getColor(this, R.color.blue44))
             platformText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
             roomText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
@@ -65,6 +66,7 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
         }
         platformLayout?.setOnClickListener {
             recordType = "01"
+            page = 1
             platformText?.setTextColor(ContextCompat.getColor(this, R.color.blue44))
             allText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
             roomText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
@@ -75,6 +77,7 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
         }
         roomLayout?.setOnClickListener {
             recordType = "02"
+            page = 1
             roomText?.setTextColor(ContextCompat.getColor(this, R.color.blue44))
             platformText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
             allText?.setTextColor(ContextCompat.getColor(this, R.color.text_ys_99))
