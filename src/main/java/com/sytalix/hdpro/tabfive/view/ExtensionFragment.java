@@ -67,8 +67,9 @@ public class ExtensionFragment extends BaseFragment {
         RequestClient.getInstance().getTypeList().subscribe(new ProgressSubscriber<CommonListBean<CommonDataBean>>(activity) {
             @Override
             public void onNext(CommonListBean<CommonDataBean> typeBeans) {
-                // Each response appends to the lists without clearing them, so a second load would
-                // duplicate tabs.
+                // Each response replaces the lists, so a second load does not duplicate tabs.
+                titles.clear();
+                fragments.clear();
                 for (CommonDataBean bean : typeBeans.getList()) {
                     titles.add(bean.getValue());
                     fragments.add(PromotionShareFragment.newInstance(bean.getId()));
