@@ -303,12 +303,12 @@ public class ProfitFragment extends BaseFragment {
             case R.id.ivZdmx: //垫付明细
                 intent = new Intent(activity, BillDetailActivity.class);
                 // Started for result with 1001 so a successful return refreshes the profit.
-                activity.startActivityForResult(intent, 1001);
+                startActivityForResult(intent, 1001);
                 break;
 
             case R.id.ivYzsy: //沂值收益
                 intent = new Intent(activity, MyYZProfitActivity.class);
-                activity.startActivityForResult(intent, 1001);
+                startActivityForResult(intent, 1001);
                 break;
 
         }
