@@ -45,8 +45,8 @@ public class ProfitItemActivity extends MyBaseActivity {
         // The extra must be a serializable list of ChildBean; a missing extra leaves profitDetails
         // null.
         profitDetails = (List<ProfitBean.ProfitDetailList.ChildBean>) getIntent().getSerializableExtra("profitDetailList");
-        if (profitDetails != null) {
-            // A blank tiltle falls back to the label "M". An empty list makes get(0) throw.
+        if (profitDetails != null && !profitDetails.isEmpty()) {
+            // A blank tiltle falls back to the label "M".
             stvM.setText(TextUtils.isEmpty(profitDetails.get(0).tiltle) ? "M" : profitDetails.get(0).tiltle);
         }
         ab_title.setText(getIntent().getStringExtra("title"));
@@ -57,9 +57,10 @@ public class ProfitItemActivity extends MyBaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         MFragment mFragment = new MFragment();
         Bundle mBundle = new Bundle();
-        // Unlike initView, this does not check profitDetails for null, so a missing extra throws
-        // here.
-        mBundle.putSerializable("profitDetailList", (Serializable) profitDetails.get(0).profitList);
+        // A missing or empty extra leaves the bundle without the list.
+        if (profitDetails != null && !profitDetails.isEmpty()) {
+            mBundle.putSerializable("profitDetailList", (Serializable) profitDetails.get(0).profitList);
+        }
         mFragment.setArguments(mBundle);
         fragments.add(mFragment);
         return fragments;
