@@ -106,7 +106,7 @@ public class ProfitItemSnActivity extends MyBaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more moves to the next page, and the result is appended. A failed request
-                // leaves pageNum advanced.
+                // steps pageNum back.
                 pageNum++;
                 requestProfitList();
             }
@@ -141,6 +141,9 @@ public class ProfitItemSnActivity extends MyBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // Both the refresh and the load-more indicators are ended on either
                         // outcome, since the request may have come from either gesture.
                         mRefreshLayout.finishRefresh();
