@@ -118,8 +118,8 @@ class MessageCenterActivity : MyBaseActivity() {
     }
 
     private fun onLoadMore(j: RefreshLayout ){
-        // pageNo is incremented before the request and is not rolled back if it fails, so the next
-        // load-more asks for the following page.
+        // pageNo is incremented before the request and is rolled back if it fails, so the next
+        // load-more asks for the same page again.
         pageNo++
         loadMessages(false,currentTypeId)
     }
@@ -152,7 +152,8 @@ class MessageCenterActivity : MyBaseActivity() {
                 showToast("清空消息成功")
                 loadMessageTypes(false)
                 // After clearing, the types are reloaded to reset the selected tab, then the list
-                // reloads with the current pageNo.
+                // reloads from page 1.
+                pageNo = 1
                 loadMessages(false, currentTypeId)
             }
         })
@@ -182,6 +183,10 @@ class MessageCenterActivity : MyBaseActivity() {
                     for ((i, type) in data.withIndex()) {
                         if(i ==0){
                             type.isSelect = true
+                            if (currentTypeId != 0 && currentTypeId != type.type) {
+                                pageNo = 1
+                                loadMessages(false, type.type)
+                            }
                             currentTypeId = type.type
                         }
                     }
@@ -236,6 +241,7 @@ class MessageCenterActivity : MyBaseActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageNo > 1) pageNo--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 // On failure the list stays as it was, so visibility follows whatever items are
