@@ -79,14 +79,18 @@ class MessageListActivity : MyBaseActivity() {
     }
 
     private fun onItemLongClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long): Boolean {
-        ConfirmDialog(context).show("你确定要删除这条消息", "确定") { deleteMessage(position)  }
+        val item = messageAdapter.getItem(position) as Message
+        ConfirmDialog(context).show("你确定要删除这条消息", "确定") {
+            val current = messageAdapter.getItems().indexOf(item)
+            if (current >= 0) deleteMessage(current)
+        }
 
         return true
     }
 
     /**
-     * The item is looked up again here, after the dialog is confirmed, using the position captured
-     * at long-click time.
+     * The item is looked up again here, after the dialog is confirmed, using the position the
+     * long-clicked item holds at confirmation time.
      */
     private fun deleteMessage(position: Int) {
 
@@ -195,6 +199,7 @@ class MessageListActivity : MyBaseActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (page > 1) page--
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 // On failure the items already loaded stay in place. The empty view shows only if
