@@ -688,7 +688,11 @@ public class ConfirmOrderActivity extends MyBaseActivity {
 
         // An address passed in with the intent is shown right away. It also triggers the freight
         // request.
-        showAddress((Address) intent.getSerializableExtra("address"));
+        Address passedAddress = (Address) intent.getSerializableExtra("address");
+        if (passedAddress != null && passedAddress.addressId != null) {
+            selectedAddressId = passedAddress.addressId;
+        }
+        showAddress(passedAddress);
         tvProtocol.setText(String.format("《%s》", posDetail.protocolName));
         // The protocol row is shown only when protocolReadFlag is "0". The checkbox starts checked
         // only when the flag is "1".
