@@ -243,17 +243,19 @@ public class ConfirmOrderMaterialActivity extends MyBaseActivity {
             // If building the entry throws, an array with a null slot is sent.
             return merchandiseList;
         } else {
-            // Every cart row is sent, whether checked or not, unlike buildDetailFromCart.
-            Object[] merchandiseList = new Object[shopCards.size()];
+            // Only checked cart rows are sent, as in buildDetailFromCart.
+            List<Object> merchandiseList = new ArrayList<>();
             for (int i = 0; i < shopCards.size(); i++) {
+                if (!shopCards.get(i).isCheck)
+                    continue;
                 com.alibaba.fastjson.JSONObject obj = new com.alibaba.fastjson.JSONObject();
                 obj.put("merchandiseId", shopCards.get(i).merchId);
                 obj.put("priceId", shopCards.get(i).priceId);
                 obj.put("quantity", "" + shopCards.get(i).quantity);
-                merchandiseList[i] = obj;
-                System.out.println("merchandiseList  " + merchandiseList[i]);
+                merchandiseList.add(obj);
+                System.out.println("merchandiseList  " + obj);
             }
-            return merchandiseList;
+            return merchandiseList.toArray();
         }
     }
 
