@@ -230,9 +230,12 @@ public class MyOrderAdapter extends BaseListAdapter<Order> {
             // usedScore must be a parseable number; null or text throws.
             float usedScore = Float.parseFloat(order.usedScore);
             // With points used, the label becomes points plus express fee, e.g. "200积分+¥8". An
-            // empty expressFee sets no price at all, so a recycled row keeps its old price text.
+            // empty expressFee shows the points alone.
             if (usedScore > 0) {
                 if(TextUtils.isEmpty(order.expressFee)){
+                    priceText = String.format("%s积分", order.usedScore);
+                    tvPrice.setText(ClipboardUtils.formatWithSuffix(priceText, 2));
+                    tvPrice1.setText(ClipboardUtils.formatWithSuffix(priceText, 2));
                 }else{
                     float expressFee = Float.parseFloat(order.expressFee);
                     if (expressFee > 0) {
