@@ -89,7 +89,7 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
             return
         }
         val parseInt = findViewById<EditText>(R.id.etScore).text.toString().toInt()
-        val parseAllScore = allScore!!.toInt()
+        val parseAllScore = allScore!!.toDouble()
         if (parseInt > parseAllScore) {
             ToastUtils.show("超出可划拨积分最大值，请重新输入")
             return
@@ -112,7 +112,8 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
     private fun showTransformPicker() {
         // The callback receives an index into scoreTransList, and the chosen entry replaces the
         // code and name used for the transfer.
-        dialog = ScoreListDialog(this, scoreTransList!!) {
+        val list = scoreTransList ?: return
+        dialog = ScoreListDialog(this, list) {
             transformCode = scoreTransList!![it].code
             transformName = scoreTransList!![it].name
             binding.tvTransformType.text = transformName
