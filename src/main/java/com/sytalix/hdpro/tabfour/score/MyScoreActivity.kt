@@ -49,6 +49,7 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 100 with RESULT_OK reloads both the history and the balance.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            page = 1
             loadScoreList(false)
             loadScoreInfo()
         }
