@@ -77,6 +77,12 @@ public class ShoppingCartNewActivity extends MyBaseActivity {
                 adapter.setDatas(list);
                 showTotal();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                binding.refreshLayout.finishRefresh();
+            }
         });
     }
 
