@@ -146,13 +146,13 @@ public class FeedbackActivity extends MyBaseCameraActivity {
     }
 
     /**
-     * Always returns exactly five slots, with unused ones left as empty strings. A sixth uploaded
-     * name makes arr[5] throw ArrayIndexOutOfBoundsException. With two names, the result is {n0,
+     * Always returns exactly five slots, with unused ones left as empty strings. Names past the
+     * fifth, which the grid does not show, are left out. With two names, the result is {n0,
      * n1, "", "", ""}.
      */
     private String[] toStringArray(List<String> list) {
         String[] arr = new String[]{"", "", "", "", ""};
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() && i < arr.length; i++) {
             arr[i] = list.get(i);
         }
         return arr;
