@@ -64,9 +64,8 @@ public class MyBankActivity extends MyBaseActivity {
     @BindView(R.id.tvAdd2)
     public ShapeTextView tvAdd2;
     /**
-     * Replaced on every load with only the latest page, while the adapter collects all pages. Past
-     * page 1, the positions given to the item listeners can point past this list or at the wrong
-     * card.
+     * Set after every load to the adapter's data, which holds all loaded pages, so the positions
+     * given to the item listeners index this list.
      */
     private List<BankCardBean> bankCards;
     private BankCardAdapter adapter;
@@ -84,8 +83,7 @@ public class MyBankActivity extends MyBaseActivity {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position indexes bankCards, so it relies on the page-1 case where bankCards
-                // and the adapter rows match.
+                // The position indexes bankCards, which is the adapter's own data.
                 BankCardBean bankCardBean = bankCards.get(position);
                 switch (view.getId()) {
                     case R.id.tvDel:
@@ -168,12 +166,14 @@ public class MyBankActivity extends MyBaseActivity {
                 .subscribe(new ProgressSubscriber<CommonListBean<BankCardBean>>(context, showProgress) {
                     @Override
                     public void onNext(CommonListBean<BankCardBean> commonListBean) {
-                        bankCards = commonListBean.getList();
-                        // An empty page switches to the empty view even on later pages. The
-                        // adapter data is left as it was.
-                        if (commonListBean.getList().isEmpty()) {
+                        // An empty first page switches to the empty view. An empty later page
+                        // only ends load-more.
+                        if (commonListBean.getList().isEmpty() && pageNum == 1) {
+                            adapter.setList(commonListBean.getList());
                             emptyView.setVisibility(View.VISIBLE);
                             contentView.setVisibility(View.GONE);
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             emptyView.setVisibility(View.GONE);
                             contentView.setVisibility(View.VISIBLE);
@@ -191,6 +191,7 @@ public class MyBankActivity extends MyBaseActivity {
                                 adapter.addData(commonListBean.getList());
                             }
                         }
+                        bankCards = adapter.getData();
                     }
                 });
     }
