@@ -181,6 +181,9 @@ class AddressBookActivity : MyBaseVBActivity<AddressBookBinding>() {
                 // On failure the indicators are still finished so pull-to-refresh can be retried.
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageIndex != Constants.FIRST_PAGE) {
+                        pageIndex--
+                    }
                     binding.srl.finishRefresh()
                     binding.srl.finishLoadMore()
                 }
