@@ -85,6 +85,7 @@ class SearchAuditTeamActivity : MyBaseVBActivity<SearchAuditTeamBinding>() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (pageIndex > Constants.FIRST_PAGE) pageIndex--
                 refreshLayout.finishLoadMore()
             }
         })
