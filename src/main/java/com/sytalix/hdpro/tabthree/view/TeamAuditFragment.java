@@ -98,6 +98,9 @@ public class TeamAuditFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (startPage > Constants.FIRST_PAGE) {
+                    startPage--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
