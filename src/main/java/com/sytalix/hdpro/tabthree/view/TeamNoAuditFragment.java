@@ -145,8 +145,8 @@ public class TeamNoAuditFragment extends BaseFragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request; a failed load-more is not rolled back, so the next one
-        // skips a page.
+        // Incremented before the request; a failed load-more rolls it back so the next one
+        // requests the same page again.
         startPage++;
         loadData(false);
     }
@@ -201,6 +201,16 @@ public class TeamNoAuditFragment extends BaseFragment {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (startPage != Constants.FIRST_PAGE) {
+                    startPage--;
+                }
+                super.onError(e);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
