@@ -80,10 +80,11 @@ public class TeamPartnerAdapter extends BaseRecyclerAdapter<TeamMember> {
                 tvCount.setText(value.childCnt);
                 tvLevel.setText(value.userLevel);
 
-                // Amount is formatted only when present; an empty amount leaves the text from the
-                // previous item bound to this holder.
+                // Amount is formatted only when present; an empty amount clears the text.
                 if (!TextUtils.isEmpty(value.tradeAmountTotal)) {
                     tvMouthMoney.setText(ClipboardUtils.formatMoney(value.tradeAmountTotal));
+                } else {
+                    tvMouthMoney.setText("");
                 }
                 // Mode 0 shows the full name, level and content block; any other value hides them
                 // and shows only the last four digits of the mobile number, e.g. mobile
