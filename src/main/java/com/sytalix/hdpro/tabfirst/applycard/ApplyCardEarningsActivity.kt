@@ -128,8 +128,8 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
         loadTeamMembers(false)
     }
     private fun onLoadMore(refreshLayout: RefreshLayout){
-        // Page index advances before the request; on failure it is not rolled back, so the next
-        // load-more asks for the following page.
+        // Page index advances before the request; on failure it is rolled back, so the next
+        // load-more asks for the same page again.
         pageIndex++
 
         loadTeamMembers(false)
@@ -161,6 +161,7 @@ class ApplyCardEarningsActivity : MyBaseActivity(), PerformanceDetailByDateAdapt
             .subscribe(object : ProgressSubscriber<Any>(context, isShowLoading){
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (pageIndex > 1) pageIndex--
                     // Ends the pull-to-refresh or load-more animation even when the request fails,
                     // so the layout does not stay busy.
                     srlCategory.finishRefresh().finishLoadMore()
