@@ -85,6 +85,7 @@ class PosGoodsFragment : BaseFragment() {
         RequestClient.getInstance().getBroadHeadingList(body)
             .subscribe(object: ProgressSubscriber<Any>(activity, showProgress) {
                 override fun onNext(pos: Any) {
+                    if (this@PosGoodsFragment.view == null) return
                     // Refresh is stopped first, so a parse failure below still leaves the spinner
                     // finished.
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -102,6 +103,11 @@ class PosGoodsFragment : BaseFragment() {
                         requireView().findViewById<RecyclerView>(R.id.rv).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.emptyDataView).visibility = View.GONE
                     }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 }
             })
     }

@@ -82,6 +82,7 @@ class PosMoneyGoodsFragment : BaseFragment() {
         RequestClient.getInstance().getBroadHeadingList(body)
             .subscribe(object: ProgressSubscriber<Any>(activity, showProgress) {
                 override fun onNext(pos: Any) {
+                    if (this@PosMoneyGoodsFragment.view == null) return
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     // Both refresh states are finished before parsing, so they end even if the
                     // mapping below throws.
@@ -99,6 +100,11 @@ class PosMoneyGoodsFragment : BaseFragment() {
                         requireView().findViewById<RecyclerView>(R.id.rv).visibility = View.VISIBLE
                         requireView().findViewById<View>(R.id.emptyDataView).visibility = View.GONE
                     }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                 }
             })
     }
