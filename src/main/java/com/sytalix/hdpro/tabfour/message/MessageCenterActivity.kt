@@ -87,8 +87,10 @@ class MessageCenterActivity : MyBaseActivity() {
 
 
     private fun onItemLongClick(parent: AdapterView<*>?, view: View, position: Int, id: Long):Boolean{
+        val item = adapter.getItem(position) as Message
         ConfirmDialog(context).show("你确定要删除这条消息", "确定") {
-            deleteMessage(position)
+            val current = adapter.getItems().indexOf(item)
+            if (current >= 0) deleteMessage(current)
         }
         // Returning true consumes the long press so no normal item click follows.
         return true
