@@ -279,7 +279,7 @@ class CommonWebViewActivity : MyBaseActivity() {
         webSettings.blockNetworkImage = false
         webSettings.blockNetworkLoads = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许 https 页面加载 http 内容
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webSettings.defaultTextEncodingName = "UTF-8"
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
