@@ -192,16 +192,21 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
 
             // 对应h5的本地扫码
             case "scan": {
-                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-                    new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            startScanAfterRationale(MyCommonWebPageActivity.this, 3);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!com.permissionx.guolindev.PermissionX.isGranted(MyCommonWebPageActivity.this, Manifest.permission.CAMERA)) {
+                            new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    startScanAfterRationale(MyCommonWebPageActivity.this, 3);
+                                }
+                            });
+                        } else {
+                            startScanWithPermission(3);
                         }
-                    });
-                } else {
-                    startScanWithPermission(3);
-                }
+                    }
+                });
             }
             break;
 
@@ -286,17 +291,22 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             case "hdjcScanCode": { //通用-扫描
                 codeType = params.getInteger("codeType");
 
-                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-                    new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            startScanAfterRationale(MyCommonWebPageActivity.this, 2);
-                        }
-                    });
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!com.permissionx.guolindev.PermissionX.isGranted(MyCommonWebPageActivity.this, Manifest.permission.CAMERA)) {
+                            new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    startScanAfterRationale(MyCommonWebPageActivity.this, 2);
+                                }
+                            });
 
-                } else {
-                    startScanWithPermission(2);
-                }
+                        } else {
+                            startScanWithPermission(2);
+                        }
+                    }
+                });
             }
             break;
 
@@ -349,16 +359,21 @@ public class MyCommonWebPageActivity extends MyBaseActivity {
             break;
 
             case "KLQrcodeOrBarcodeScan":   //处理二维码
-                if (!com.permissionx.guolindev.PermissionX.isGranted(this, Manifest.permission.CAMERA)) {
-                    new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
-                        @Override
-                        public void onConfirm() {
-                            startScanAfterRationale(MyCommonWebPageActivity.this, 1);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!com.permissionx.guolindev.PermissionX.isGranted(MyCommonWebPageActivity.this, Manifest.permission.CAMERA)) {
+                            new ConfirmDialog(MyCommonWebPageActivity.this).show("相机权限使用说明", "我们需要您的相机权限，用于二维码扫描使用", "确定", "取消", new ConfirmDialog.ConfirmListener() {
+                                @Override
+                                public void onConfirm() {
+                                    startScanAfterRationale(MyCommonWebPageActivity.this, 1);
+                                }
+                            });
+                        } else {
+                            startScanWithPermission(1);
                         }
-                    });
-                } else {
-                    startScanWithPermission(1);
-                }
+                    }
+                });
 
                 break;
             case "KLBackAction":    //返回上一层
