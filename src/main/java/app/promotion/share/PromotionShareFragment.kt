@@ -341,9 +341,12 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { value ->
+            .subscribe({ value ->
                 buildShareImage(path, value[0], value[1], menuId)
-            }
+            }, {
+                progressDialog.dismiss()
+                showToast("海报生成失败")
+            })
     }
 
     private fun buildShareImage(path: String, tuWidth: Int, tuHeight: Int, menuId: Int) {
@@ -394,9 +397,8 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
                 copyCopywriting()
             }
             else -> {//保存到相册
-                // The bitmap is written to disk off the main thread. onComplete is the only
-                // callback that dismisses the progress dialog, so that dialog closes only on this
-                // save path.
+                // The bitmap is written to disk off the main thread. The progress dialog is closed
+                // in onComplete or onError.
                 Observable.create<Int> { emitter ->
                     saveBitmapToShareDir(bitmap)
                     emitter.onNext(1)
@@ -412,6 +414,8 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
                         }
 
                         override fun onError(e: Throwable) {
+                            progressDialog.dismiss()
+                            showToast("保存失败")
                         }
 
                         override fun onComplete() {
@@ -448,6 +452,7 @@ class PromotionShareFragment : BaseBindingFragment<PromotionShareBinding>() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
