@@ -101,10 +101,9 @@ public class KalaMall2Activity extends MyBaseActivity {
                 showTypes = response.getList();
 
                 for (ShowTypeListBean showTypeListBean : response.getList()) {
-                    // "wl" entries all share the single emptyFragment instance rather than each
-                    // getting its own.
+                    // Every "wl" entry gets its own fragment instance.
                     if (showTypeListBean.showType.equals("wl")) {
-                        fragments.add(emptyFragment);
+                        fragments.add(new MerchandiseFragment());
                     } else if (showTypeListBean.showType.equals("01")) {
                         Fragment posHomeFragment = new PosHomeFragment();
                         Bundle bundle = new Bundle();

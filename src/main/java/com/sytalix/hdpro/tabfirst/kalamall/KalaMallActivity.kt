@@ -42,12 +42,11 @@ class KalaMallActivity : MyBaseActivity(), TabLayout.OnTabSelectedListener {
                     showTypes.addAll(t.list)
                     for (showTypeListBean in t.list) {
                         when {
-                            // Known types reuse the single lazily created fragment, so a type
-                            // listed twice would add the same instance twice. Every unknown type
-                            // gets its own new PosMoneyGoodsFragment.
-                            showTypeListBean.showType.equals("wl") -> fragments.add(wlFragment)
-                            showTypeListBean.showType.equals("01") -> fragments.add(posHomeFragment)
-                            showTypeListBean.showType.equals("02") -> fragments.add(type02Fragment)
+                            // Every type gets its own new fragment, so a type listed twice
+                            // gets two pages.
+                            showTypeListBean.showType.equals("wl") -> fragments.add(MerchandiseFragment())
+                            showTypeListBean.showType.equals("01") -> fragments.add(PosHomeFragment())
+                            showTypeListBean.showType.equals("02") -> fragments.add(PosGoodsFragment())
                             else -> fragments.add(PosMoneyGoodsFragment())
                         }
                     }
