@@ -85,6 +85,9 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
             }
