@@ -46,8 +46,9 @@ class IntegralTransformsActivity : MyBaseVBActivity<ActivityIntegralTransformsBi
             showTransformPicker()
         }
         binding.tvTransferAll.setOnClickListener {
-            // Fills the input with the full transferable amount and puts the cursor at the end.
-            findViewById<EditText>(R.id.etScore).setText(allScore)
+            // Fills the input with the whole points of the transferable amount and puts the cursor
+            // at the end.
+            findViewById<EditText>(R.id.etScore).setText(allScore?.substringBefore('.'))
             findViewById<EditText>(R.id.etScore).setSelection(findViewById<EditText>(R.id.etScore).text.length)
         }
         loadTransConfig()
