@@ -97,6 +97,10 @@ public class MyCommonWebPageActivityTest {
         call(learn, bridge.get(0));  // saveImgAction: the poster is decoded from the data the page hands over
         TestSupport.waitUntil("the save's message", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        call(learn, new String[]{"AndroidBridge", "{\"actionTag\":\"saveImgAction\",\"url\":\"" + base + "images/banner1.png\"}"});  // a plain-http picture is fetched
+        TestSupport.waitUntil("the fetched picture's message", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         call(learn, bridge.get(1));  // ReBackAction
         assertTrue(learn.isFinishing());
     }

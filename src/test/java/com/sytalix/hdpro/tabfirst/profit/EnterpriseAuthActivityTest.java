@@ -86,5 +86,18 @@ public class EnterpriseAuthActivityTest {
         TestSupport.waitUntil("balances", () -> TestSupport.text(choose).contains("个人余额 3560.80"));
         choose.findViewById(R.id.cl_personal).performClick();
         assertEquals(MyProfitDetailActivity.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+
+        // an authenticated company's page refuses an amount that is not a number
+        TestSupport.server().user("13800138000").put("entStatus", "02");
+        ProfitStart.nextTap();
+        choose.findViewById(R.id.cl_company).performClick();
+        Intent[] company = new Intent[1];
+        TestSupport.waitUntil("company page", () -> (company[0] = shadowOf(choose).getNextStartedActivity()) != null);
+        MyProfitCompanyActivity page = Robolectric.buildActivity(MyProfitCompanyActivity.class, company[0]).setup().get();
+        TestSupport.waitUntil("company balance", () -> page.tvUseMoney.getText().length() > 0);
+        page.tvMoney.setText(".");
+        ProfitStart.nextTap();
+        page.findViewById(R.id.stvCommit).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -36,6 +36,11 @@ public class ProfitFragmentTest {
         assertEquals(View.VISIBLE, profit.ivZdmx.getVisibility());
         String desc = ProfitStart.tap(profit, R.id.clickTemp).getStringExtra(MyCommonWebPageActivity.EXTRA_LINK_URL);
         assertTrue(desc, desc.startsWith(TestSupport.server().baseUrl() + "pages/exceptProfitDesc.html?navHeight="));
+        // a successful return from 垫付明细 reloads the month's profit
+        Intent bills = ProfitStart.tap(profit, R.id.ivZdmx);
+        TestSupport.server().store().find("profitMonths", "userId", "10001").put("expectProfit", "3300.00");
+        org.robolectric.Shadows.shadowOf(profit.requireActivity()).receiveResult(bills, android.app.Activity.RESULT_OK, null);
+        TestSupport.waitUntil("reloaded profit", () -> "3300.00".equals(profit.tvSumEarn.getText().toString()));
 
         Intent next = ProfitStart.tap(profit, R.id.llHistoryProfit);
         assertEquals(MyHistoryProfitActivity.class.getName(), next.getComponent().getClassName());

@@ -108,6 +108,7 @@ public class MeTabTest {
 
     @Test
     public void pointsShowTheUsersScoreAndTransferWithinIt() {
+        TestSupport.server().store().find("userScores", "userId", "10001").put("totalScore", "5200.00");
         MeFragment me = me("13800138000");
         MyScoreActivity score = open(tap(me, me.clScore), MyScoreActivity.class);
         TestSupport.waitUntil("usable points", () -> TestSupport.text(score).contains("5200"));
@@ -121,17 +122,19 @@ public class MeTabTest {
         points.setText("6000");
         transfer.findViewById(R.id.tvConfirm).performClick();
         assertEquals("超出可划拨积分最大值，请重新输入", ShadowToast.getTextOfLatestToast());
+        transfer.findViewById(R.id.tvTransferAll).performClick();
+        assertEquals("5200", points.getText().toString());
         points.setText("200");
         transfer.findViewById(R.id.tvConfirm).performClick();
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil("transferred", transfer::isFinishing);
-        assertEquals("5000", TestSupport.server().store().find("userScores", "userId", "10001").getString("totalScore"));
+        assertEquals("5000.00", TestSupport.server().store().find("userScores", "userId", "10001").getString("totalScore"));
         shadowOf(score).receiveResult(started.intent, Activity.RESULT_OK, null);
         TestSupport.waitUntil("the lower balance", () -> TestSupport.text(score).contains("5000"));
     }
 
     @Test
-    public void feedbackNeedsTextAndIsSaved() {
+    public void feedbackNeedsTextAndIsSaved() throws Exception {
         MeFragment me = me("13800138000");
         FeedbackActivity feedback = open(tapMenu(me, "投诉建议"), FeedbackActivity.class);
         feedback.findViewById(R.id.btnFeedback).performClick();
@@ -139,9 +142,17 @@ public class MeTabTest {
         String refusal = ShadowToast.getTextOfLatestToast();
         assertTrue(refusal, refusal != null && !refusal.isEmpty());
         int before = TestSupport.server().store().list("feedbacks").size();
+        // a sixth picture, taken by tapping a full grid, is not sent beyond the five slots
+        java.io.File picture = java.io.File.createTempFile("feedback", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        for (int i = 0; i < 6; i++) {
+            feedback.uploadImage(picture.getAbsolutePath());
+        }
+        TestSupport.waitUntil("six uploads", () -> feedback.uploadedNames.size() == 6);
         feedback.etContent.setText("终端激活后返现没有到账");
         feedback.findViewById(R.id.btnFeedback).performClick();
         TestSupport.waitUntil("saved", () -> TestSupport.server().store().list("feedbacks").size() == before + 1);
+        assertEquals(5, TestSupport.server().store().list("feedbacks").getJSONObject(before).getJSONArray("pics").size());
     }
 
     @Test
