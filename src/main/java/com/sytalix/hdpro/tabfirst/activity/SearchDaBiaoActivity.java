@@ -43,6 +43,16 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
                         List<DaBiaoRecord> list = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.parseObject(response.toString()).getString("list"), DaBiaoRecord.class);
                         setListData(list);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -36,6 +36,13 @@ class CompanyPosTradeDetail2Activity : MyBaseListActivity(){
                 val result = JSON.parseArray(jsonObj.getString("list"), BigPOSTradeDetailInfo2::class.java)
                 setListData(result as MutableList<Any>)
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 

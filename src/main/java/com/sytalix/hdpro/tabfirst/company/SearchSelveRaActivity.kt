@@ -104,6 +104,13 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
                         e.printStackTrace()
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (page > 1) page--
+                    mRefreshLayout.finishRefresh()
+                    mRefreshLayout.finishLoadMore()
+                }
             })
     }
 

@@ -36,6 +36,13 @@ class ApplyRecordActivity : MyBaseRecycleViewActivity() {
                 // A non-numeric totalCount makes toInt throw here.
                 setListData(bills as MutableList<Any>?, total.toInt())
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 

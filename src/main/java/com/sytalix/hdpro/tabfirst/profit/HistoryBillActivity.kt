@@ -27,6 +27,13 @@ class HistoryBillActivity : MyBaseRecycleViewActivity() {
                 )
                 setListData(bills as MutableList<Any>?, total.toInt())
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 

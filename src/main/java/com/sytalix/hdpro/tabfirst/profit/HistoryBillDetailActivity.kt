@@ -39,6 +39,13 @@ class HistoryBillDetailActivity : MyBaseRecycleViewActivity() {
                     )
                     setListData(list, totalCount.toInt());
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (page > 1) page--
+                    mRefreshLayout.finishRefresh()
+                    mRefreshLayout.finishLoadMore()
+                }
             })
     }
 

@@ -58,6 +58,16 @@ public class MyHistoryProfitActivity extends MyBaseRecycleViewActivity {
                 //图表跟随数据走
                 ProfitChartHelper.bindChartData(findViewById(R.id.barChart), list);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
+            }
         });
     }
 

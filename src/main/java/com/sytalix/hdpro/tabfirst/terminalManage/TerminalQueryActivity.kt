@@ -123,6 +123,13 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
                         totalCountView?.text = t.totalCount.toString()
                         setListData(t.list, t.totalCount)
                     }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        if (page > 1) page--
+                        mRefreshLayout.finishRefresh()
+                        mRefreshLayout.finishLoadMore()
+                    }
                })
     }
 

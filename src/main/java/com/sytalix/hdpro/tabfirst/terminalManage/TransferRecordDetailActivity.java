@@ -93,6 +93,16 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
 
                         setListData(list, totalCount);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -110,6 +110,13 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
                     totalCountView?.text = t.totalCount.toString()
                     setListData(t.list, t.totalCount)
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    if (page > 1) page--
+                    mRefreshLayout.finishRefresh()
+                    mRefreshLayout.finishLoadMore()
+                }
             })
     }
 

@@ -70,6 +70,13 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
                 totalView?.text = data.totalCount.toString()
                 setListData(data.list, data.totalCount)
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 

@@ -30,6 +30,13 @@ class UrgentAttentionDetailActivity : MyBaseRecycleViewActivity() {
             override fun onNext(data: CommonListBean<List<UrgentAttentionDetailBean>>) {
                 setListData(data.list, data.totalCount)
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 
