@@ -41,6 +41,16 @@ public class MoneyInFragment extends MyBaseRecycleViewFragment {
                         // read here.
                         setListData(dataList);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                    }
                 });
     }
 

@@ -57,6 +57,13 @@ class RemainingStagingFragment(
                     CommonBillBean::class.java)
                 setListData(list)
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 

@@ -138,6 +138,13 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
                     e.printStackTrace()
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                mRefreshLayout.finishRefresh()
+                mRefreshLayout.finishLoadMore()
+            }
         })
     }
 
