@@ -189,6 +189,13 @@ class MyScoreActivity : MyBaseVBActivity<ActivityMyScoreBinding>() {
                     binding.layoutEmpty.root.visibility = View.VISIBLE
                 }
             }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                if (page > 1) page--
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
         })
     }
 

@@ -193,12 +193,22 @@ public class MyBankActivity extends MyBaseActivity {
                         }
                         bankCards = adapter.getData();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
     /**
      * Request code 1001 comes from the add-card screen. Only a successful add reloads, and it
-     * reloads whatever pageNum is current.
+     * reloads from page 1.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -206,6 +216,7 @@ public class MyBankActivity extends MyBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
+                    pageNum = 1;
                     loadBankCards(true);
                     break;
             }
