@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J01-J02: the start routes by consent and by the stored session. */
+/** The start routes by consent and by the stored session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

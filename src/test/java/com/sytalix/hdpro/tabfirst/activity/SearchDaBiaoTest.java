@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the cash-back standard summaries and one summary's terminals. */
+/** The cash-back standard summaries and one summary's terminals. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDaBiaoTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: 办卡业绩, opened by the web bridge's gotoCreditCardPerformance: self or a member → month grid → detail. */
+/** 办卡业绩, opened by the web bridge's gotoCreditCardPerformance: self or a member → month grid → detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCardEarningsActivityTest {
 

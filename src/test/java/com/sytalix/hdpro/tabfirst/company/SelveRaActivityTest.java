@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.selvera.filter.BigPosListFragment;
 
-/** J37: the merchant list (no screen starts it: it opens directly), its filter, a merchant's trades, deleting a self-registered POS. */
+/** The merchant list (no screen starts it: it opens directly), its filter, a merchant's trades, deleting a self-registered POS. */
 @RunWith(RobolectricTestRunner.class)
 public class SelveRaActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: allocating terminals to a team member, and recalling them. */
+/** Allocating terminals to a team member, and recalling them. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalTransferTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37's maintenance screens (nothing starts them: they open directly): silent and active merchants, and the POS loop exchange records. */
+/** The merchant maintenance screens (nothing starts them: they open directly): silent and active merchants, and the POS loop exchange records. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMaintainActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the mall from the home tab — tabs by show type, goods by brand, a product's detail. */
+/** The mall from the home tab — tabs by show type, goods by brand, a product's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class KalaMall2ActivityTest {
 

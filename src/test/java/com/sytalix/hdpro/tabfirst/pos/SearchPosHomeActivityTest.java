@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38 (nothing starts the screen: it opens directly): an MPOS serial number or a big POS merchant number gives its trade totals. */
+/** The POS trade totals (nothing starts the screen: it opens directly): an MPOS serial number or a big POS merchant number gives its trade totals. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPosHomeActivityTest {
 

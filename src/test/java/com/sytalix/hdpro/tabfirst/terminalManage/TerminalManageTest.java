@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08-J11 start: Home → 终端管理 shows the activation figures and leads to each terminal job. */
+/** The terminal jobs' start: Home → 终端管理 shows the activation figures and leads to each terminal job. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalManageTest {
 

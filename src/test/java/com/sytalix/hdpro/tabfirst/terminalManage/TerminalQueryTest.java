@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J08: terminal query by keyword and filter, then a terminal's detail. */
+/** Terminal query by keyword and filter, then a terminal's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalQueryTest {
 

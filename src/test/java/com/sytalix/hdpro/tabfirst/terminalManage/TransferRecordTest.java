@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: the transfer records, out and in, with their detail. */
+/** The transfer records, out and in, with their detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferRecordTest {
 

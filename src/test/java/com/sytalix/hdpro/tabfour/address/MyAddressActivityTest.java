@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: the address book — add, set default, delete (the default passes on). */
+/** The address book — add, set default, delete (the default passes on). */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddressActivityTest {
 

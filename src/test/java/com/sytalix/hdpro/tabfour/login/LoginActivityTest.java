@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03: signing in from the start, with a password or an SMS code; the answer's RSA check stays in force. */
+/** Signing in from the start, with a password or an SMS code; the answer's RSA check stays in force. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

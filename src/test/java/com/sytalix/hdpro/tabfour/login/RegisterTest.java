@@ -18,7 +18,7 @@ import static com.sytalix.hdpro.tabfour.login.LoginActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J04: registering with phone, SMS code, password and invite code; J05: resetting the password. */
+/** Registering with phone, SMS code, password and invite code; resetting the password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: the message centre lists the user's messages by type; one is deleted, then all are cleared. */
+/** The message centre lists the user's messages by type; one is deleted, then all are cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 

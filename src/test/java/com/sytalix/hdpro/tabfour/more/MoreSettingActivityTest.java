@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: settings — data push toggled, pay password set, logout through the storage permission, account deletion. */
+/** Settings — data push toggled, pay password set, logout through the storage permission, account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: paying an order — balance, bank card and bank transfer on the stand-in, the SDK channels answer unpaid. */
+/** Paying an order — balance, bank card and bank transfer on the stand-in, the SDK channels answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePayActivityTest {
     private static final String UNPAID = "P202601080002";

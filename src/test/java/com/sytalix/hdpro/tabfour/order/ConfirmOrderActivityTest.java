@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a product's detail → confirm the order with an address and the protocol → pay. */
+/** A product's detail → confirm the order with an address and the protocol → pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: my orders → an order's detail → its logistics; the list's filters by searchType. */
+/** My orders → an order's detail → its logistics; the list's filters by searchType. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
 

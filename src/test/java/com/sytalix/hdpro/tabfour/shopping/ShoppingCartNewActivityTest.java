@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: material goods into the cart, ticked rows to a material order, then to pay. */
+/** Material goods into the cart, ticked rows to a material order, then to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartNewActivityTest {
 

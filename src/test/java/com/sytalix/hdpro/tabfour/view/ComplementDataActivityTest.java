@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39: completing the SaaS profile (name, ID card, settlement card, bank, region, branch). */
+/** Completing the SaaS profile (name, ID card, settlement card, bank, region, branch). */
 @RunWith(RobolectricTestRunner.class)
 public class ComplementDataActivityTest {
 

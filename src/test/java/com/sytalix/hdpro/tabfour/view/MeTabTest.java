@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24, J28-J33: the Me tab's entries, each to its screen and its answer from the stand-in. */
+/** The Me tab's entries, each to its screen and its answer from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

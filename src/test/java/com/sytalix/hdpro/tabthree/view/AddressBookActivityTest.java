@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: 我的团队 (opened from Home), the team searched, sorted and filtered on the stand-in's team, a member's month. */
+/** 我的团队 (opened from Home), the team searched, sorted and filtered on the stand-in's team, a member's month. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AddressBookActivityTest {
