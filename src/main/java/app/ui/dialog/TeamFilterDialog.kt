@@ -23,7 +23,7 @@ class TeamFilterDialog(
     context: Context,
     val list: List<SortTypeBean>,
     val list1: List<CommonDataBean>,
-    callback: (registStartDate: String, registEndDate: String, selectType: String, sort: String) -> Unit
+    callback: (sort: String, registStartDate: String, registEndDate: String, selectType: String) -> Unit
 ) :
     Dialog(context, R.style.dialogTransparent) {
 
