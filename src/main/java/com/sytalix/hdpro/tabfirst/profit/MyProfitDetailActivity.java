@@ -198,12 +198,9 @@ public class MyProfitDetailActivity extends MyBaseActivity {
 
             @Override
             public void onNext(final Jsje jsje) {
-                TextView textView = MyProfitDetailActivity.this.bankCard;
-                Object[] objArr = new Object[1];
                 // Shows the last four characters of the card number. A number of four or fewer
                 // characters after trimming shows an empty suffix.
-                objArr[0] = jsje.personalBankCard.trim().length() > 4 ? jsje.personalBankCard.trim().substring(jsje.personalBankCard.trim().length() - 4) : "";
-                textView.setText(String.format("尾号%s", objArr));
+                bankCard.setText(String.format("尾号%s", jsje.personalBankCard.trim().length() > 4 ? jsje.personalBankCard.trim().substring(jsje.personalBankCard.trim().length() - 4) : ""));
                 MyProfitDetailActivity.this.balanceValue = TextUtils.isEmpty(jsje.personalBalance) ? 0.0f : Float.parseFloat(jsje.personalBalance);
                 MyProfitDetailActivity.this.balanceText = jsje.personalBalance;
                 if (!TextUtils.isEmpty(MyProfitDetailActivity.this.balanceText)) {
@@ -349,15 +346,15 @@ public class MyProfitDetailActivity extends MyBaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
-        // -1 is RESULT_OK. Request 1002 passes success back to the caller and closes. Request
-        // 9999, from the card change, reloads the card and balance.
-        if (i3 == -1) {
-            if (i2 == 1002) {
-                setResult(-1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1002 passes success back to the caller and closes. Request 9999, from the card
+        // change, reloads the card and balance.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1002) {
+                setResult(RESULT_OK);
                 finish();
-            } else if (i2 != 9999) {
+            } else if (requestCode != 9999) {
             } else {
                 loadWithdrawInfo();
             }

@@ -1,5 +1,6 @@
 package com.sytalix.hdpro.tabfive.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,9 +234,9 @@ public class ProfitFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1001 is the request code used by the advance-detail and YZ profit pages; -1 equals
-        // Activity.RESULT_OK, so only a successful return reloads.
-        if (requestCode == 1001 && resultCode == -1) {
+        // 1001 is the request code used by the advance-detail and YZ profit pages; only a
+        // successful return reloads.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             requestProfit(true);
         }
     }
