@@ -21,7 +21,6 @@ import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import com.gyf.immersionbar.ImmersionBar
-import io.reactivex.Observable
 import java.io.File
 import java.io.FileOutputStream
 
@@ -76,9 +75,7 @@ class InviteFriendsActivity : MyBaseVBActivity<InviteFriendsBinding>() {
     }
 
     private fun loadSharePics() {
-        val b1: Observable<CommonListBean<ShareBean>> =
-            RequestClient.getInstance().shareInvitation()
-        b1.subscribe(object : ProgressSubscriber<CommonListBean<ShareBean>>(context) {
+        RequestClient.getInstance().shareInvitation().subscribe(object : ProgressSubscriber<CommonListBean<ShareBean>>(context) {
             override fun onNext(objs: CommonListBean<ShareBean>) {
                 // An empty or null list leaves the banner without data, so
                 // requestStoragePermission later finds no view and returns.

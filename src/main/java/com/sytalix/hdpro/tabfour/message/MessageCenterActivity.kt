@@ -102,8 +102,7 @@ class MessageCenterActivity : MyBaseActivity() {
     private fun deleteMessage(position: Int){
         val msg = adapter.getItem(position) as Message
         val body = BodyMessageId(msg.id.toString())
-        val b1 = RequestClient.getInstance().deleteMessageById(body)
-        b1.subscribe(object : ProgressSubscriber<Any>(context){
+        RequestClient.getInstance().deleteMessageById(body).subscribe(object : ProgressSubscriber<Any>(context){
             override fun onNext(obj: Any) {
                 // The item is removed by the reference fetched before the request, so it still
                 // matches even if the list changed meanwhile.
@@ -148,8 +147,7 @@ class MessageCenterActivity : MyBaseActivity() {
     }
 
     private fun clearAllMessages() {
-        val b1 = RequestClient.getInstance().clearAllMessage()
-        b1.subscribe(object : ProgressSubscriber<Any>(context) {
+        RequestClient.getInstance().clearAllMessage().subscribe(object : ProgressSubscriber<Any>(context) {
             override fun onNext(obj: Any) {
                 showToast("清空消息成功")
                 loadMessageTypes(false)
@@ -213,8 +211,7 @@ class MessageCenterActivity : MyBaseActivity() {
 
     private fun loadMessages(showDialog: Boolean, type: Int) {
         val p = BodyMessageList(type, ""+pageNo, ""+pageSize)
-        val b1 = RequestClient.getInstance().getMessagesByPage(p)
-        b1.subscribe(object : ProgressSubscriber<CommonListBean<Message>>(context, showDialog) {
+        RequestClient.getInstance().getMessagesByPage(p).subscribe(object : ProgressSubscriber<CommonListBean<Message>>(context, showDialog) {
             override fun onNext(obj: CommonListBean<Message>) {
                 binding.refreshLayout.finishRefresh()
                 // Page 1 replaces the list (refresh, type switch, clear); later pages append, so
