@@ -64,7 +64,7 @@ class MessageCenterActivity : MyBaseActivity() {
         binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
-        typeAdapter.setOnItemClickListener { o, i, i1 -> onTypeSelected(o,i,i1) }
+        typeAdapter.setOnItemClickListener { item, viewId, position -> onTypeSelected(item,viewId,position) }
         binding.llClear.setOnClickListener { view -> onClearAllClick(view) }
     }
 
@@ -113,27 +113,27 @@ class MessageCenterActivity : MyBaseActivity() {
         })
     }
 
-    private fun onRefresh(j: RefreshLayout ){
+    private fun onRefresh(refreshLayout: RefreshLayout ){
         pageNo = 1
         loadMessages(false,currentTypeId)
     }
 
-    private fun onLoadMore(j: RefreshLayout ){
+    private fun onLoadMore(refreshLayout: RefreshLayout ){
         // pageNo is incremented before the request and is rolled back if it fails, so the next
         // load-more asks for the same page again.
         pageNo++
         loadMessages(false,currentTypeId)
     }
 
-    private fun onTypeSelected(o: Any?,i: Int, i1: Int){
+    private fun onTypeSelected(item: Any?,viewId: Int, position: Int){
         pageNo = 1
-        // The clicked item drives the request type, while the flag is set on the item at i1; every
-        // other type is cleared first so only one tab shows as selected.
-        val selected = o as MessageType
+        // The clicked item drives the request type, while the flag is set on the item at
+        // position; every other type is cleared first so only one tab shows as selected.
+        val selected = item as MessageType
         for (messageType in typeAdapter.getDatas()) {
             messageType.isSelect = false
         }
-        val msgType:MessageType = typeAdapter.getItem(i1) as MessageType
+        val msgType:MessageType = typeAdapter.getItem(position) as MessageType
         msgType.isSelect = true
         currentTypeId = selected.type
         typeAdapter.notifyDataSetChanged()
