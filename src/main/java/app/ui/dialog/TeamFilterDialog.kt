@@ -21,8 +21,8 @@ import com.sytalix.hdpro.tabthree.model.SortTypeBean
  */
 class TeamFilterDialog(
     context: Context,
-    val list: List<SortTypeBean>,
-    val list1: List<CommonDataBean>,
+    val sortTypes: List<SortTypeBean>,
+    val registerTypes: List<CommonDataBean>,
     callback: (sort: String, registStartDate: String, registEndDate: String, selectType: String) -> Unit
 ) :
     Dialog(context, R.style.dialogTransparent) {
@@ -60,20 +60,20 @@ class TeamFilterDialog(
 
         // Preselects the first entry so there is always a sort choice; this changes the caller's
         // items.
-        list.forEachIndexed { index, item ->
+        sortTypes.forEachIndexed { index, item ->
             item.isSelect = index == 0
         }
-        sortAdapter.setDatas(list)
+        sortAdapter.setDatas(sortTypes)
 
         val filterManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
         binding.registerTypeList.setLayoutManager(filterManager)
         binding.registerTypeList.adapter = commonAdapter
 
         // Same first-entry default for the register types.
-        list1.forEachIndexed { index, item ->
+        registerTypes.forEachIndexed { index, item ->
             item.isSelect = index == 0
         }
-        commonAdapter.setDatas(list1)
+        commonAdapter.setDatas(registerTypes)
 
         binding.resetButton.setOnClickListener {
             sortAdapter.selectFirst()
