@@ -63,7 +63,6 @@ public class KalaMall2Activity extends MyBaseActivity {
 
     private BrandTitleAdapter brandAdapter;
 
-    private MerchandiseFragment emptyFragment = new MerchandiseFragment();
     private List<Fragment> fragments = new ArrayList<>();
 
     private int selectedTab = 0;

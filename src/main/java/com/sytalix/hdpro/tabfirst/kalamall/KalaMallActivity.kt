@@ -18,10 +18,6 @@ import com.sytalix.hdpro.tabfirst.pos.PosHomeFragment
 
 class KalaMallActivity : MyBaseActivity(), TabLayout.OnTabSelectedListener {
 
-    private val posHomeFragment by lazy { PosHomeFragment() }
-    private val type02Fragment by lazy { PosGoodsFragment() }
-    private val wlFragment by lazy { MerchandiseFragment() }
-
     private val showTypes by lazy { mutableListOf<ShowTypeListBean>() }
     private val fragments by lazy { mutableListOf<Fragment>() }
 

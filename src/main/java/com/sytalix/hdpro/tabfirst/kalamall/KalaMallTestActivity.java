@@ -36,7 +36,6 @@ public class KalaMallTestActivity extends MyBaseActivity {
      * Holds only the "wl" types, so tab titles and pages stay matched one to one.
      */
     private List<ShowTypeListBean> shopTypes = new ArrayList<>();
-    private MerchandiseFragment emptyFragment = new MerchandiseFragment();
     private List<Fragment> fragments = new ArrayList<>();
 
 
