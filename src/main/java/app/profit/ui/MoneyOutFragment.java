@@ -45,11 +45,7 @@ public class MoneyOutFragment extends MyBaseRecycleViewFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) {
-                            page--;
-                        }
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
+                        onLoadFailed();
                     }
                 });
     }

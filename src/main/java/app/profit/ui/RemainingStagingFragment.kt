@@ -60,9 +60,7 @@ class RemainingStagingFragment(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

@@ -141,9 +141,7 @@ class BigPosListFragment : MyBaseRecycleViewFragment() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

@@ -127,9 +127,7 @@ class ServiceProviderFragment : MyBaseRecycleViewFragment() {
                 // running after a failed request.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (page > 1) page--
-                    mRefreshLayout.finishRefresh()
-                    mRefreshLayout.finishLoadMore()
+                    onLoadFailed()
                 }
             })
     }

@@ -100,4 +100,16 @@ public abstract class MyBaseListActivity extends MyBaseActivity {
             emptyDataView.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
     }
+
+    /**
+     * Ends the refresh and load-more after a failed load; a failed load-more steps the page back,
+     * so the next one asks for the same page.
+     */
+    public void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+    }
 }

@@ -135,6 +135,18 @@ public abstract class MyBaseRecycleViewActivity extends MyBaseActivity {
     }
 
     /**
+     * Ends the refresh and load-more after a failed load; a failed load-more steps the page back,
+     * so the next one asks for the same page.
+     */
+    public void onLoadFailed() {
+        if (page > 1) {
+            page--;
+        }
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+    }
+
+    /**
      * Shows one loaded page in a list: the first page replaces the rows, later pages are appended; the
      * total row count (when not negative), or else a page shorter than pageSize, ends the loading.
      * Returns whether the list is empty.

@@ -85,11 +85,7 @@ public class PosLoopExchangeActivity extends MyBaseRecycleViewActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (page > 1) {
-                    page--;
-                }
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
+                onLoadFailed();
             }
         });
     }

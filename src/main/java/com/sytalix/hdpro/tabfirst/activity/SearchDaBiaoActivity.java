@@ -47,11 +47,7 @@ public class SearchDaBiaoActivity extends MyBaseRecycleViewActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) {
-                            page--;
-                        }
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
+                        onLoadFailed();
                     }
                 });
     }

@@ -89,9 +89,7 @@ class ChooseTerminalFragment : MyBaseRecycleViewFragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (page > 1) page--
-                    mRefreshLayout.finishRefresh()
-                    mRefreshLayout.finishLoadMore()
+                    onLoadFailed()
                 }
             })
     }

@@ -39,9 +39,7 @@ class CompanyPosTradeDetail2Activity : MyBaseListActivity(){
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

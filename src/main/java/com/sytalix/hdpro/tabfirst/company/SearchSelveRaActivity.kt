@@ -107,9 +107,7 @@ class SearchSelveRaActivity : MyBaseRecycleViewActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (page > 1) page--
-                    mRefreshLayout.finishRefresh()
-                    mRefreshLayout.finishLoadMore()
+                    onLoadFailed()
                 }
             })
     }

@@ -30,9 +30,7 @@ class HistoryBillActivity : MyBaseRecycleViewActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

@@ -42,9 +42,7 @@ class HistoryBillDetailActivity : MyBaseRecycleViewActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (page > 1) page--
-                    mRefreshLayout.finishRefresh()
-                    mRefreshLayout.finishLoadMore()
+                    onLoadFailed()
                 }
             })
     }

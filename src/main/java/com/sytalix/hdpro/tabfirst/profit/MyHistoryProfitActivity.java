@@ -62,11 +62,7 @@ public class MyHistoryProfitActivity extends MyBaseRecycleViewActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (page > 1) {
-                    page--;
-                }
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
+                onLoadFailed();
             }
         });
     }

@@ -126,9 +126,7 @@ class TerminalQueryActivity : MyBaseRecycleViewActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        if (page > 1) page--
-                        mRefreshLayout.finishRefresh()
-                        mRefreshLayout.finishLoadMore()
+                        onLoadFailed()
                     }
                })
     }

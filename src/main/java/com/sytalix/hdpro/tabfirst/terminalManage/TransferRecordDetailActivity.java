@@ -97,11 +97,7 @@ public class TransferRecordDetailActivity extends MyBaseRecycleViewActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) {
-                            page--;
-                        }
-                        mRefreshLayout.finishRefresh();
-                        mRefreshLayout.finishLoadMore();
+                        onLoadFailed();
                     }
                 });
     }

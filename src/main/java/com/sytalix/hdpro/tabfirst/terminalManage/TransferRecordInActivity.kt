@@ -113,9 +113,7 @@ class TransferRecordInActivity : MyBaseRecycleViewActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (page > 1) page--
-                    mRefreshLayout.finishRefresh()
-                    mRefreshLayout.finishLoadMore()
+                    onLoadFailed()
                 }
             })
     }

@@ -73,9 +73,7 @@ class TransferRecordOutActivity : MyBaseRecycleViewActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

@@ -33,9 +33,7 @@ class UrgentAttentionDetailActivity : MyBaseRecycleViewActivity() {
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (page > 1) page--
-                mRefreshLayout.finishRefresh()
-                mRefreshLayout.finishLoadMore()
+                onLoadFailed()
             }
         })
     }

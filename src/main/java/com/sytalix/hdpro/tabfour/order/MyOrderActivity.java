@@ -87,11 +87,7 @@ public class MyOrderActivity extends MyBaseListActivity implements MyOrderAdapte
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (page > 1) {
-                    page--;
-                }
-                mRefreshLayout.finishRefresh();
-                mRefreshLayout.finishLoadMore();
+                onLoadFailed();
             }
         });
     }
