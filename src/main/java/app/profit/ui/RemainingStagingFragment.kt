@@ -15,9 +15,8 @@ import base.adapter.BaseRecyclerAdapter
 /**
  * 分期列表
  */
-class RemainingStagingFragment(
-    val tvTotal: TextView,
-) : MyBaseRecycleViewFragment() {
+class RemainingStagingFragment : MyBaseRecycleViewFragment() {
+    private val tvTotal: TextView? get() = activity?.findViewById(R.id.tvTotal)
     /**
      * Set in createAdapter from the "type" argument; loadData reads it, so the adapter must be
      * created before the first load.
@@ -90,7 +89,7 @@ class RemainingStagingFragment(
     private fun updateTotalView() {
         // Only the visible page writes the shared total view, so hidden pages cannot overwrite it.
         if (userVisible) {
-            tvTotal.text = totalCount
+            tvTotal?.text = totalCount
         }
     }
 
@@ -120,11 +119,11 @@ class RemainingStagingFragment(
 
     companion object {
         /**
-         * The arguments set here are read in createAdapter; tvTotal is passed through the
-         * constructor, so it is not in the Bundle.
+         * The arguments set here are read in createAdapter; the total is written to the host
+         * activity's tvTotal.
          */
-        fun create(type: Int, date: String, tvTotal: TextView): RemainingStagingFragment {
-            val fragment = RemainingStagingFragment(tvTotal)
+        fun create(type: Int, date: String): RemainingStagingFragment {
+            val fragment = RemainingStagingFragment()
             val arguments = Bundle()
             arguments.putInt("type", type)
             arguments.putString("date", date)

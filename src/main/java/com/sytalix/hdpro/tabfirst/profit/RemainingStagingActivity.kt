@@ -29,7 +29,7 @@ class RemainingStagingActivity : MyBaseActivity() {
         val list = ArrayList<Fragment>()
 
         for (index in 0..1) {
-            list.add(RemainingStagingFragment.create(index, date, findViewById<TextView>(R.id.tvTotal)))
+            list.add(RemainingStagingFragment.create(index, date))
         }
 
         return list.also { fragmentList = it }
@@ -50,8 +50,8 @@ class RemainingStagingActivity : MyBaseActivity() {
                 startTime + "" + endTime
             }
 
-            for (fragment in fragmentList) {
-                (fragment as RemainingStagingFragment).setDateRange(startTime, endTime)
+            for (fragment in supportFragmentManager.fragments.filterIsInstance<RemainingStagingFragment>()) {
+                fragment.setDateRange(startTime, endTime)
             }
 
         }

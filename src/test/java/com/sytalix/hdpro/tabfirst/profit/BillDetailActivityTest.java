@@ -3,8 +3,6 @@ package com.sytalix.hdpro.tabfirst.profit;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.sytalix.hdpro.R;
 import com.sytalix.hdpro.TestSupport;
 import com.sytalix.hdpro.tabfive.view.ProfitFragment;
@@ -15,8 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import app.profit.ui.RemainingStagingFragment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,19 +50,22 @@ public class BillDetailActivityTest {
         assertTrue(rows, rows.contains("第4期") && rows.contains("第2期"));
 
         bills.findViewById(R.id.llRemaining).performClick();
-        RemainingStagingActivity staging = Robolectric.buildActivity(RemainingStagingActivity.class,
-                shadowOf(bills).getNextStartedActivity()).setup().get();
+        ActivityController<RemainingStagingActivity> stagingScreen = Robolectric.buildActivity(
+                RemainingStagingActivity.class, shadowOf(bills).getNextStartedActivity()).setup();
+        RemainingStagingActivity staging = stagingScreen.get();
         TestSupport.waitUntil("repaying bills", () -> "2".equals(text(staging, R.id.tvTotal)));
-        for (Fragment f : staging.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RemainingStagingFragment) {
-                ((RemainingStagingFragment) f).setDateRange("2026-11", "2026-12");
-            }
-        }
-        TestSupport.waitUntil("bills used from November", () -> "1".equals(text(staging, R.id.tvTotal)));
+        RemainingStagingActivity rotated = stagingScreen.recreate().get();   // the pages are rebuilt by the system
+        TestSupport.waitUntil("rebuilt page's total", () -> "2".equals(text(rotated, R.id.tvTotal)));
+        rotated.findViewById(R.id.llDate).performClick();
+        android.app.Dialog range = ShadowDialog.getLatestDialog();
+        ((TextView) range.findViewById(R.id.tvStartTime)).setText("2026-11");
+        ((TextView) range.findViewById(R.id.tvEndTime)).setText("2026-12");
+        range.findViewById(R.id.tvConfirm).performClick();
+        TestSupport.waitUntil("bills used from November", () -> "1".equals(text(rotated, R.id.tvTotal)));
 
-        staging.findViewById(R.id.tvLabelRight).performClick();
-        TestSupport.waitUntil("settled tab", () -> ((androidx.viewpager.widget.ViewPager) staging.findViewById(R.id.viewPager)).getCurrentItem() == 1);
-        assertEquals(0xFF207BFF, ((TextView) staging.findViewById(R.id.tvLabelRight)).getCurrentTextColor());
+        rotated.findViewById(R.id.tvLabelRight).performClick();
+        TestSupport.waitUntil("settled tab", () -> ((androidx.viewpager.widget.ViewPager) rotated.findViewById(R.id.viewPager)).getCurrentItem() == 1);
+        assertEquals(0xFF207BFF, ((TextView) rotated.findViewById(R.id.tvLabelRight)).getCurrentTextColor());
     }
 
     @Test
