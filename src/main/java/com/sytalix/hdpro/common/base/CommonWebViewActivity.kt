@@ -194,6 +194,11 @@ class CommonWebViewActivity : MyBaseActivity() {
     @JavascriptInterface
     fun KLAndroidNavigationAction(json: String?) {
         val js = JSON.parseObject(json)
+        if (!isSameOrigin(js.getString("url"))) {
+            // 其他站点的网页在浏览器中打开，不带本地方法
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(js.getString("url"))))
+            return
+        }
         launchWithActionBar(
             this, js.getString("url"), js.getString("title"),
             intent.getBooleanExtra("whiteActionBar", false)
@@ -208,6 +213,12 @@ class CommonWebViewActivity : MyBaseActivity() {
         runOnUiThread {
             requestCameraPermission(this)
         }
+    }
+
+    private fun isSameOrigin(url: String?): Boolean {
+        val page = Uri.parse(intent.getStringExtra("url"))
+        val target = Uri.parse(url ?: "")
+        return page.scheme == target.scheme && page.host == target.host && page.port == target.port
     }
 
     override fun onBackClick(v: View?) {
@@ -331,7 +342,8 @@ class CommonWebViewActivity : MyBaseActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 try {
-                    if (!url.startsWith("http:") && !url.startsWith("https:")) {
+                    // 只有打开的网页所在站点留在本页（可调用本地方法），其他链接交给系统打开
+                    if (!isSameOrigin(url)) {
                         val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                         startActivity(intent)
                         return true
