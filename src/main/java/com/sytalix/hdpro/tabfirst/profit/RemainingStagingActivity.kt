@@ -17,7 +17,6 @@ import com.gyf.immersionbar.ImmersionBar
 
 class RemainingStagingActivity : MyBaseActivity() {
     private lateinit var date: String
-    private lateinit var fragmentList: List<Fragment>
 
     private fun updateTabColors(leftView: TextView, rightView: TextView) {
         leftView.setTextColor(Color.parseColor("#207BFF"))
@@ -32,7 +31,7 @@ class RemainingStagingActivity : MyBaseActivity() {
             list.add(RemainingStagingFragment.create(index, date))
         }
 
-        return list.also { fragmentList = it }
+        return list
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
